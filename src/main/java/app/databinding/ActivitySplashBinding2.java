@@ -1,0 +1,14 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Splash base with no view fields of its own.
+ */
+public abstract class ActivitySplashBinding2 extends ViewDataBinding {
+    public ActivitySplashBinding2(Object obj, View view, int i) {
+        super(obj, view, i);
+    }
+}

@@ -1,0 +1,141 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.lorrelix.mvvideostatus.R;
+
+/**
+ * Binding for content_home. Slot 1 contains two includes, layout_no_internet at 2 and
+ * layout_no_creations at 3, and the remaining slots go up to 8.
+ */
+public class ContentHomeBinding extends VideoListContentBinding
+{
+    // Binding Variables
+    public long dirtyFlags = -1;
+    public static final ViewDataBinding.c_2 includedLayouts;
+    public static final SparseIntArray viewIdMap;
+
+    public final RelativeLayout contentLayout;
+
+    static {
+        // The slot count of 9 covers indices 0 to 8 and must equal the count passed in the public
+        // constructor.
+        includedLayouts = new ViewDataBinding.c_2(9);
+        // Indices 2 and 3 must match the slots cast to NoInternetBaseBinding and
+        // LayoutNoCreationsBinding2.
+        includedLayouts.a(1, new String[]{"layout_no_internet", "layout_no_creations"},
+                new int[]{2, 3},
+                new int[]{R.layout.layout_no_internet, R.layout.layout_no_creations});
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.swipe_video_list, 4);
+        viewIdMap.put(R.id.rv_video_list, 5);
+        viewIdMap.put(R.id.progress_video_list, 6);
+        viewIdMap.put(R.id.fab, 7);
+        viewIdMap.put(R.id.text_no_data, 8);
+    }
+
+    public ContentHomeBinding(d.m.c_2 bindingComponent, View root)
+    {
+        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 9, includedLayouts, viewIdMap));
+    }
+
+    // Views are mapped once and handed over from the public constructor.
+    private ContentHomeBinding(d.m.c_2 bindingComponent, View root, Object[] valueOfmapBindings)
+    {
+        // localFieldCount 2 gives a dirty value of 1 << 2 = 4 in e().
+        super(bindingComponent, root, 2,
+                (FloatingActionButton)valueOfmapBindings[7],
+                (LayoutNoCreationsBinding2) valueOfmapBindings[3],
+                (NoInternetBaseBinding)valueOfmapBindings[2],
+                (LinearLayout)valueOfmapBindings[0],
+                (ProgressBar)valueOfmapBindings[6],
+                (RecyclerView)valueOfmapBindings[5],
+                (SwipeRefreshLayout)valueOfmapBindings[4],
+                (TextView)valueOfmapBindings[8]);
+
+        // Each included binding gets this as its i, only when present.
+        if(this.noCreationsBinding!=null){
+            this.noCreationsBinding.i = this;
+        }
+        if(this.noInternetBinding!=null){
+            this.noInternetBinding.i = this;
+        }
+
+        //----------------View Binding Init----------------//
+        this.rootLayout.setTag("layout/content_home_0");
+        // Slot 1 is the include container, tagged as binding_1.
+        this.contentLayout = (RelativeLayout) valueOfmapBindings[1];
+        this.contentLayout.setTag("binding_1");
+
+
+        root.setTag(R.id.dataBinding, this);
+        e();
+    }
+
+
+
+    @Override
+    public void a()
+    {
+        synchronized (this)
+        {
+            dirtyFlags = 0;
+        }
+
+        // Both included bindings run after this binding's bits are cleared.
+        noInternetBinding.b();
+        noCreationsBinding.b();
+
+    }
+
+    @Override
+    public boolean d()
+    {
+        synchronized (this)
+        {
+            if (dirtyFlags != 0)
+            {
+                return true;
+            }
+        }
+
+        // Pending if this binding or either included binding still has work.
+        if (noInternetBinding.d())
+        {
+            return true;
+        }
+        if (noCreationsBinding.d())
+        {
+            return true;
+        }
+
+
+        return false;
+    }
+
+    @Override
+    public void e()
+    {
+        synchronized (this)
+        {
+            dirtyFlags = 4;
+        }
+
+        // Invalidates both included bindings before calling j().
+        noInternetBinding.e();
+        noCreationsBinding.e();
+
+        j();
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FrameCategoryListBinding extends ViewDataBinding {
+    /**
+     * The TextView argument is accepted but not stored.
+     */
+    public FrameCategoryListBinding(Object obj, View view, int i, TextView textView) {
+        super(obj, view, i);
+    }
+}

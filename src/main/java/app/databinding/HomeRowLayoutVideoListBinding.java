@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
+
+import com.lorrelix.mvvideostatus.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Circle-thumbnail row with four slots: 0 is the root, and 1 to 3 come from the id table.
+ */
+public class HomeRowLayoutVideoListBinding extends RowVideoCircleBinding
+{
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long dirtyFlags = -1L;
+    public HomeRowLayoutVideoListBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, (IncludedLayouts)null, sViewsWithIds));
+    }
+    private HomeRowLayoutVideoListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // Arguments are not in slot order: the TextView is slot 3 and the CircleImageView is slot
+        // 2.
+        super(bindingComponent, view, 0
+                , (RelativeLayout) bindings[0], (LinearLayoutCompat) bindings[1]
+                , (TextView) bindings[3], (CircleImageView) bindings[2]);
+
+        this.rootLayout.setTag("layout/row_layout_video_list_0");
+        view.setTag(R.id.dataBinding, this);
+        // Leaves dirtyFlags at 1, replacing the initial -1, so d() is true until a() runs.
+        e();
+    }
+
+    @Override
+    public void e() {
+        synchronized(this) {
+            this.dirtyFlags = 1L;
+        }
+
+        j();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized(this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void a() {
+        synchronized(this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    static {
+        sViewsWithIds.put(R.id.imageRelative, 1);
+        sViewsWithIds.put(R.id.videolist_thumb, 2);
+        sViewsWithIds.put(R.id.tv_video_name, 3);
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.vaibhavlakhera.circularprogressview.CircularProgressView;
+
+/**
+ * Base for the export overlay. It keeps the native ad frame, the progress circle and llProgress.
+ */
+public abstract class LayoutExportVideoBinding2 extends ViewDataBinding {
+    public final FrameLayout adContainerNativeAd;
+    public final CircularProgressView cpExportProgress;
+    public final LinearLayout llProgress;
+
+    /**
+     * llProgress takes the last LinearLayout argument. The subclass passes its root in slot 0
+     * there, not the ll_progress view.
+     */
+    public LayoutExportVideoBinding2(Object obj, View view, int i, FrameLayout frameLayout, LottieAnimationView lottieAnimationView, CircularProgressView circularProgressView, LinearLayout linearLayout, LinearLayout linearLayout2, RelativeLayout relativeLayout, LinearLayout linearLayout3) {
+        super(obj, view, i);
+        this.adContainerNativeAd = frameLayout;
+        this.cpExportProgress = circularProgressView;
+        this.llProgress = linearLayout3;
+    }
+}

@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.lorrelix.mvvideostatus.R;
+
+public class LayoutNoInternetBinding extends NoInternetBaseBinding {
+
+
+    public static final SparseIntArray VIEWS_WITH_IDS;
+
+    static {
+        VIEWS_WITH_IDS = new SparseIntArray();
+        // Index 0 is the root layout, cast to LinearLayout, so three slots are used. Index 1 is
+        // the connection text and index 2 is the retry button.
+        VIEWS_WITH_IDS.put(R.id.tv_connection_prob, 1);
+        VIEWS_WITH_IDS.put(R.id.btn_try_again, 2);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public LayoutNoInternetBinding(d.m.c_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, null, VIEWS_WITH_IDS
+
+        ));
+    }
+
+    // Receives the views mapped from the root layout
+    private LayoutNoInternetBinding(d.m.c_2 bindingComponent, View root, Object[] bindings) {
+        // Zero local fields. Null includes were passed above.
+        super(bindingComponent, root, 0
+                ,
+                (TextView) bindings[2],
+                (LinearLayout) bindings[0],
+                (TextView) bindings[1]
+        );
+
+        this.rootLayout.setTag("layout/layout_no_internet_0");
+
+        root.setTag(R.id.dataBinding, this);
+        e();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            // Nonzero, so d() reports dirty until a() resets the flags to 0.
+            this.mDirtyFlags = 1;
+        }
+        j();
+    }
+
+
+    @Override
+    public void a() {
+        synchronized (this) {
+            mDirtyFlags=0;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Abstract base holding the RecyclerView of an included list layout.
+ */
+public  abstract class RecyclerViewBinding extends ViewDataBinding
+{
+    // Bindable Views
+    public final RecyclerView recyclerView;
+
+
+    public RecyclerViewBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView)
+    {
+        super(bindingComponent, root, localFieldCount);
+
+        this.recyclerView = (RecyclerView)recyclerView;
+
+    }
+}

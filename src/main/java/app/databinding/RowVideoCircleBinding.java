@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+public abstract class RowVideoCircleBinding extends ViewDataBinding
+{
+    public final RelativeLayout rootLayout;
+    /**
+     * rootLayout takes the imageRelative argument, which HomeRowLayoutVideoListBinding fills from
+     * slot 0.
+     */
+    public RowVideoCircleBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout imageRelative, LinearLayoutCompat bottomView, TextView tvVideoName, CircleImageView videolistThumb) {
+        super(bindingComponent, root, localFieldCount);
+        this.rootLayout = imageRelative;
+    }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract base for title bars. rootLayout holds the titleBar2 argument, not titleBar.
+ */
+public abstract class ToolbarBindingBase extends ViewDataBinding {
+
+    public final RelativeLayout rootLayout;
+
+
+    public ToolbarBindingBase(Object bindingComponent, View root, int localFieldCount,
+    LinearLayoutCompat titleBar,
+    RelativeLayout titleBar2,
+    RelativeLayout rlTitle,
+    TextView textTitle,
+    ImageView ibBack
+
+    )
+{
+    super(bindingComponent, root, localFieldCount);
+
+    // Only titleBar2 is kept. The other views passed in are not stored.
+    this.rootLayout = titleBar2;
+
+}
+}

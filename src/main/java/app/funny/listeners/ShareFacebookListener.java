@@ -1,0 +1,18 @@
+package app.funny.listeners;
+
+import android.view.View;
+
+import com.lorrelix.mvvideostatus.videoeditor.funny_activity.Activity_FunnyPlayer;
+
+public class ShareFacebookListener implements View.OnClickListener {
+    private final Activity_FunnyPlayer player;
+
+    public ShareFacebookListener(Activity_FunnyPlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.player.downloadVideo(this.player.videoList.get(this.player.currentIndex).videourl, 1, "com.facebook.katana", "Facebook");
+    }
+}

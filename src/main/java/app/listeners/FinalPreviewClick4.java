@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.lorrelix.mvvideostatus.photoeditor.activity.FinalPreview_Activity;
+
+/**
+ * Forwards every click to the activity's _lambda$ClickListeners$4 method, keeping the activity
+ * referenced while attached.
+ */
+public class FinalPreviewClick4 implements View.OnClickListener {
+    public final FinalPreview_Activity activity;
+
+    public FinalPreviewClick4(FinalPreview_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        activity._lambda$ClickListeners$4$FinalPreview_Activity(v);
+    }
+}

@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.lorrelix.mvvideostatus.photoeditor.activity.FramesCategory_Activity;
+
+/**
+ * On click calls activity.q_2.a(), keeping the FramesCategory_Activity referenced while the
+ * listener is attached.
+ */
+public class FramesCategoryClickListener implements View.OnClickListener {
+    public final FramesCategory_Activity activity;
+
+    public FramesCategoryClickListener(FramesCategory_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.q_2.a();
+    }
+}

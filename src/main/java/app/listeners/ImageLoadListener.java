@@ -1,0 +1,42 @@
+package app.listeners;
+
+import android.graphics.Bitmap;
+
+import com.lorrelix.mvvideostatus.photoeditor.activity.EditImageActivity;
+
+/**
+ * Both callbacks hide the progress and return false.
+ */
+public class ImageLoadListener  implements f.d.a.u.c_2 {
+
+	public final EditImageActivity activity;
+
+	public ImageLoadListener(EditImageActivity activity){
+		this.activity =activity;
+	}
+
+	@Override
+	public boolean a(Exception exception, Object model, f.d.a.u.g.a target, boolean isFirstResource) {
+		activity.hideProgress();
+		return false;
+	}
+
+	@Override
+	public boolean b(Object resource, Object model, f.d.a.u.g.a target, boolean isFromMemoryCache, boolean isFirstResource) {
+		Bitmap bitmap = (Bitmap) resource;
+		activity.hideProgress();
+		// pendingCount and state store the bitmap's width and height.
+		activity.pendingCount=bitmap.getWidth();
+		activity.state = bitmap.getHeight();
+		float state=activity.state;
+		// E.g. screen width 1080 and a 2000x1500 bitmap give 1080 / 2000 * 1500 = 810 px height.
+		float screenwid=activity.screenWidth;
+
+		// keep the bitmap's aspect ratio at full screen width
+		int requireheight = Math.round((screenwid / activity.pendingCount) * state);
+		activity.frameView.requestLayout();
+		activity.frameView.getLayoutParams().height = requireheight;
+		activity.frameView.getLayoutParams().width = activity.screenWidth;
+		return false;
+	}
+}

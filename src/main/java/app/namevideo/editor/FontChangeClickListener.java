@@ -1,0 +1,36 @@
+package app.namevideo.editor;
+
+import android.view.View;
+
+import com.lorrelix.mvvideostatus.namevideo.ui.SaveNameVideo;
+
+import app.editor.listener.EditableItem;
+
+/**
+ * Handles font change click for selected text editable items.
+ */
+public class FontChangeClickListener implements View.OnClickListener {
+    public final SaveNameVideo.StyleAdapter holder;
+    public final int index;
+
+    public FontChangeClickListener(SaveNameVideo.StyleAdapter holder, int index) {
+        this.holder = holder;
+        this.index = index;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Every EditableItem with a visible border, the selection marker, gets the font. With no
+        // bordered item, nothing changes.
+        int childCount = holder.activity.stickerLayout.getChildCount();
+        for (int i = 0; i < childCount; i++) {
+            View childAt = holder.activity.stickerLayout.getChildAt(i);
+            // The index must be within SaveNameVideo.fonts. Invalidate redraws the item with the
+            // new font at once.
+            if (childAt instanceof EditableItem && ((EditableItem) childAt).getBorderVisibility()) {
+                ((EditableItem) childAt).setTextFont(SaveNameVideo.fonts[index]);
+                childAt.invalidate();
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.namevideo.home;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorrelix.mvvideostatus.R;
+import com.lorrelix.mvvideostatus.namevideo.model.VideoviewModel;
+
+import app.databinding.RowVideoThumbBinding;
+import f.d.a.i_2;
+
+import java.util.ArrayList;
+
+/**
+ * Shows home screen video thumbnails. Tapping a row opens SaveNameVideo for that video.
+ */
+public class HomeVideoAdapter extends RecyclerView.Adapter<HomeVideoAdapter.ViewHolder> {
+    /**
+     * The list is held by reference, so getItemCount always follows its current size.
+     */
+    public ArrayList<VideoviewModel> videos;
+    public Context context;
+
+    public HomeVideoAdapter(ArrayList<VideoviewModel> videos, Context context) {
+        this.context = context;
+        this.videos = videos;
+
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ViewHolder(DataBindingUtil.inflate(LayoutInflater.from(
+                parent.getContext()), R.layout.home_name_video_list, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        VideoviewModel model = videos.get(position);
+        // The app logo is set on the request before the request is bound to the row image.
+        f.d.a.d_2 request = i_2.g(context).b(model.getVideoThumb());
+        request.v = R.mipmap.applogo;
+        request.d(holder.binding.videoListThumb);
+
+        // A fresh listener is set on every bind, so a recycled holder never keeps an old position.
+        holder.binding.imageRelative.setOnClickListener(new HomeVideoClickListener(this, position));
+    }
+
+    @Override
+    public int getItemCount() {
+        // An empty list shows no rows. A null list throws here.
+        return videos.size();
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        public RowVideoThumbBinding binding;
+
+        public ViewHolder(RowVideoThumbBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}

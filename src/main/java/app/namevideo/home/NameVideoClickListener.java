@@ -1,0 +1,46 @@
+package app.namevideo.home;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.lorrelix.mvvideostatus.namevideo.model.VideoviewModel;
+import com.lorrelix.mvvideostatus.namevideo.ui.NameVideoMakerActivity;
+import com.lorrelix.mvvideostatus.namevideo.ui.SaveNameVideo;
+import com.lorrelix.mvvideostatus.videoeditor.BaseApp;
+
+import app.pelratia.AdsHelper;
+import f.h.d.i_2;
+
+import java.util.Objects;
+
+/**
+ * Click handler for {@link NameVideoTwoAdapter} thumbnails.
+ */
+public class NameVideoClickListener implements View.OnClickListener {
+    /**
+     * The position is captured when the row is bound. Each rebind sets a new listener, so it
+     * always matches the current row.
+     */
+    public final NameVideoTwoAdapter adapter;
+    public final int position;
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent(adapter.context, SaveNameVideo.class);
+        intent.putExtra("from", "Category");
+        // The video is read from BaseApp.videoList by adapter position. A position past that
+        // list's end throws.
+        intent.putExtra("video_object", new i_2().h((VideoviewModel) BaseApp.videoList.get(position)));
+
+        // The adapter context must be a NameVideoMakerActivity. Any other context throws
+        // ClassCastException before the ad step runs.
+        NameVideoMakerActivity activity = (NameVideoMakerActivity) this.adapter.context;
+        Objects.requireNonNull(activity);
+        AdsHelper.showAdThenStart(intent, activity);
+    }
+
+    public NameVideoClickListener(NameVideoTwoAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+}

@@ -1,0 +1,49 @@
+package app.pelratia;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.settings.RemoteConfig;
+
+public class PelraTia {
+
+    /**
+     * Shared across all activities. AppOpenCallback sets it, and both callbacks clear it.
+     */
+    public static f.h.a.c.a.a0.a appOpenAd = null;
+
+    public static void launchWithAd(Activity activity, Intent intent){
+
+        // Both flags default to true when unset, so the ad path runs until config stores false.
+        if (!(RemoteConfig.getBooleanPref(RemoteConfig.admobStatusKey) && RemoteConfig.getBooleanPref(RemoteConfig.admobInterstitialStatusKey))) {
+            activity.startActivityForResult(intent,31);
+        }
+        else
+        {
+            try {
+                if (appOpenAd != null) {
+
+                    appOpenAd.d(activity);
+                    appOpenAd.b(new StartActivityCallback(intent,activity));
+
+                    // Returns only while appOpenAd is still set after both calls. If either call
+                    // cleared it, the screen opens here instead.
+                    if(appOpenAd != null){
+                        return;
+                    }
+                }
+                else
+                {
+                    appOpenAd = null;
+                }
+                activity.startActivityForResult(intent,31);
+            } catch (Exception e) {
+                // Any failure in the ad path still opens the screen with request code 31.
+                activity.startActivityForResult(intent,31);
+                e.printStackTrace();
+            }
+        }
+
+    }
+
+}

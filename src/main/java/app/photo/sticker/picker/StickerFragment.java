@@ -1,0 +1,143 @@
+package app.photo.sticker.picker;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorrelix.mvvideostatus.R;
+import com.lorrelix.mvvideostatus.photoeditor.dbHelper.DbHelper;
+import com.lorrelix.mvvideostatus.photoeditor.model.Sticker_Model;
+
+import d.o.b.m_2;
+import d.o.b.p;
+
+import f.d.a.i_2;
+
+import app.storage.StoragePaths;
+import app.ui.callback.Selectable;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Three-column grid of stickers for categoryId. A tap saves the cell's rendered image as
+ * temp_sticker.png and finishes the host activity with its path.
+ */
+public class StickerFragment extends m_2 implements Selectable {
+    public Activity activity;
+    public RecyclerView RvItems;
+    public File tempFile;
+    public Selectable callback;
+    public DbHelper dbHelper;
+    public int categoryId = 0;
+    public List<Sticker_Model> sticker_models;
+
+    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.photo_fragment_stickers, container, false);
+    }
+
+    public void h0(View view, Bundle savedInstanceState) {
+        this.activity = this.h();
+        this.dbHelper = new DbHelper((p) this.activity);
+        this.RvItems = (RecyclerView) view.findViewById(R.id.RvItems);
+        RecyclerView recyclerView = this.RvItems;
+        recyclerView.setLayoutManager(new GridLayoutManager(this.activity, 3));
+        this.sticker_models = new ArrayList();
+
+        // categoryId must be set before this runs. A null list gives an empty grid.
+        this.sticker_models = this.dbHelper.GetStickerModelList(this.categoryId);
+        StickerAdapter adapter = new StickerAdapter();
+        // The click handler casts this field back to StickerFragment, so it must always hold this
+        // fragment.
+        callback = this;
+        this.RvItems.setAdapter(adapter);
+    }
+
+    public class StickerAdapter extends RecyclerView.d_2<StickerAdapter.StickerViewHolder> {
+
+        @NonNull
+        public StickerAdapter.StickerViewHolder e(@NonNull ViewGroup parent, int i) {
+            return new StickerAdapter.StickerViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.photo_sticker_row_item, parent, false));
+        }
+
+        /**
+         * No size is set on bind, so the cell size comes from the row layout and the three-column
+         * split.
+         */
+        public void d(@NonNull StickerAdapter.StickerViewHolder viewHolder, final int position) {
+            f.d.a.b requestBuilder = i_2.f(StickerFragment.this.activity).b(StickerFragment.this.sticker_models.get(position).getImage()).n();
+
+            requestBuilder.D = f.d.a.q.i.b.ALL;
+            requestBuilder.w = new StickerLoadListener(this, viewHolder);
+            requestBuilder.d(viewHolder.stickerImage);
+        }
+
+        public int a() {
+            return StickerFragment.this.sticker_models == null ? 0 : StickerFragment.this.sticker_models.size();
+        }
+
+        public class StickerViewHolder extends RecyclerView.a0 {
+            public ImageView stickerImage;
+            public ImageView progressView;
+
+            public StickerViewHolder(View itemView) {
+                super(itemView);
+                this.stickerImage = itemView.findViewById(R.id.IvStickerImage);
+                this.progressView = itemView.findViewById(R.id.progress);
+                itemView.setOnClickListener(new View.OnClickListener() {
+                    public void onClick(View v) {
+                        // The saved image is what the cell currently shows at its on-screen size.
+                        // A null cache makes the tap do nothing.
+                        stickerImage.setDrawingCacheEnabled(true);
+                        Bitmap bitmap2 = stickerImage.getDrawingCache();
+                        if (bitmap2 != null) {
+                            // Written to a temp/ folder under StoragePaths.allFramesPath. The
+                            // fixed file name means each tap overwrites the last sticker.
+                            String mPath = StoragePaths.allFramesPath + "temp/";
+                            File Folder = new File(mPath);
+                            if (!Folder.exists())
+                                Folder.mkdirs();
+
+                            tempFile = new File(Folder, "temp_sticker.png");
+                            if (tempFile.exists()) {
+                                tempFile.delete();
+                            }
+                            try {
+                                // If an old file survives the delete, createNewFile returns false
+                                // and no result is sent.
+                                if (tempFile.createNewFile()) {
+                                    // PNG ignores the quality value. Unlike the frame picker, this
+                                    // result carries only "PATH" and no "Type" extra. An
+                                    // IOException leaves the activity open.
+                                    if (bitmap2.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(tempFile))) {
+                                        // Return the saved sticker to the calling activity
+                                        StickerFragment fragment = (StickerFragment) callback;
+                                        Intent intent = new Intent();
+                                        intent.putExtra("PATH", fragment.tempFile.getPath());
+                                        fragment.activity.setResult(Activity.RESULT_OK, intent);
+                                        fragment.h().finish();
+                                    }
+                                }
+                            } catch (IOException e) {
+
+                            }
+
+                        }
+                    }
+                });
+            }
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorrelix.mvvideostatus.R;
+import com.lorrelix.mvvideostatus.videoeditor.model_pojo.ImageJsonData;
+
+import app.databinding.ImageItemBindingBase;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the image slots. Each slot shows either the picture the user chose or its default image
+ * with a plus icon.
+ */
+public class ImageListAdapter extends RecyclerView.Adapter {
+
+    public ArrayList<ImageJsonData> images;
+    public Context context;
+
+    public class ImageViewHolder extends RecyclerView.ViewHolder {
+
+        public ImageItemBindingBase binding;
+
+        public ImageViewHolder(ImageItemBindingBase binding) {
+            super(binding.c);
+
+            this.binding = binding;
+        }
+    }
+
+    public ImageListAdapter(Context context, ArrayList<ImageJsonData> images) {
+        this.context = context;
+        this.images = images;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        ImageItemBindingBase binding = (ImageItemBindingBase) d.m.d_2.c(LayoutInflater.from(parent.getContext()), R.layout.row_layout_image_list, parent, false);
+        return new ImageViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ImageViewHolder recs = (ImageViewHolder) holder;
+
+        // The plus icon stays hidden unless the slot has no chosen image yet.
+        int i = View.GONE;
+        // No image chosen yet: load the default image path and show the plus icon.
+        if (images.get(position).getSelectedPath() == null) {
+            f.d.a.i_2.g(context)
+                    .b(images.get(position).getImagePath())
+                    .d(recs.binding.videoImage);
+            i = View.VISIBLE;
+        } else {
+            f.d.a.i_2.g(context)
+                    .b(images.get(position).getSelectedPath())
+                    .d(recs.binding.videoImage);
+        }
+        // The tint cycles through three colours by position. Positions 0, 3, 6 get the first
+        // colour, 1, 4, 7 the second and 2, 5, 8 the third.
+        int i_mod_3 = position % 3;
+        if (i_mod_3 == 0) {
+            recs.binding.rootLayout.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#4CAF50")));
+        }else if (i_mod_3 == 1) {
+            recs.binding.rootLayout.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#FF9800")));
+        }else {
+            recs.binding.rootLayout.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#5F07FA")));
+        }
+        recs.binding.plusIcon.setVisibility(i);
+        // Set On Click Listener on View
+        recs.binding.cardView.setOnClickListener(new ImagePickClickListener(this, recs));
+    }
+
+    @Override
+    public int getItemCount() {
+        return images.size();
+    }
+
+}

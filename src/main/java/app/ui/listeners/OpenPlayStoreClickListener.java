@@ -1,0 +1,32 @@
+package app.ui.listeners;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import app.settings.RemoteConfig;
+import com.lorrelix.mvvideostatus.videoeditor.activity.ActivityStart;
+
+public class OpenPlayStoreClickListener implements View.OnClickListener {
+    public final ActivityStart activity;
+
+    public OpenPlayStoreClickListener(ActivityStart activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The link is read from RemoteConfig on each click.
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(RemoteConfig.getStringPref(RemoteConfig.moreAppKey)));
+        // NEW_TASK together with CLEAR_TASK starts the target in a fresh task and clears any task
+        // it already had.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(activity, "You don't have Google Play installed", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.lorrelix.mvvideostatus.videoeditor.activity.Activity_TiktokPlayer;
+
+public class ShareTiktokVideoClickListener implements View.OnClickListener {
+    public final Activity_TiktokPlayer player;
+
+    public ShareTiktokVideoClickListener(Activity_TiktokPlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Makes the same call as SaveTiktokVideoClickListener: the current video with arguments 0,
+        // "" and "".
+        player.downloadVideo(player.videos.get(player.currentPosition).videourl, 0, "", "");
+    }
+}

@@ -1,0 +1,329 @@
+package com.lorrelix.mvvideostatus;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.common.text.util.Strings;
+import com.app.core.databinding.ContentCategoryListBinding;
+import com.app.core.databinding.RowLayoutCategoryListBinding;
+import com.app.core.databinding.ContentHomeBinding;
+import com.app.core.databinding.RowLayoutImageListBinding;
+import com.app.core.databinding.ActivityCategoryListBinding;
+import com.app.core.databinding.HomeFestivalCategoryBinding;
+import com.app.core.databinding.RowLayoutVideoListBinding;
+import com.app.core.databinding.ActivityFestivalPostBinding;
+import com.app.core.databinding.HomeNameVideoListBinding;
+import com.app.core.databinding.ActivityHomeBinding;
+import com.app.core.databinding.HomeNameVideoListTwoBinding;
+import com.app.core.databinding.ActivityMainBinding;
+import com.app.core.databinding.HomeRowLayoutCategoryListBinding;
+import com.app.core.databinding.ActivityMyVideosBinding;
+import com.app.core.databinding.HomeRowLayoutVideoListBinding;
+import com.app.core.databinding.ActivityPlayMyVideoBinding;
+import com.app.core.databinding.ActivityPlayVideoBinding;
+import com.app.core.databinding.HomeRowLayoutVideoListCreationBinding;
+import com.app.core.databinding.ActivitySplashBinding;
+import com.app.core.databinding.ItemFrameCatBinding;
+import com.app.core.databinding.ActivityVideoMakingBinding;
+import com.app.core.databinding.LayoutBannerBinding;
+import com.app.core.databinding.ActivityVideoPreviewBinding;
+import com.app.core.databinding.LayoutExportVideoBinding;
+import com.app.core.databinding.ActivityVideoListBinding;
+import com.app.core.databinding.LayoutNoCreationsBinding;
+import com.app.core.databinding.AppBarHomeBinding;
+import com.app.core.databinding.LayoutNoInternetBinding;
+import com.app.core.databinding.ActivityCategoryDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Maps this module's layout resource IDs to binding classes so data binding can create the right
+ * binding for an inflated view. Layouts not listed here are left to the mappers returned by
+ * collectDependencies.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    /**
+     * Initial capacity 29 matches the number of layouts registered below. A new layout needs both
+     * an entry here and a matching case in getDataBinder.
+     */
+    public static final SparseIntArray layoutIds = new SparseIntArray(29);
+
+    static {
+        // The values are local indices 1 to 29 used only by the switch in getDataBinder. They must
+        // stay unique and above zero, because zero is what a lookup of an unknown ID returns.
+        layoutIds.put(R.layout.activity_category_data, 1);
+        layoutIds.put(R.layout.activity_category_list, 2);
+        layoutIds.put(R.layout.activity_festival_post, 3);
+        layoutIds.put(R.layout.activity_home, 4);
+        layoutIds.put(R.layout.activity_main, 5);
+        layoutIds.put(R.layout.activity_my_videos, 6);
+        layoutIds.put(R.layout.activity_play_my_video, 7);
+        layoutIds.put(R.layout.activity_play_video, 8);
+        layoutIds.put(R.layout.activity_splash, 9);
+        layoutIds.put(R.layout.activity_video_making, 10);
+        layoutIds.put(R.layout.activity_video_preview, 11);
+        layoutIds.put(R.layout.activity_videolist, 12);
+        layoutIds.put(R.layout.app_bar_home, 13);
+        layoutIds.put(R.layout.content_category_list, 14);
+        layoutIds.put(R.layout.content_home, 15);
+        layoutIds.put(R.layout.home_festival_category, 16);
+        layoutIds.put(R.layout.home_name_video_list, 17);
+        layoutIds.put(R.layout.home_name_video_list_two, 18);
+        layoutIds.put(R.layout.home_row_layout_category_list, 19);
+        layoutIds.put(R.layout.home_row_layout_video_list, 20);
+        layoutIds.put(R.layout.home_row_layout_video_list_creation, 21);
+        layoutIds.put(R.layout.item_frame_cat, 22);
+        layoutIds.put(R.layout.layout_banner, 23);
+        layoutIds.put(R.layout.layout_export_video, 24);
+        layoutIds.put(R.layout.layout_no_creations, 25);
+        layoutIds.put(R.layout.layout_no_internet, 26);
+        layoutIds.put(R.layout.row_layout_category_list, 27);
+        layoutIds.put(R.layout.row_layout_image_list, 28);
+        layoutIds.put(R.layout.row_layout_video_list, 29);
+    }
+
+    /**
+     * Adds the base adapters mapper so lookups that miss here can still be answered by the
+     * library's own bindings.
+     */
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        // Capacity 1 matches the single dependency added.
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return result;
+    }
+
+    /**
+     * Builds the binding for a single root view whose layout ID is in layoutIds. Returns null for
+     * layouts this mapper does not know, so another mapper can handle them.
+     */
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        // SparseIntArray.get returns 0 for a missing key, so the check below treats 0 as "not
+        // ours".
+        int localizedLayoutId = layoutIds.get(layoutId);
+        if(localizedLayoutId > 0) {
+            // The root view's tag identifies the layout variant it was inflated from. Without a
+            // tag, the variant cannot be checked, so it fails fast instead of returning null.
+            final Object tag = view.getTag();
+            if(tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            // Each case accepts only the tag "layout/<name>_0" for its own layout. Any other tag
+            // throws, which catches a view passed with the wrong layout ID.
+            switch(localizedLayoutId) {
+                case  1: {
+                    // Equality is tested on the string literal, so a non-string tag simply fails
+                    // the match and throws below.
+                    if ("layout/activity_category_data_0".equals(tag)) {
+                        return new ActivityCategoryDataBinding(bindingComponent, view);
+                    }
+                    // The message includes the received tag, so a mismatch can be traced to the
+                    // view that was passed in.
+                    throw new IllegalArgumentException(Strings.concat("The tag for activity_category_data is invalid. Received: ", tag));
+                }
+                case  2: {
+                    if ("layout/activity_category_list_0".equals(tag)) {
+                        return new ActivityCategoryListBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(Strings.concat("The tag for activity_category_list is invalid. Received: ", tag));
+                }
+                case  3: {
+                    if ("layout/activity_festival_post_0".equals(tag)) {
+                        return new ActivityFestivalPostBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(Strings.concat("The tag for activity_festival_post is invalid. Received: ", tag));
+                }
+                case  4: {
+                    if ("layout/activity_home_0".equals(tag)) {
+                        return new ActivityHomeBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(Strings.concat("The tag for activity_home is invalid. Received: ", tag));
+                }
+                case  5: {
+                    if ("layout/activity_main_0".equals(tag)) {
+                        return new ActivityMainBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(Strings.concat("The tag for activity_main is invalid. Received: ", tag));
+                }
+                case  6: {
+                    if ("layout/activity_my_videos_0".equals(tag)) {
+                        return new ActivityMyVideosBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(Strings.concat("The tag for activity_my_videos is invalid. Received: ", tag));
+                }
+                case  7: {
+                    if ("layout/activity_play_my_video_0".equals(tag)) {
+                        return new ActivityPlayMyVideoBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(Strings.concat("The tag for activity_play_my_video is invalid. Received: ", tag));
+                }
+                case  8: {
+                    if ("layout/activity_play_video_0".equals(tag)) {
+                        return new ActivityPlayVideoBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(Strings.concat("The tag for activity_play_video is invalid. Received: ", tag));
+                }
+                case  9: {
+                    if ("layout/activity_splash_0".equals(tag)) {
+                        return new ActivitySplashBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(Strings.concat("The tag for activity_splash is invalid. Received: ", tag));
+                }
+                case  10: {
+                    if ("layout/activity_video_making_0".equals(tag)) {
+                        return new ActivityVideoMakingBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(Strings.concat("The tag for activity_video_making is invalid. Received: ", tag));
+                }
+                case  11: {
+                    if ("layout/activity_video_preview_0".equals(tag)) {
+                        return new ActivityVideoPreviewBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(Strings.concat("The tag for activity_video_preview is invalid. Received: ", tag));
+                }
+                // The resource name activity_videolist has no underscore before "list", while the
+                // binding class is ActivityVideoListBinding. The tag must use the resource name.
+                case  12: {
+                    if ("layout/activity_videolist_0".equals(tag)) {
+                        return new ActivityVideoListBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(Strings.concat("The tag for activity_videolist is invalid. Received: ", tag));
+                }
+                case  13: {
+                    if ("layout/app_bar_home_0".equals(tag)) {
+                        return new AppBarHomeBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(Strings.concat("The tag for app_bar_home is invalid. Received: ", tag));
+                }
+                case  14: {
+                    if ("layout/content_category_list_0".equals(tag)) {
+                        return new ContentCategoryListBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(Strings.concat("The tag for content_category_list is invalid. Received: ", tag));
+                }
+                case  15: {
+                    if ("layout/content_home_0".equals(tag)) {
+                        return new ContentHomeBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(Strings.concat("The tag for content_home is invalid. Received: ", tag));
+                }
+                case  16: {
+                    if ("layout/home_festival_category_0".equals(tag)) {
+                        return new HomeFestivalCategoryBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(Strings.concat("The tag for home_festival_category is invalid. Received: ", tag));
+                }
+                case  17: {
+                    if ("layout/home_name_video_list_0".equals(tag)) {
+                        return new HomeNameVideoListBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(Strings.concat("The tag for home_name_video_list is invalid. Received: ", tag));
+                }
+                case  18: {
+                    if ("layout/home_name_video_list_two_0".equals(tag)) {
+                        return new HomeNameVideoListTwoBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(Strings.concat("The tag for home_name_video_list_two is invalid. Received: ", tag));
+                }
+                case  19: {
+                    if ("layout/home_row_layout_category_list_0".equals(tag)) {
+                        return new HomeRowLayoutCategoryListBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(Strings.concat("The tag for home_row_layout_category_list is invalid. Received: ", tag));
+                }
+                case  20: {
+                    if ("layout/home_row_layout_video_list_0".equals(tag)) {
+                        return new HomeRowLayoutVideoListBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(Strings.concat("The tag for home_row_layout_video_list is invalid. Received: ", tag));
+                }
+                case  21: {
+                    if ("layout/home_row_layout_video_list_creation_0".equals(tag)) {
+                        return new HomeRowLayoutVideoListCreationBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(Strings.concat("The tag for home_row_layout_video_list_creation is invalid. Received: ", tag));
+                }
+                case  22: {
+                    if ("layout/item_frame_cat_0".equals(tag)) {
+                        return new ItemFrameCatBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(Strings.concat("The tag for item_frame_cat is invalid. Received: ", tag));
+                }
+                case  23: {
+                    if ("layout/layout_banner_0".equals(tag)) {
+                        return new LayoutBannerBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(Strings.concat("The tag for layout_banner is invalid. Received: ", tag));
+                }
+                case  24: {
+                    if ("layout/layout_export_video_0".equals(tag)) {
+                        return new LayoutExportVideoBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(Strings.concat("The tag for layout_export_video is invalid. Received: ", tag));
+                }
+                case  25: {
+                    if ("layout/layout_no_creations_0".equals(tag)) {
+                        return new LayoutNoCreationsBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(Strings.concat("The tag for layout_no_creations is invalid. Received: ", tag));
+                }
+                case  26: {
+                    if ("layout/layout_no_internet_0".equals(tag)) {
+                        return new LayoutNoInternetBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(Strings.concat("The tag for layout_no_internet is invalid. Received: ", tag));
+                }
+                case  27: {
+                    if ("layout/row_layout_category_list_0".equals(tag)) {
+                        return new RowLayoutCategoryListBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(Strings.concat("The tag for row_layout_category_list is invalid. Received: ", tag));
+                }
+                case  28: {
+                    if ("layout/row_layout_image_list_0".equals(tag)) {
+                        return new RowLayoutImageListBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(Strings.concat("The tag for row_layout_image_list is invalid. Received: ", tag));
+                }
+                case  29: {
+                    if ("layout/row_layout_video_list_0".equals(tag)) {
+                        return new RowLayoutVideoListBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(Strings.concat("The tag for row_layout_video_list is invalid. Received: ", tag));
+                }
+            }
+        }
+        // Reached only when layoutId is not registered here. Every registered ID either returns a
+        // binding or throws above.
+        return null;
+    }
+
+    /**
+     * Overload for layouts inflated as several root views. An empty or null array yields null.
+     */
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        if(views == null || views.length == 0) {
+            return null;
+        }
+        // Registered layouts still require the first root view to carry a tag. Apart from that
+        // check, this overload returns null in every case.
+        int localizedLayoutId = layoutIds.get(layoutId);
+        if(localizedLayoutId > 0) {
+            // Only views[0] is inspected for the tag.
+            final Object tag = views[0].getTag();
+            if(tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+package com.lorrelix.mvvideostatus.festival_post.Retrofit;
+
+import com.lorrelix.mvvideostatus.festival_post.model.FestivalModel;
+
+import n.Call;
+import n.h0.GET;
+
+public interface UserService {
+    /**
+     * This is a relative path, resolved against the base URL set in APIClientData.
+     */
+    @GET("festival_data.json")
+    Call<FestivalModel> getFestival();
+}

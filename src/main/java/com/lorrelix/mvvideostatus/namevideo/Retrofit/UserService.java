@@ -1,0 +1,25 @@
+package com.lorrelix.mvvideostatus.namevideo.Retrofit;
+
+import com.lorrelix.mvvideostatus.namevideo.model.ModelCategoryResponse;
+import com.lorrelix.mvvideostatus.namevideo.model.ModelVideoResponce;
+
+import f.h.d.JsonObject;
+
+import n.Call;
+import n.h0.Body;
+import n.h0.Headers;
+import n.h0.POST;
+
+/**
+ * Both endpoints POST a JSON body and send explicit JSON Accept and Content-Type headers. Paths
+ * are relative to the base URL given to the client.
+ */
+public interface UserService {
+    @POST("getallcategory.php")
+    @Headers({"Accept: application/json", "Content-Type: application/json"})
+    Call<ModelCategoryResponse> getAllCategory(@Body JsonObject data);
+
+    @POST("getdatacategorywise.php")
+    @Headers({"Accept: application/json", "Content-Type: application/json"})
+    Call<ModelVideoResponce> getCatVideo(@Body JsonObject data);
+}

@@ -1,0 +1,291 @@
+package com.lorrelix.mvvideostatus.photoeditor.activity;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+
+import com.lorrelix.mvvideostatus.R;
+
+import app.image.editor.common.base.BaseActivity;
+import app.image.editor.common.util.AppPaths;
+
+import f.d.a.i_2;
+import f.q.a.c.c.d_2;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows an image from the "PATH" extra with brightness, contrast and saturation sliders, then
+ * returns the adjusted image as a PNG file path.
+ */
+public class Adjust_Activity extends BaseActivity implements SeekBar.OnSeekBarChangeListener {
+    public static final int resultCanceledCode = 0;
+    public boolean adjusted = false;
+    public int brightness = 0;
+    public float contrast = 1.0f;
+    public float saturation = 1.0f;
+    public Bitmap originalBitmap = null;
+    public Bitmap adjustedBitmap = null;
+    public ImageView ivImage;
+    public ImageView ivBack;
+    public ImageView ivApply;
+    public String path;
+    public SeekBar brightnessSeekbar;
+    public SeekBar contrastSeekbar;
+    public File file;
+    public SeekBar saturationSeekbar;
+
+    static {
+        // The native library is loaded when the class loads, before any filter runs.
+        System.loadLibrary("NativeImageProcessor");
+    }
+
+    private void bindViews() {
+        ivImage = (ImageView) findViewById(R.id.IvImage);
+        ivBack = (ImageView) findViewById(R.id.IvBack);
+        ivApply = (ImageView) findViewById(R.id.IvApply);
+        brightnessSeekbar = (SeekBar) findViewById(R.id.seekbar_brightness);
+        contrastSeekbar = (SeekBar) findViewById(R.id.seekbar_contrast);
+        saturationSeekbar = (SeekBar) findViewById(R.id.seekbar_saturation);
+    }
+
+    private void initSeekbar() {
+        // These maxima and start positions must match the mappings in onProgressChanged, or the
+        // starting values would no longer be 0, 1.0 and 1.0.
+        brightnessSeekbar.setMax(200);
+        brightnessSeekbar.setProgress(100);
+        contrastSeekbar.setMax(20);
+        contrastSeekbar.setProgress(0);
+        saturationSeekbar.setMax(30);
+        saturationSeekbar.setProgress(10);
+    }
+
+    private void createImageView(){
+        Intent it = getIntent();
+        Bundle extras = it.getExtras();
+        // Without extras there is no path, so nothing is loaded and the first capture draws an
+        // empty view.
+        if (extras != null) {
+            path = extras.getString("PATH");
+            file = new File(path);
+            showLoading();
+            f.d.a.b request = i_2.h(this).a(file).n();
+            // The loaded image is cached under every caching strategy.
+            request.D = f.d.a.q.i.b.ALL;
+            request.w = new f.d.a.u.c_2() {
+                @Override
+                public boolean a(Exception e, Object model, f.d.a.u.g.a target, boolean isFirstResource) {
+                    hideLoading();
+                    // Returning true marks the failure as handled; only the loading indicator is
+                    // cleared.
+                    return true;
+                }
+
+                @Override
+                public boolean b(Object resource, Object model, f.d.a.u.g.a target, boolean isFromMemoryCache, boolean isFirstResource) {
+                    hideLoading();
+                    // The image is set here by hand, and returning true stops the default handling
+                    // from setting it again.
+                    ivImage.setImageBitmap((Bitmap) resource);
+                    return true;
+                }
+            };
+            request.d(ivImage);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        overridePendingTransition(R.anim.fadein, R.anim.fadeout);
+        setContentView(R.layout.photo_activity_adjust);
+        setupScreen();
+        bindViews();
+        initSeekbar();
+        createImageView();
+        BitmapFactory.Options opts = new BitmapFactory.Options();
+        opts.inMutable = true;
+
+        brightnessSeekbar.setOnSeekBarChangeListener(this);
+        contrastSeekbar.setOnSeekBarChangeListener(this);
+        saturationSeekbar.setOnSeekBarChangeListener(this);
+
+        ivBack.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+                // resultCanceledCode is 0, the same value as the result-canceled code, so the
+                // caller sees a cancel.
+                setResult(resultCanceledCode);
+                getOnBackPressedDispatcher().onBackPressed();
+            }
+        });
+        ivApply.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+                showLoading();
+                // Apply saves the view's drawing cache, which holds what is currently shown rather
+                // than adjustedBitmap as filtered.
+                ivImage.setDrawingCacheEnabled(true);
+                adjustedBitmap = ivImage.getDrawingCache();
+
+                // Every apply writes to the same file name, so each result replaces the previous
+                // one.
+                File file = new File(AppPaths.baseDir + "temp/" + "temp_adjusted.png");
+
+                hideLoading();
+                Intent intent = new Intent();
+                Bitmap image = adjustedBitmap;
+                // Write errors are ignored; the path is returned either way
+                try {
+                    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                    image.compress(Bitmap.CompressFormat.PNG, 100, bytes);
+                    byte[] data = bytes.toByteArray();
+                    FileOutputStream out = new FileOutputStream(file);
+                    out.write(data);
+                    out.flush();
+                    out.close();
+                } catch (Exception e) {}
+                intent.putExtra("PATH", file.getPath());
+                // -1 is the result-OK code; the caller reads the saved file from the "PATH" extra.
+                setResult(-1, intent);
+                finish();
+            }
+        });
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar arg0) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        // On the first change the shown image is captured once; every change then filters a fresh copy of it
+        if (originalBitmap == null) {
+            DisplayMetrics dm = getResources().getDisplayMetrics();
+            // The view is measured and laid out at full screen size before capture, so the bitmap
+            // below takes those dimensions.
+            ivImage.measure(View.MeasureSpec
+                            .makeMeasureSpec(dm.widthPixels, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(dm.heightPixels,
+                            View.MeasureSpec.EXACTLY));
+            ivImage.layout(0, 0, ivImage.getMeasuredWidth(),
+                    ivImage.getMeasuredHeight());
+
+            // The captured bitmap holds what the view draws, not the decoded file, so its size
+            // follows the view.
+            originalBitmap = Bitmap.createBitmap(ivImage.getMeasuredWidth(),
+                    ivImage.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+            Canvas c = new Canvas(originalBitmap);
+            ivImage.draw(c);
+            Bitmap oldBitmap = originalBitmap;
+            Bitmap newBitmap;
+
+            {
+                // Filtering a mutable copy keeps originalBitmap unchanged, so every later
+                // adjustment starts from the first capture.
+                newBitmap = oldBitmap.copy(Bitmap.Config.ARGB_8888, true);
+            }
+
+            List<f.q.a.c.b> filters = new ArrayList<>();
+            // All three values are applied in this order each time, so one slider's change keeps
+            // the other two settings.
+            filters.add(new f.q.a.c.c.a(brightness));
+            filters.add(new f.q.a.c.c.c_2(contrast));
+            filters.add(new d_2(saturation));
+
+            Bitmap resultBitmap;
+
+            if (null != newBitmap) {
+                resultBitmap = newBitmap;
+
+                for (f.q.a.c.b filter : filters) {
+                    // On out of memory, collect garbage and retry once; a second failure skips this filter
+                    try {
+                        resultBitmap = filter.a(resultBitmap);
+                    } catch (OutOfMemoryError e1) {
+                        System.gc();
+
+                        try {
+                            resultBitmap = filter.a(resultBitmap);
+                        } catch (OutOfMemoryError e2) {
+                        }
+                    }
+                }
+            } else {
+                resultBitmap = null;
+            }
+
+            // If the copy is null, a null bitmap is shown and later saved.
+            adjustedBitmap = resultBitmap;
+            ivImage.setImageBitmap(adjustedBitmap);
+            adjusted = true;
+        }
+        else if (adjusted) {
+            Bitmap oldBitmap = originalBitmap;
+            Bitmap newBitmap;
+
+            {
+                newBitmap = oldBitmap.copy(Bitmap.Config.ARGB_8888, true);
+            }
+
+            List<f.q.a.c.b> filters = new ArrayList<>();
+            filters.add(new f.q.a.c.c.a(brightness));
+            filters.add(new f.q.a.c.c.c_2(contrast));
+            filters.add(new d_2(saturation));
+
+            Bitmap resultBitmap;
+
+            if (null != newBitmap) {
+                resultBitmap = newBitmap;
+
+                for (f.q.a.c.b filter : filters) {
+                    try {
+                        resultBitmap = filter.a(resultBitmap);
+                    } catch (OutOfMemoryError e1) {
+                        System.gc();
+
+                        try {
+                            resultBitmap = filter.a(resultBitmap);
+                        } catch (OutOfMemoryError e2) {
+                        }
+                    }
+                }
+            } else {
+                resultBitmap = null;
+            }
+
+            adjustedBitmap = resultBitmap;
+            ivImage.setImageBitmap(adjustedBitmap);
+        }
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        if (seekBar.getId() == R.id.seekbar_brightness) {
+            // Seekbar 0..200 maps to brightness -100..100, so the initial progress of 100 gives 0.
+            brightness = progress - 100;
+        }
+        if (seekBar.getId() == R.id.seekbar_contrast) {
+            // Progress 0..20 maps to contrast 1.0..3.0; at the initial 0 it stays 1.0, and at 10
+            // it is 2.0.
+            contrast = (float)(progress+10)*0.1f;
+        }
+        if (seekBar.getId() == R.id.seekbar_saturation) {
+            // Progress 0..30 maps to saturation 0.0..3.0, so the initial 10 gives 1.0.
+            saturation = (float)(progress)*0.1f;
+        }
+    }
+
+}

@@ -1,0 +1,658 @@
+package com.lorrelix.mvvideostatus.photoeditor.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.graphics.Point;
+import android.graphics.PointF;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.provider.MediaStore;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorrelix.mvvideostatus.R;
+import com.lorrelix.mvvideostatus.photoeditor.dbHelper.DbHelper;
+import com.lorrelix.mvvideostatus.photoeditor.model.Frame_Model;
+import com.lorrelix.mvvideostatus.videoeditor.activity.PhotoFrameActivity;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+import f.i.a.b.AdsHelper;
+import f.i.a.g.l.NetworkUtils;
+import f.k.u4;
+import f.o.a.a.f_2;
+
+import i.a.a.i_2;
+import i.a.a.k_2;
+import i.a.a.l_2;
+import i.a.a.t;
+
+import ja.burhanrashid52.photoeditor.PhotoEditorView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+public class EditImageActivity extends f.i.a.f.d.BaseActivity implements i.a.a.h_2, f.i.a.f.f.EmojiListener, f.i.a.f.i.ToolsAdapter.ToolListener, View.OnTouchListener {
+    public static final int DEFAULT_VALUE = 0;
+    public ImageView applyButton;
+    public ImageView backButton;
+    public Bitmap drawingCacheBitmap;
+    public RelativeLayout container;
+    public Context context;
+    public RecyclerView emojiRecycler;
+    public ImageView frameView;
+    public int frameCategoryId = 0;
+    public f.i.a.f.f.EmojiListener listener;
+    public List<Frame_Model> frameModels;
+    public ImageView pictureView;
+    public l_2 photoEditor;
+    public DbHelper dbHelper;
+    public PhotoEditorView photoEditorView;
+    public int pendingCount;
+    public int screenWidth;
+    public int selectedCategoryIndex;
+    public int selectedFrameIndex = 0;
+    public float[] pointerCoords;
+    public float rotationAngle;
+    public float lastRotation;
+    public File tempImageFile;
+    public RecyclerView toolsRecycler;
+    public f.i.a.f.i.ToolsAdapter toolsAdapter = new f.i.a.f.i.ToolsAdapter(this);
+    public View goneView;
+    public Matrix matrix = new Matrix();
+    public Matrix savedMatrix = new Matrix();
+    public PointF midPoint = new PointF();
+    public PointF startPoint = new PointF();
+    public float oldDistance = 1f;
+    public int state;
+    public int touchMode = 0;
+
+    @Override
+    public void onActivityResult(final int requestCode, int resultCode, final Intent intent) {
+        f.d.a.q.i.b cacheStrategy;
+        f.d.a.b pathRequest;
+        f.d.a.u.c_2<File, Bitmap> pathLoadListener;
+        f.d.a.b cropRequest;
+        f.d.a.u.c_2<File, Bitmap> cropLoadListener;
+        super.onActivityResult(requestCode, resultCode, intent);
+        // -1 is Activity.RESULT_OK; every other result is dropped here, so the 204 branch below
+        // never runs.
+        if (resultCode != -1) {
+            return;
+        }
+        // 52 is camera capture, whose result carries only a small thumbnail bitmap in the "data"
+        // extra.
+        if (requestCode == 52) {
+
+            // The bitmap is saved to a temp file and sent to the cropper, whose result comes back
+            // as 203.
+            Bitmap photo = (Bitmap) (intent.getExtras().get("data"));
+            new SaveAndCropTask(photo, context).execute();
+
+        } else if (requestCode == 53) {
+
+            try {
+                Bitmap bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), intent.getData());
+                new SaveAndCropTask(bitmap, context).execute();
+
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+
+        } else if (requestCode == 131) {
+
+            Bundle extras = intent.getExtras();
+            if (extras != null) {
+                File file = new File(extras.getString("PATH"));
+                if (file.exists()) {
+                    // The picked frame replaces the frame overlay.
+                    frameView.setImageBitmap(BitmapFactory.decodeFile(file.getPath()));
+                    return;
+                }
+                return;
+            }
+            return;
+
+        } else if (requestCode == 132) {
+
+            // Adds the picked image as a movable sticker; tapping close removes it through the
+            // close handler.
+            l_2 photoEditor = this.photoEditor;
+            Bitmap decodeFile = BitmapFactory.decodeFile(new File(intent.getExtras().getString("PATH")).getPath());
+            t viewType = t.IMAGE;
+            View imageEditorView = photoEditor.d(viewType);
+            ImageView imageView = imageEditorView.findViewById(R.id.imgPhotoEditorImage);
+            FrameLayout frameLayout = imageEditorView.findViewById(R.id.frmBorder);
+            ImageView imageView2 = imageEditorView.findViewById(R.id.imgPhotoEditorClose);
+            imageView.setImageBitmap(decodeFile);
+            i_2 closeHandler = new i_2(photoEditor, frameLayout, imageView2);
+            i.a.a.g_2 touchListener = photoEditor.e();
+            touchListener.u = closeHandler;
+            imageEditorView.setOnTouchListener(touchListener);
+            photoEditor.a(imageEditorView, viewType);
+
+        } else if (requestCode == 203) {
+
+            // The crop result is read before the loader is shown; the loader is hidden only by the
+            // load callbacks, so the early returns leave it showing.
+            CropImageView.b cropResult = u4.b(intent);
+            showLoader();
+            if (resultCode != -1) {
+                if (resultCode == 204) {
+                    Exception error = cropResult.n;
+                }
+                return;
+            }
+            // The cropped file replaces the temp file reference and is loaded into the picture
+            // view.
+            this.tempImageFile = new File(cropResult.m.getPath());
+            if (!this.tempImageFile.exists()) {
+                return;
+            }
+            // Caching everything lets the same file path load again without decoding it again.
+            cacheStrategy = f.d.a.q.i.b.ALL;
+            cropRequest = f.d.a.i_2.g(context).a(this.tempImageFile).n();
+            cropRequest.D = cacheStrategy;
+            cropLoadListener = new f.d.a.u.c_2() {
+                @Override
+                public boolean a(Exception e, Object model, f.d.a.u.g.a target, boolean isFirstResource) {
+                    File file = (File) model;
+                    hideLoader();
+                    // Returning true marks the event as handled, so the loader does not set the
+                    // image itself; the success callback sets it manually.
+                    return true;
+                }
+
+                @Override
+                public boolean b(Object resource, Object model, f.d.a.u.g.a target, boolean isFromMemoryCache, boolean isFirstResource) {
+                    Bitmap bitmap = (Bitmap) resource;
+                    File file = (File) model;
+                    hideLoader();
+                    pictureView.setImageBitmap(bitmap);
+                    return true;
+                }
+            };
+            cropRequest.w = cropLoadListener;
+            cropRequest.d(this.pictureView);
+
+        } else if (requestCode == 3242) {
+
+            showLoader();
+            File file2 = new File(intent.getExtras().getString("PATH"));
+            if (!file2.exists()) {
+                return;
+            }
+            cacheStrategy = f.d.a.q.i.b.ALL;
+            pathRequest = f.d.a.i_2.g(context).a(file2).n();
+            pathRequest.D = cacheStrategy;
+            pathLoadListener = new f.d.a.u.c_2() {
+                @Override
+                public boolean a(Exception e, Object model, f.d.a.u.g.a target, boolean isFirstResource) {
+                    File file = (File) model;
+                    hideLoader();
+                    return true;
+                }
+
+                @Override
+                public boolean b(Object resource, Object model, f.d.a.u.g.a target, boolean isFromMemoryCache, boolean isFirstResource) {
+                    Bitmap bitmap = (Bitmap) resource;
+                    File file = (File) model;
+                    hideLoader();
+                    pictureView.setImageBitmap(bitmap);
+                    return true;
+                }
+            };
+            pathRequest.w = pathLoadListener;
+            pathRequest.d(this.pictureView);
+        }
+    }
+    //Saves the edited layout as a PNG and opens the filter screen
+    public void saveImage() {
+        // The drawing cache captures the whole container, frame, picture and stickers, as one
+        // bitmap.
+        container.setDrawingCacheEnabled(true);
+        drawingCacheBitmap = container.getDrawingCache();
+        File file = new File(f.i.a.f.l.StorageUtils.appFolderPath);
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        // The file name comes from the timestamp to the second, so two saves within one second
+        // collide; createNewFile then returns false and nothing is written.
+        final File file2 = new File(file, new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".png");
+        try {
+            if (file2.createNewFile()) {
+                FileOutputStream fileOutputStream = new FileOutputStream(file2);
+                if (drawingCacheBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)) {
+                    fileOutputStream.flush();
+                    // The filter screen opens after a 2 s delay, and the loader is hidden only on
+                    // that path or on an IOException.
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            hideLoader();
+                            Intent intent = new Intent(EditImageActivity.this, Filters_Activity.class);
+                            intent.putExtra("PATH", file2.getPath());
+                            intent.putExtra("Type", "1");
+                            AdsHelper.startActivity(intent, EditImageActivity.this);
+                        }
+                    }, 2000);
+                }
+            }
+        } catch (IOException unused) {
+            hideLoader();
+        }
+    }
+    //Hides the emoji panel if it is shown
+    @Override
+    public void onBackPressed() {
+        // The first back press only closes the emoji panel; a second one goes to the exit
+        // handling.
+        if (this.emojiRecycler.getVisibility() == View.VISIBLE) {
+            this.emojiRecycler.setVisibility(View.GONE);
+        } else {
+            ExitHelper.handleBackPress();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        overridePendingTransition(R.anim.fadein, R.anim.fadeout);
+        setContentView(R.layout.photo_activity_edit_image);
+        f.h.a.d.a.U(this,(LinearLayout) findViewById(R.id.ad_banner));
+        this.context = this;
+        this.dbHelper = new DbHelper(this);
+        this.initializeViews();
+        NetworkUtils.source="edit";
+        this.backButton = findViewById(R.id.IvBack);
+        this.applyButton = findViewById(R.id.IvApply);
+        this.frameView = findViewById(R.id.IvFrame);
+        this.pictureView = findViewById(R.id.IvPicture);
+        this.photoEditorView = findViewById(R.id.photoEditorView);
+        this.toolsRecycler = findViewById(R.id.rvConstraintTools);
+
+        this.container = findViewById(R.id.container);
+
+
+        Display defaultDisplay = getWindowManager().getDefaultDisplay();
+        Point point = new Point();
+        defaultDisplay.getSize(point);
+        this.screenWidth = point.x;
+        ArrayList<String> arrayList = new ArrayList<>();
+
+        this.pictureView.setOnTouchListener(new f.i.a.f.j.PictureTouchListener());
+        this.goneView = findViewById(R.id.viewgone);
+        this.emojiRecycler = findViewById(R.id.rvEmoji);
+        this.emojiRecycler.setLayoutManager(new GridLayoutManager(this.context, 5));
+        this.emojiRecycler.setAdapter(new EmojiAdapter());
+
+        //On back press
+        this.backButton.setOnClickListener(new f.i.a.f.b.BackClickListener(this));
+        this.applyButton.setOnClickListener(new f.i.a.f.b.ApplyClickListener(this));
+        Typeface createFromAsset = Typeface.createFromAsset(getAssets(), "beyond_wonderland.ttf");
+        new f.i.a.f.e.EditorPanel();
+
+       this.listener = this;
+        // 0 is the horizontal orientation.
+        this.toolsRecycler.setLayoutManager(new LinearLayoutManager(0, false));
+        this.toolsRecycler.g(new f.i.a.f.m.SpacingItemDecoration(this.context, null, false, false));
+        this.toolsRecycler.setAdapter(this.toolsAdapter);
+
+        l_2.b builder = new l_2.b(this, this.photoEditorView);
+        builder.e = true;
+        this.photoEditor = new l_2(builder, null);
+        this.photoEditor.h = this;
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            // Missing extras default to 0, so the first category and first frame are used.
+            this.frameCategoryId = extras.getInt("FrameCategoryId", DEFAULT_VALUE);
+            this.selectedCategoryIndex = extras.getInt("SelectedCategoryIndex", DEFAULT_VALUE);
+            this.selectedFrameIndex = extras.getInt("SelectedFrameIndex", DEFAULT_VALUE);
+            int categoryId = this.frameCategoryId;
+
+            // The "all" type reuses the list already loaded by the frame picker instead of
+            // querying the database by category.
+            if (NetworkUtils.type.equalsIgnoreCase("all")) {
+                this.frameModels = PhotoFrameActivity.allFrameModels;
+            } else {
+                this.frameModels = this.dbHelper.GetFrameModelList(categoryId);
+            }
+            showLoader();
+            // The selected index must lie inside the frame list, or get throws.
+            f.d.a.b frameRequest = f.d.a.i_2.g(this.context).b(this.frameModels.get(this.selectedFrameIndex).getImage()).n();
+            frameRequest.D = f.d.a.q.i.b.ALL;
+            frameRequest.w = new f.i.a.f.b.FrameLoadListener(this);
+            frameRequest.d(this.frameView);
+        }
+        // The adapter gets the editor only after it is built above.
+        this.toolsAdapter.photoEditor = this.photoEditor;
+
+    }
+
+    @Override
+    public void onSaveConfirmed(boolean confirmed, String text) {
+        if (confirmed) {
+            showLoader();
+            saveWithPermissionCheck();
+        }
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        ImageView imageView = (ImageView) view;
+        imageView.setScaleType(ImageView.ScaleType.MATRIX);
+        StringBuilder sb = new StringBuilder();
+        int action = motionEvent.getAction();
+        // The low byte of the action is the masked action code; for pointer events the pointer
+        // index sits in the bits above it, which is why the pointer id below is read as action >>
+        // 8.
+        int actionCode = action & 255;
+        // Indexed by the masked action code; codes above 9 would run past the end of this table
+        // and throw.
+        String[] actionNames = {"DOWN", "UP", "MOVE", "CANCEL", "OUTSIDE", "POINTER_DOWN", "POINTER_UP", "7?", "8?", "9?"};
+        sb.append("event ACTION_");
+        sb.append(actionNames[actionCode]);
+        if (actionCode == 5 || actionCode == 6) {
+            sb.append("(pid ");
+            sb.append(action >> 8);
+            sb.append(")");
+        }
+        sb.append("[");
+        int pointerIndex = DEFAULT_VALUE;
+        while (pointerIndex < motionEvent.getPointerCount()) {
+            sb.append("#");
+            sb.append(pointerIndex);
+            sb.append("(pid ");
+            sb.append(motionEvent.getPointerId(pointerIndex));
+            sb.append(")=");
+            sb.append((int) motionEvent.getX(pointerIndex));
+            sb.append(",");
+            sb.append((int) motionEvent.getY(pointerIndex));
+            pointerIndex++;
+            if (pointerIndex < motionEvent.getPointerCount()) {
+                sb.append(";");
+            }
+        }
+        sb.append("]");
+        // The log text built above is never used; only this switch changes the matrix.
+        switch (motionEvent.getAction() & 255) {
+            case 0:
+                // Each gesture starts from a snapshot of the current matrix, so every move
+                // rebuilds the transform from the snapshot instead of adding onto the last frame.
+                this.savedMatrix.set(this.matrix);
+                this.startPoint.set(motionEvent.getX(), motionEvent.getY());
+                // Mode 1 is single-finger drag, mode 2 is two-finger pinch and rotate, mode 0 is
+                // idle.
+                this.touchMode = 1;
+                break;
+            case 1:
+            // Lifting any finger ends the gesture, so a pinch does not turn back into a drag while
+            // one finger stays down.
+            case 6:
+                this.touchMode = 0;
+                break;
+            case 2:
+                int mode = this.touchMode;
+                if (mode != 1) {
+                    // A pinch only applies while exactly two pointers are down, because the
+                    // spacing and angle helpers read pointer indexes 0 and 1.
+                    if (mode == 2 && motionEvent.getPointerCount() == 2) {
+                        float fingerSpacing = getFingerSpacing(motionEvent);
+                        this.matrix.set(this.savedMatrix);
+                        // Spacing of 10 px or less is ignored, so a near-zero start distance
+                        // cannot blow up the scale ratio.
+                        if (fingerSpacing > 10.0f) {
+                            // The scale is relative to the spacing at pointer-down; for example
+                            // 300 px now over 150 px at start gives a factor of 2 about the
+                            // midpoint.
+                            float scale = fingerSpacing / this.oldDistance;
+                            Matrix matrix2 = this.matrix;
+                            PointF pointF = this.midPoint;
+                            matrix2.postScale(scale, scale, pointF.x, pointF.y);
+                        }
+                        if (this.pointerCoords != null) {
+                            this.lastRotation = getRotationDegrees(motionEvent);
+                            // The rotation is the angle change since pointer-down, applied about
+                            // the view centre rather than the finger midpoint.
+                            this.matrix.postRotate(this.lastRotation - this.rotationAngle, (float) (imageView.getMeasuredWidth() / 2), (float) (imageView.getMeasuredHeight() / 2));
+                        }
+                    }
+                } else {
+                    this.matrix.set(this.savedMatrix);
+                    // The drag offset is measured from the down point, so the image follows the
+                    // finger without drift.
+                    this.matrix.postTranslate(motionEvent.getX() - this.startPoint.x, motionEvent.getY() - this.startPoint.y);
+                    break;
+                }
+                break;
+            case 5:
+                // The base spacing, midpoint and snapshot are set here so that later moves scale
+                // relative to this moment.
+                this.oldDistance = getFingerSpacing(motionEvent);
+                if (this.oldDistance > 10.0f) {
+                    this.savedMatrix.set(this.matrix);
+                    this.midPoint.set((motionEvent.getX(DEFAULT_VALUE) + motionEvent.getX(1)) / 2.0f, (motionEvent.getY(DEFAULT_VALUE) + motionEvent.getY(1)) / 2.0f);
+                    this.touchMode = 2;
+                }
+                // The stored coordinates only act as a flag that a second pointer was seen;
+                // rotation in moves is skipped until they are set.
+                this.pointerCoords = new float[4];
+                this.pointerCoords[DEFAULT_VALUE] = motionEvent.getX(DEFAULT_VALUE);
+                this.pointerCoords[1] = motionEvent.getX(1);
+                this.pointerCoords[2] = motionEvent.getY(DEFAULT_VALUE);
+                this.pointerCoords[3] = motionEvent.getY(1);
+                // The start angle; later moves rotate by the difference from it.
+                this.rotationAngle = getRotationDegrees(motionEvent);
+                break;
+        }
+        // Setting the matrix on every event keeps the view showing the latest transform; returning
+        // true keeps the rest of the gesture coming to this listener.
+        imageView.setImageMatrix(this.matrix);
+        return true;
+    }
+    //Dialog to pick a photo from the camera or the gallery
+    public final void showPictureSourceDialog() {
+        ImageView imageView;
+        final Dialog dialog = new Dialog(this, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar);
+        dialog.setContentView(R.layout.photo_layout_picture_selection);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialog.setCancelable(false);
+        imageView = dialog.findViewById(R.id.IvCamera);
+        imageView.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                EditImageActivity.this.startActivityForResult(new Intent("android.media.action.IMAGE_CAPTURE"), 52);
+                dialog.dismiss();
+            }
+        });
+        imageView = dialog.findViewById(R.id.IvGallery);
+        imageView.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                Intent intent = new Intent();
+                intent.setType("image/*");
+                intent.setAction("android.intent.action.GET_CONTENT");
+                EditImageActivity.this.startActivityForResult(Intent.createChooser(intent, "Select Picture"), 53);
+                dialog.dismiss();
+            }
+        });
+        (dialog.findViewById(R.id.IvClose)).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
+    }
+    //Saves the image if storage permission is granted, otherwise requests it
+    @SuppressLint({"MissingPermission"})
+    public final void saveWithPermissionCheck() {
+        // Storage permission is requested at runtime only from API 23 on; below that, saving goes
+        // ahead directly.
+        if (Build.VERSION.SDK_INT < 23 || hasStoragePermission()) {
+            saveImage();
+            return;
+        }
+        // The loader is hidden before the permission prompt, so it does not stay over the dialog.
+        hideLoader();
+        requestStoragePermission();
+    }
+    //Writes the picked bitmap to a temporary file and opens the cropper
+    public class SaveAndCropTask extends AsyncTask<Void,String,String> {
+        public Bitmap bitmap;
+        public Context context;
+        public SaveAndCropTask(Bitmap bitmap,Context context){
+            this.bitmap = bitmap;
+            this.context = context;
+        }
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+        }
+        @Override
+        public String doInBackground(Void... params) {
+            ByteArrayOutputStream bos = new ByteArrayOutputStream();
+            // Quality 100 keeps the maximum JPEG quality before cropping.
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+            File folder = new File(f.i.a.f.l.StorageUtils.appFolderPath + ("temp/"));
+            if(!folder.exists()){
+                folder.mkdirs();
+            }
+            // Always the same file name, so each pick overwrites the last temp image.
+            tempImageFile = new File(folder, "temporary_file.jpg");
+            try {
+                FileOutputStream fos = new FileOutputStream(tempImageFile);
+                fos.write(bos.toByteArray());
+                fos.flush();
+                fos.close();
+            } catch (Exception e) {
+            }
+            return null;
+        }
+        @Override
+        public void onPostExecute(String result) {
+            super.onPostExecute(result);
+            Uri uri = Uri.fromFile(tempImageFile);
+            f_2 options = new f_2();
+            options.o= CropImageView.d_2.ON;
+            // The cropper is configured with 300 for both K and L.
+            options.K = 300;
+            options.L = 300;
+            options.w = true;
+            options.O="Crop Picture";
+            // The context must be an Activity, since the cropper is started for a result on it.
+            Activity activity = (Activity) context;
+            options.a();
+            options.a();
+            Intent intent = new Intent();
+            intent.setClass(activity, CropImageActivity.class);
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", uri);
+            bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS",options);
+            intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
+            // 203 routes the crop result back to onActivityResult.
+            activity.startActivityForResult(intent, 203);
+        }
+    }
+    //Emoji adapter
+    public class EmojiAdapter extends RecyclerView.Adapter {
+        public ArrayList<String> emojis = l_2.c(EditImageActivity.this);
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            ((EmojiViewHolder) holder).emojiText.setText((CharSequence) emojis.get(position));
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+            return new EmojiViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.photo_row_emoji, viewGroup, false));
+        }
+
+        @Override
+        public int getItemCount() {
+            return emojis.size();
+        }
+        public class EmojiViewHolder extends RecyclerView.ViewHolder {
+            public TextView emojiText;
+
+            public EmojiViewHolder(View view) {
+                super(view);
+                emojiText = view.findViewById(R.id.txtEmoji);
+                view.setOnClickListener(new View.OnClickListener() {
+                    public void onClick(View view) {
+                        if (EditImageActivity.this.listener != null) {
+                            f.i.a.f.f.EmojiListener emojiListener = EditImageActivity.this.listener;
+                            // f() gives the adapter position of this holder, used to pick the
+                            // tapped emoji.
+                            String emoji = (String) emojis.get(f());
+                            l_2 photoEditor = ((EditImageActivity) emojiListener).photoEditor;
+
+                            // Brush mode is turned off so that the new emoji can be dragged
+                            // instead of drawn over.
+                            photoEditor.e.setBrushDrawingMode(false);
+                            t viewType = t.EMOJI;
+                            View emojiView = photoEditor.d(viewType);
+                            TextView textView = emojiView.findViewById(R.id.tvPhotoEditorText);
+                            FrameLayout frameLayout = emojiView.findViewById(R.id.frmBorder);
+                            ImageView imageView = emojiView.findViewById(R.id.imgPhotoEditorClose);
+                            textView.setTextSize(56.0f);
+                            textView.setText(emoji);
+                            k_2 closeHandler = new k_2(photoEditor, frameLayout, imageView);
+                            i.a.a.g_2 touchListener = photoEditor.e();
+                            touchListener.u = closeHandler;
+                            emojiView.setOnTouchListener(touchListener);
+                            photoEditor.a(emojiView, viewType);
+                        }
+                    }
+                });
+            }
+        }
+    }
+    /**
+     * Angle in degrees of the line from pointer 1 to pointer 0, from atan2, so it runs from -180
+     * to 180. This needs at least two pointers.
+     */
+    public final float getRotationDegrees(MotionEvent motionEvent) {
+        return (float) Math.toDegrees(Math.atan2((double) (motionEvent.getY(DEFAULT_VALUE) - motionEvent.getY(1)), (double) (motionEvent.getX(DEFAULT_VALUE) - motionEvent.getX(1))));
+    }
+    /**
+     * Straight-line distance between pointers 0 and 1; for a dx of 3 and a dy of 4 this gives 5.
+     */
+    public final float getFingerSpacing(MotionEvent motionEvent) {
+        float x = motionEvent.getX(DEFAULT_VALUE) - motionEvent.getX(1);
+        float y = motionEvent.getY(DEFAULT_VALUE) - motionEvent.getY(1);
+        return (float) Math.sqrt((double) ((x * x) + (y * y)));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        AdsHelper.onActivityResumed(this);
+    }
+}

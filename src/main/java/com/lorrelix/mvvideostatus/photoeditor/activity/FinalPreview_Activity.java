@@ -1,0 +1,234 @@
+package com.lorrelix.mvvideostatus.photoeditor.activity;
+
+import android.content.ActivityNotFoundException;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.lorrelix.mvvideostatus.R;
+import com.lorrelix.mvvideostatus.photoeditor.dbHelper.DbHelper;
+import com.lorrelix.mvvideostatus.videoeditor.activity.Activity_Home;
+
+import f.d.a.d_2;
+import f.d.a.h_2;
+import f.d.a.i_2;
+import f.d.a.m_2;
+import shared.app.core.ads.AdsHelper;
+import shared.app.core.photo.base.BaseActivity;
+import shared.app.core.photo.listener.BackToHomeClickListener;
+import shared.app.core.photo.listener.CloseClickListener;
+import shared.app.core.photo.listener.DownloadClickListener;
+import shared.app.core.photo.listener.FacebookClickListener;
+import shared.app.core.photo.listener.InstagramClickListener;
+import shared.app.core.photo.listener.ShareClickListener;
+import shared.app.core.photo.listener.WhatsappClickListener;
+import shared.app.core.photo.util.FileConstants;
+
+import java.io.File;
+
+/**
+ * Shows the saved result and lets the user keep it, share it, or go back.
+ */
+public class FinalPreview_Activity extends BaseActivity {
+    public Context context;
+    public ImageView imageView;
+    public ImageView backView;
+    public ImageView facebookView;
+    public ImageView instagramView;
+    public ImageView whatsappView;
+    public ImageView shareView;
+    public TextView downloadView;
+    public File file;
+    public DbHelper dbHelper;
+    public int type;
+
+    /**
+     * Moves the saved file into the output folder under a millisecond-timestamp name, using .png
+     * for type 1 and .gif otherwise, then records it in history.
+     */
+    public void onDownloadClick(View view) {
+        this.downloadView.startAnimation(AnimationUtils.loadAnimation(this.context, R.anim.scale_up));
+        File file = new File(FileConstants.path);
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        File file2 = this.type == 1 ? new File(file, System.currentTimeMillis() + ".png") : new File(file, System.currentTimeMillis() + ".gif");
+        try {
+            // The result of renameTo is ignored, so the history row records file2's path even when
+            // the move failed.
+            this.file.renameTo(file2);
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("image", file2.getPath());
+        // The "Downloaded" message appears only when the history insert succeeds.
+        if (this.dbHelper.InsertData(contentValues, "TblHistory")) {
+            View findViewById = findViewById(android.R.id.content);
+            if (findViewById != null) {
+                // The duration value -1 is the short Snackbar length.
+                Snackbar.make(findViewById, "Downloaded", -1).k();
+            } else {
+                Toast.makeText(this, "Downloaded", 0).show();
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // For type 2, back clears the task and returns to the video home screen instead of the
+        // normal exit handling.
+        if (this.type == 2) {
+            this.backView.startAnimation(AnimationUtils.loadAnimation(this.context, R.anim.scale_up));
+            Intent intent = new Intent(this.context, Activity_Home.class);
+            // 32768 and 67108864 are FLAG_ACTIVITY_CLEAR_TASK and FLAG_ACTIVITY_CLEAR_TOP.
+            intent.addFlags(32768);
+            intent.addFlags(67108864);
+            AdsHelper.startActivity(intent, this);
+            return;
+        }
+        ExitHelper.handleBack();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        overridePendingTransition(R.anim.fadein, R.anim.fadeout);
+        setContentView(R.layout.photo_activity_final_preview);
+        f.h.a.d.a.U(this, (LinearLayout) findViewById(R.id.ad_banner));
+        this.context = this;
+        this.dbHelper = new DbHelper(this);
+        this.imageView = (ImageView) findViewById(R.id.IvImage);
+        this.facebookView = (ImageView) findViewById(R.id.ivFacebook);
+        this.instagramView = (ImageView) findViewById(R.id.ivInstagram);
+        this.whatsappView = (ImageView) findViewById(R.id.ivWhatsapp);
+        this.shareView = (ImageView) findViewById(R.id.ivShare);
+        this.downloadView = (TextView) findViewById(R.id.IvDownload);
+        this.backView = (ImageView) findViewById(R.id.IvBack);
+        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.RlDownloadAndShare);
+        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.RlAds);
+        final f.d.a.q.i.b cacheStrategy = f.d.a.q.i.b.ALL;
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            this.file = new File(extras.getString("PATH", ""));
+            this.type = extras.getInt("Type", 1);
+            // Type 1 is decoded as a still bitmap; any other type is loaded as a GIF. Both paths
+            // cache all variants.
+            if (this.type == 1) {
+                f.d.a.b bitmapRequest = i_2.h(this).a(this.file).n();
+                bitmapRequest.D = cacheStrategy;
+                bitmapRequest.d(this.imageView);
+            } else {
+                d_2 request = i_2.h(this).a(this.file);
+                m_2.a options = request.I;
+                f.d.a.e_2 gifRequest = new h_2<>(request, request.G, options);
+                gifRequest.D = cacheStrategy;
+                gifRequest.d(this.imageView);
+            }
+        }
+        // If any view is missing from the layout, the remaining listeners are silently left unset.
+        try {
+            findViewById(R.id.IvBackToHome).setOnClickListener(new BackToHomeClickListener(this));
+            this.shareView.setOnClickListener(new ShareClickListener(this));
+            this.whatsappView.setOnClickListener(new WhatsappClickListener(this));
+            this.instagramView.setOnClickListener(new InstagramClickListener(this));
+            this.facebookView.setOnClickListener(new FacebookClickListener(this));
+            this.downloadView.setOnClickListener(new DownloadClickListener(this));
+            this.backView.setOnClickListener(new CloseClickListener(this));
+        } catch (Exception ignored) {
+        }
+    }
+
+    public void onShareClick(View view) {
+        this.shareView.startAnimation(AnimationUtils.loadAnimation(this.context, R.anim.scale_up));
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.setType("image/*");
+        // This plain file URI is not granted through the FileProvider, unlike the app-specific
+        // share actions below.
+        intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(this.file));
+        intent.putExtra("android.intent.extra.TEXT", " Created with : \n https://play.google.com/store/apps/details?id=com.example.editor");
+        startActivity(Intent.createChooser(intent, "Share Image Using"));
+    }
+
+    public void onWhatsappClick(View view) {
+        this.whatsappView.startAnimation(AnimationUtils.loadAnimation(this.context, R.anim.scale_up));
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.setType("image/*");
+        Context context = this.context;
+        // The authority must match the provider declared as "<package>.fileprovider", or
+        // getUriForFile throws.
+        Uri uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".fileprovider", this.file);
+        intent.putExtra("android.intent.extra.STREAM", uri);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.putExtra("android.intent.extra.TEXT", " Created with : \n https://play.google.com/store/apps/details?id=com.example.editor");
+        intent.setPackage("com.whatsapp");
+        try {
+            // If the target app is not installed, the ActivityNotFoundException is swallowed and
+            // nothing happens.
+            startActivity(Intent.createChooser(intent, getResources().getString(R.string.app_name)));
+        } catch (ActivityNotFoundException unused) {
+        }
+    }
+
+    public void onInstagramClick(View view) {
+        this.instagramView.startAnimation(AnimationUtils.loadAnimation(this.context, R.anim.scale_up));
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.setType("image/*");
+        Context context = this.context;
+        Uri uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".fileprovider", this.file);
+        intent.putExtra("android.intent.extra.STREAM", uri);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.setPackage("com.instagram.android");
+        intent.putExtra("android.intent.extra.TEXT", " Created with : \n https://play.google.com/store/apps/details?id=com.example.editor");
+        try {
+            startActivity(Intent.createChooser(intent, getResources().getString(R.string.app_name)));
+        } catch (ActivityNotFoundException unused) {
+        }
+    }
+
+    public void onFacebookClick(View view) {
+        this.facebookView.startAnimation(AnimationUtils.loadAnimation(this.context, R.anim.scale_up));
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.setType("image/*");
+        Context context = this.context;
+        Uri uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".fileprovider", this.file);
+        intent.putExtra("android.intent.extra.STREAM", uri);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.setPackage("com.facebook.katana");
+        intent.putExtra("android.intent.extra.TEXT", " Created with : \n https://play.google.com/store/apps/details?id=com.example.editor");
+        try {
+            startActivity(Intent.createChooser(intent, getResources().getString(R.string.app_name)));
+        } catch (ActivityNotFoundException unused) {
+        }
+    }
+
+    public void onBackToFramesClick(View ignoredView) {
+        this.backView.startAnimation(AnimationUtils.loadAnimation(this.context, R.anim.scale_up));
+        Intent intent = new Intent(this.context, FramesCategory_Activity.class);
+        // Clears the task back to the category list before finishing this screen.
+        intent.addFlags(32768);
+        intent.addFlags(67108864);
+        startActivity(intent);
+        finish();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        AdsHelper.onActivityResume(this);
+    }
+}

@@ -1,0 +1,81 @@
+package com.lorrelix.mvvideostatus.photoeditor.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.lorrelix.mvvideostatus.R;
+import com.lorrelix.mvvideostatus.photoeditor.dbHelper.DbHelper;
+import com.lorrelix.mvvideostatus.photoeditor.model.Category_Model;
+
+import d.o.b.c0;
+
+import shared.app.core.photo.base.BaseActivity;
+import shared.app.core.photo.fragment.FramesFragment;
+import shared.app.core.video.util.NetworkUtils;
+
+import java.util.List;
+
+/**
+ * Hosts a FramesFragment for the category at the INDEX passed in the intent.
+ */
+public class Frames_Activity extends BaseActivity {
+    public ImageView backView;
+    public int index;
+    public Context context;
+    public List<Category_Model> categories;
+    public DbHelper dbHelper;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        overridePendingTransition(R.anim.fadein, R.anim.fadeout);
+        setContentView(R.layout.photo_activity_frames);
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            // INDEX defaults to 0, so a missing extra opens the first category.
+            this.index = extras.getInt("INDEX", 0);
+        }
+        this.context = this;
+        this.dbHelper = new DbHelper(this);
+        this.categories = this.dbHelper.GetFrameCategoryList();
+        this.backView = (ImageView) findViewById(R.id.IvBack);
+        this.backView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (NetworkUtils.sourceScreen.equalsIgnoreCase("frameScreen")) {
+                    onBackPressed();
+                } else {
+                    finish();
+                }
+            }
+        });
+        FramesFragment framesFragment = new FramesFragment();
+        // This throws if the category list is null or shorter than index.
+        framesFragment.categoryId = this.categories.get(this.index).getId();
+        c0 childFragmentManager = y();
+        d.o.b.a aVar = new d.o.b.a(childFragmentManager);
+        aVar.e(R.id.ffView, framesFragment);
+        // This throws whenever the transaction cannot be added to the back stack; when it can, it
+        // is added with a null name.
+        if (!aVar.h) {
+            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
+        }
+        aVar.g = true;
+        aVar.i = null;
+        aVar.h();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The "frameScreen" source is compared ignoring case and sends the user to the image
+        // editor instead of closing this screen.
+        if (NetworkUtils.sourceScreen.equalsIgnoreCase("frameScreen")) {
+            startActivity(new Intent(this, EditImageActivity.class));
+        } else {
+            finish();
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.lorrelix.mvvideostatus.videoeditor.activity;
+
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.style.UnderlineSpan;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+import com.lorrelix.mvvideostatus.R;
+
+import app.shared.core.base.config.RemoteConfig;
+import app.shared.core.videoeditor.listeners.AcceptCheckedChangeListener;
+import app.shared.core.videoeditor.listeners.AcceptViewClickListener;
+import app.shared.core.videoeditor.listeners.AgreeClickListener;
+import app.shared.core.videoeditor.listeners.DisagreeClickListener;
+import app.shared.core.videoeditor.listeners.PrivacyPolicyClickListener;
+
+public class Activity_Intro extends AppCompatActivity {
+    public RelativeLayout privacyView;
+
+    public RelativeLayout acceptView;
+    public AppCompatCheckBox acceptCheckBox;
+    public TextView agreeText;
+    public boolean accepted = false;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_intro);
+
+        privacyView = (RelativeLayout) findViewById(R.id.privacyView);
+        String mString = "Privacy Policy";
+        SpannableString mSpannableString = new SpannableString(mString);
+        mSpannableString.setSpan(new UnderlineSpan(), 0, mString.length(), 0);
+        ((TextView) findViewById(R.id.tvPrivacy)).setText(mSpannableString);
+        ((TextView) findViewById(R.id.tvPrivacy)).setOnClickListener(new PrivacyPolicyClickListener(this));
+        acceptCheckBox = (AppCompatCheckBox) findViewById(R.id.cbAccept);
+        acceptCheckBox.setOnCheckedChangeListener(new AcceptCheckedChangeListener(this));
+
+        acceptView = (RelativeLayout) findViewById(R.id.rlAcceptView);
+        agreeText = (TextView) findViewById(R.id.tvAgreeText);
+        acceptView.setOnClickListener(new AcceptViewClickListener(this));
+
+
+        // The privacy prompt is shown only until it has been accepted
+        if (!TextUtils.isEmpty(RemoteConfig.getString(RemoteConfig.PRIVACY_ACCEPTED)) &&
+                !RemoteConfig.getString(RemoteConfig.PRIVACY_ACCEPTED).equalsIgnoreCase("0")) {
+            // 8 is View.GONE.
+            privacyView.setVisibility(8);
+        } else {
+            // 0 is View.VISIBLE; the agree and disagree buttons are wired only while the prompt is
+            // shown.
+            privacyView.setVisibility(0);
+            findViewById(R.id.btDisagree).setOnClickListener(new DisagreeClickListener(this));
+            findViewById(R.id.btAgree).setOnClickListener(new AgreeClickListener(this));
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // -1 is PackageManager.PERMISSION_DENIED; only the first result of request 5555 is
+        // checked.
+        if (requestCode == 5555 && grantResults != null && grantResults.length > 0 && grantResults[0] == -1) {
+            Toast.makeText(this, "Permission denied, To be continue you have to allow the permission.", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

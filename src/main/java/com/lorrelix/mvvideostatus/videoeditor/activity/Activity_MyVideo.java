@@ -1,0 +1,163 @@
+package com.lorrelix.mvvideostatus.videoeditor.activity;
+
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.lorrelix.mvvideostatus.R;
+import com.lorrelix.mvvideostatus.videoeditor.model_pojo.MyCreationVideoData;
+
+import app.shared.core.base.AdsHelper;
+import app.shared.core.base.AppBaseActivity;
+import app.shared.core.databinding.ActivityMyVideosBinding;
+import app.shared.core.videoeditor.adapters.MyVideoAdapter;
+import app.shared.core.videoeditor.utils.FileUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Lists saved videos from the Created folder and shows an empty state when there are none.
+ */
+public class Activity_MyVideo extends AppBaseActivity implements MyVideoAdapter.MyVideoClickListener {
+
+    public static Activity_MyVideo activeInstance;
+    public MyVideoAdapter videoAdapter;
+    public MediaMetadataRetriever metadataRetriever;
+    public ActivityMyVideosBinding binding;
+    public ArrayList<MyCreationVideoData> videoList = new ArrayList<>();
+    public StaggeredGridLayoutManager gridLayoutManager;
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+    }
+
+    @Override
+    public void onBackPressed() {
+        ExitHelper.handleBackPress();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        binding = (ActivityMyVideosBinding) DataBindingUtil.setContentView(this, R.layout.activity_my_videos);
+        f.h.a.d.a.U(Activity_MyVideo.this, binding.mainContainer);
+        // The static reference is what gets passed to the adapter on resume.
+        activeInstance = this;
+        binding.content.refreshLayout.setEnabled(false);
+        binding.ivBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                Activity_MyVideo.this.onBackPressed();
+            }
+        });
+
+        binding.content.emptyState.btnCreateVideo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                Activity_MyVideo activity_MyVideo = Activity_MyVideo.this;
+                activity_MyVideo.startActivity(new Intent(activity_MyVideo, Activity_VideoList.class));
+                // This screen is closed after opening the video list, so back does not return
+                // here.
+                Activity_MyVideo.this.finish();
+            }
+        });
+
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    /**
+     * The list is rebuilt from disk on every resume, so files added or removed elsewhere show up.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        AdsHelper.loadAds(Activity_MyVideo.this);
+        videoList.clear();
+        File file = new File(getSaveDirectory());
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        File[] listFiles = file.listFiles();
+        if (listFiles != null) {
+            // listFiles returns null when the directory cannot be read; both the sort and the loop
+            // check for that.
+            Arrays.sort(listFiles, FileUtils.fileComparator);
+        }
+        if (listFiles != null && listFiles.length > 0) {
+            for (File file2 : listFiles) {
+                if (file2 != null && file2.getAbsolutePath() != null && !file2.getAbsolutePath().isEmpty()) {
+                    try {
+                        // Only .mp4 and .3gp names are read. The match is case-sensitive, so
+                        // ".MP4" is skipped.
+                        if (file2.getName().endsWith(".mp4") || file2.getName().endsWith(".3gp")) {
+                            // A new retriever is created for each file, but only the last one is
+                            // released after the loop.
+                            metadataRetriever = new MediaMetadataRetriever();
+                            metadataRetriever.setDataSource(file2.getAbsolutePath());
+                            // 19 = video height, 18 = video width
+                            videoList.add(new MyCreationVideoData(file2.getName(), file2.getAbsolutePath(), Integer.valueOf(metadataRetriever.extractMetadata(19)).intValue(), Integer.valueOf(metadataRetriever.extractMetadata(18)).intValue()));
+                        }
+                    } catch (Exception unused) {
+                    }
+                }
+            }
+            MediaMetadataRetriever mediaMetadataRetriever = metadataRetriever;
+            if (mediaMetadataRetriever != null) {
+                mediaMetadataRetriever.release();
+            }
+        }
+        videoList = videoList;
+        if (videoList.size() > 0) {
+            binding.content.rvMyVideos.setVisibility(View.VISIBLE);
+            // Two vertical columns are used; the staggered layout allows rows of differing height.
+            gridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+            binding.content.rvMyVideos.setLayoutManager(gridLayoutManager);
+            videoAdapter = new MyVideoAdapter(videoList, activeInstance, this);
+            binding.content.rvMyVideos.setAdapter(videoAdapter);
+            binding.content.loadingView.setVisibility(View.GONE);
+            return;
+        }
+        binding.content.rvMyVideos.setVisibility(View.GONE);
+        binding.content.loadingView.setVisibility(View.GONE);
+        binding.content.emptyState.emptyLayout.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Returns Pictures/<app_name>/Created/ with a trailing separator, creating each folder when it
+     * is missing.
+     */
+    public final String getSaveDirectory() {
+        String file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString();
+
+        String str = file + File.separator + getString(R.string.app_name);
+        File appDir = new File(str);
+        if (!appDir.exists()) {
+            // mkdir creates only one level, so the parent is made first and the child after it.
+            appDir.mkdir();
+        }
+        File createdDir = new File(appDir, "Created");
+        if (!createdDir.exists()) {
+            createdDir.mkdir();
+        }
+        return createdDir.getAbsolutePath() + File.separator;
+    }
+
+}

@@ -1,0 +1,395 @@
+package com.lorrelix.mvvideostatus.videoeditor.funny_activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.media.MediaPlayer;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+import android.widget.VideoView;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorrelix.mvvideostatus.R;
+import com.lorrelix.mvvideostatus.videoeditor.custom_view.viewpager.ViewPagerLayoutManager;
+import com.lorrelix.mvvideostatus.videoeditor.model_pojo.videoinfo;
+
+import d.b.c.j_2;
+
+import app.shared.base.common.player.DownloadClickListener;
+import app.shared.base.common.player.FacebookClickListener;
+import app.shared.base.common.player.HomeClickListener;
+import app.shared.base.common.player.InfoListener;
+import app.shared.base.common.player.InstagramClickListener;
+import app.shared.base.common.player.LikeClickListener;
+import app.shared.base.common.player.MediaScanListener;
+import app.shared.base.common.player.PageChangeListener;
+import app.shared.base.common.player.PlayClickListener;
+import app.shared.base.common.player.PopularClickListener;
+import app.shared.base.common.player.PreparedListener;
+import app.shared.base.common.player.ShareClickListener;
+import app.shared.base.common.player.ThemeClickListener;
+import app.shared.base.common.player.ThemeTextClickListener;
+import app.shared.base.common.player.TrendClickListener;
+import app.shared.base.common.player.WhatsappClickListener;
+import app.shared.base.common.data.AppData;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URL;
+import java.net.URLConnection;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+
+/**
+ * Full-screen vertical pager of videos, with like, share and download actions for the page on
+ * screen.
+ */
+public class Activity_FunnyPlayer extends j_2 {
+    public VideoView videoView;
+    public RecyclerView recyclerView;
+
+    public VideoPagerAdapter videoAdapter;
+    public ViewPagerLayoutManager layoutManager;
+
+    public ImageView likeButton;
+    public LinearLayout trendButton;
+    public LinearLayout homeButton;
+    public LinearLayout popularButton;
+
+    public RelativeLayout progressLayout;
+
+    public ImageView shareButton;
+    public ImageView downloadButton;
+    public ImageView whatsappButton;
+    public ImageView facebookButton;
+    public ImageView instagramButton;
+
+    public File savedFile;
+
+    public Activity activity;
+    public Intent intent;
+
+    public ArrayList<videoinfo> videos = new ArrayList<>();
+    public static final int startIndex = 0;
+    public int currentIndex = startIndex;
+
+    /**
+     * Shuffles the shared list in place and then notifies the adapter so pages rebind in the new
+     * order.
+     */
+    public void shuffleVideos() {
+        Collections.shuffle(videos);
+        this.videoAdapter.a_4.b();
+    }
+
+    public void shareToPackage(String packageName, String fileName) {
+        Intent shareIntent = new Intent("android.intent.action.SEND");
+        // Shares the file last saved by SaveVideoTask, so savedFile must already be set before
+        // this runs.
+        Uri videoUri = FileProvider.b(this.activity, getPackageName() + ".provider",new File(this.savedFile.getAbsolutePath()));
+        shareIntent.putExtra("android.intent.extra.TEXT", "http://play.google.com/store/apps/details?id=" + getPackageName());
+        shareIntent.putExtra("android.intent.extra.STREAM", videoUri);
+        shareIntent.setType("video/mp4");
+        Context applicationContext = this.activity;
+        // The target app counts as installed when its package info can be read
+        boolean appInstalled = false;
+        String targetPackage = packageName;
+        try {
+            applicationContext.getPackageManager().getPackageInfo(targetPackage, 1);
+            appInstalled = true;
+        } catch (PackageManager.NameNotFoundException e) {
+        }
+        // When the package is missing, no intent is started and a toast names the app instead.
+        if (appInstalled) {
+            shareIntent.setPackage(targetPackage);
+            startActivity(Intent.createChooser(shareIntent, "Share Video"));
+            return;
+        }
+        Toast.makeText(getApplicationContext(), "Please Install " + fileName, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_viewpager);
+
+        this.activity = this;
+
+        LinearLayout mailayoutLikeVideo = (LinearLayout) findViewById(R.id.btn_likevideo);
+        LinearLayout bottombar = (LinearLayout) findViewById(R.id.Llbottom);
+        this.likeButton = (ImageView) findViewById(R.id.img_like);
+        this.trendButton=(LinearLayout)findViewById(R.id.trend);
+        this.homeButton=(LinearLayout)findViewById(R.id.llHome);
+        this.popularButton=(LinearLayout)findViewById(R.id.popular);
+        this.intent = getIntent();
+        // Any value of the extra switches to the liked list and hides the like controls and bottom
+        // bar.
+        if (this.intent.hasExtra("islikevideo")) {
+            // Takes the shared list itself, not a copy, so shuffling here changes it for every
+            // other user of it.
+            this.videos = AppData.likedList;
+            mailayoutLikeVideo.setVisibility(8);
+            this.likeButton.setVisibility(8);
+            bottombar.setVisibility(8);
+        } else {
+            this.videos = AppData.videoList;
+        }
+        ((LinearLayout) findViewById(R.id.llBanner)).removeAllViews();
+
+        mailayoutLikeVideo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Opens a new instance of this activity only when there is at least one liked
+                // video.
+                if (AppData.likedList.size() > 0) {
+                    Activity_FunnyPlayer.this.startActivity(new Intent(Activity_FunnyPlayer.this, Activity_FunnyPlayer.class).putExtra("islikevideo", ""));
+                } else {
+                    Toast.makeText(Activity_FunnyPlayer.this, "No Videos found", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+
+
+        AppData.init(this.activity);
+        this.recyclerView = (RecyclerView) findViewById(R.id.recycler);
+        this.layoutManager = new ViewPagerLayoutManager(this, 1);
+        this.videoAdapter = new VideoPagerAdapter();
+        this.recyclerView.setLayoutManager(this.layoutManager);
+        this.recyclerView.setAdapter(this.videoAdapter);
+        this.progressLayout = (RelativeLayout) findViewById(R.id.progress);
+        this.shareButton = (ImageView) findViewById(R.id.img_Share);
+        this.downloadButton = (ImageView) findViewById(R.id.img_Download);
+        this.whatsappButton = (ImageView) findViewById(R.id.img_Whatsapp);
+        this.facebookButton = (ImageView) findViewById(R.id.img_Facebook);
+        this.instagramButton = (ImageView) findViewById(R.id.img_Instagram);
+        this.likeButton.setOnClickListener(new LikeClickListener(this));
+        this.trendButton.setOnClickListener(new TrendClickListener(this));
+        this.homeButton.setOnClickListener(new HomeClickListener(this));
+        this.popularButton.setOnClickListener(new PopularClickListener(this));
+        findViewById(R.id.Tvtexttheme).setOnClickListener(new ThemeTextClickListener(this));
+        findViewById(R.id.theme).setOnClickListener(new ThemeClickListener(this));
+        // Set after the adapter is attached, so callbacks that fire before this line are not
+        // reported.
+        this.layoutManager.pageListener = new PageChangeListener(this);
+        try {
+            // Jumps to the page given by the intent, or the first page when the extra is absent.
+            this.recyclerView.i0(getIntent().getIntExtra("position", 0));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void downloadVideo(String videoUrl, int mode, String sharePackage, String message) {
+        AppData.getInstance().showProgress(this);
+        // Arguments are passed positionally in the order url, mode, package, app name, matching
+        // the indices read in doInBackground.
+        new SaveVideoTask().execute(new String[]{videoUrl, String.valueOf(mode), sharePackage, message});
+    }
+
+    /**
+     * Works on the first child of the RecyclerView, which is the only page on screen once snapping
+     * has settled.
+     */
+    public final void bindItemViews() {
+        View currentView = this.recyclerView.getChildAt(0);
+        VideoView videoView = (VideoView) currentView.findViewById(R.id.video_view);
+        ImageView playButton = (ImageView) currentView.findViewById(R.id.img_play);
+        ImageView thumbnailView = (ImageView) currentView.findViewById(R.id.img_thumb);
+        RelativeLayout rootLayout = (RelativeLayout) currentView.findViewById(R.id.root_view);
+        // Single-element array so the info listener has a holder it can fill in later.
+        MediaPlayer[] mediaPlayer = new MediaPlayer[1];
+        videoView.start();
+        videoView.setOnPreparedListener(new PreparedListener(this));
+        videoView.setOnInfoListener(new InfoListener(this, mediaPlayer, thumbnailView));
+        playButton.setOnClickListener(new PlayClickListener(this, videoView, playButton));
+        this.downloadButton.setOnClickListener(new DownloadClickListener(this));
+        this.shareButton.setOnClickListener(new ShareClickListener(this));
+        this.whatsappButton.setOnClickListener(new WhatsappClickListener(this));
+        this.facebookButton.setOnClickListener(new FacebookClickListener(this));
+        this.instagramButton.setOnClickListener(new InstagramClickListener(this));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        try {
+            // videoView is set only when a view holder is created, so it may still be null here;
+            // the catch covers that case.
+            this.videoView.pause();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        try {
+            this.progressLayout.setVisibility(View.VISIBLE);
+            this.videoView.start();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public class SaveVideoTask extends AsyncTask<String, String, String> {
+        public String mode;
+        public String appName;
+        public String targetPackage;
+
+        public SaveVideoTask() {
+        }
+
+        @Override
+        public String doInBackground(String... url) {
+            String s = "";
+            try {
+                URL imgurl = new URL(url[0]);
+                this.mode = url[1];
+                this.targetPackage = url[2];
+                this.appName = url[3];
+                URLConnection ucon = imgurl.openConnection();
+                ucon.connect();
+                int lenghtOfFile = ucon.getContentLength();
+                String image_name = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
+                BufferedInputStream bufferedInputStream = new BufferedInputStream(imgurl.openStream());
+                // Files are written under a fixed folder in external storage, named by the current
+                // time to the second.
+                File file_path = new File(Environment.getExternalStorageDirectory() + File.separator + "Funny video" + File.separator);
+                file_path.mkdirs();
+                // savedFile is assigned on the worker thread and read later by onPostExecute and
+                // shareToPackage.
+                Activity_FunnyPlayer.this.savedFile = new File(file_path, image_name + ".mp4");
+                FileOutputStream outputStream = new FileOutputStream(Activity_FunnyPlayer.this.savedFile);
+                byte[] datas = new byte[1024];
+                long total = 0;
+                while (true) {
+                    int next = bufferedInputStream.read(datas);
+                    int read = next;
+                    if (next == -1) {
+                        break;
+                    }
+                    total += (long) read;
+                    // Percentage derived from bytes read, e.g. 512000 of 1024000 bytes gives 50.
+                    publishProgress(new String[]{s + ((int) ((100 * total) / ((long) lenghtOfFile)))});
+                    outputStream.write(datas, 0, read);
+                }
+                outputStream.flush();
+                outputStream.close();
+                bufferedInputStream.close();
+                // Null is returned on success and on failure alike, so onPostExecute cannot tell
+                // the two apart.
+                return null;
+            } catch (Exception e) {
+            }
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(String res) {
+            super.onPostExecute(res);
+            AppData.getInstance().hideProgress();
+            try {
+                MediaScannerConnection.scanFile(Activity_FunnyPlayer.this.activity, new String[]{Activity_FunnyPlayer.this.savedFile.getAbsolutePath()}, (String[]) null, new MediaScanListener(this));
+                // Mode "0" only saves the file and shows its path; mode "1" goes on to share it.
+                if (this.mode.equals("0")) {
+                    Toast.makeText(Activity_FunnyPlayer.this.activity, "Image save at:" + Activity_FunnyPlayer.this.savedFile.getAbsolutePath(), 0).show();
+                } else if (this.mode.equals("1")) {
+                    // An empty package opens the system chooser; otherwise the share is aimed at
+                    // that package.
+                    if (this.targetPackage.equals("")) {
+                        // No target app given: let the user pick one
+                        Intent shareIntent = new Intent("android.intent.action.SEND");
+                        shareIntent.setType("video/mp4");
+                        shareIntent.putExtra("android.intent.extra.STREAM",
+                                FileProvider.b(Activity_FunnyPlayer.this.activity,
+                                        Activity_FunnyPlayer.this.getPackageName() + ".provider",
+                                        new File(Activity_FunnyPlayer.this.savedFile.getAbsolutePath())));
+                        shareIntent.putExtra("android.intent.extra.TEXT",
+                                "http://play.google.com/store/apps/details?id="
+                                        + Activity_FunnyPlayer.this.getPackageName());
+                        Activity_FunnyPlayer.this.startActivity(Intent.createChooser(shareIntent, "Share Video"));
+                    } else {
+                        Activity_FunnyPlayer.this.shareToPackage(this.targetPackage, this.appName);
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public void onProgressUpdate(String... progress) {
+            super.onProgressUpdate(progress);
+            // Progress travels as a string and is parsed back to an int before display.
+            AppData.getInstance().progressText.setText(String.valueOf(Integer.parseInt(progress[0])) + " %");
+        }
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+        }
+    }
+
+    /**
+     * Adapter over the activity's videos list; the item count follows that list's current size.
+     */
+    public class VideoPagerAdapter extends RecyclerView.d_2 {
+        public VideoPagerAdapter() {
+        }
+
+        @Override
+        public RecyclerView.a0 e(ViewGroup parent, int i) {
+            return new VideoViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_pager, parent, false));
+        }
+
+        @Override
+        public void d(RecyclerView.a0 viewHolder, int position) {
+            VideoViewHolder holder = (VideoViewHolder) viewHolder;
+            f.d.a.i_2.f(Activity_FunnyPlayer.this.activity).b(Activity_FunnyPlayer.this.videos.get(position).thumbnail_original).d(holder.thumbnailView);
+            // Each bind loads the video URI into the activity-wide videoView field, which points
+            // at the most recently created holder's view.
+            Activity_FunnyPlayer.this.videoView.setVideoURI(Uri.parse(Activity_FunnyPlayer.this.videos.get(position).videourl));
+        }
+
+        @Override
+        public int a() {
+            return Activity_FunnyPlayer.this.videos.size();
+        }
+
+        public class VideoViewHolder extends RecyclerView.a0 {
+            public ImageView thumbnailView;
+
+            public VideoViewHolder(View itemView) {
+                super(itemView);
+                this.thumbnailView = (ImageView) itemView.findViewById(R.id.img_thumb);
+                // Every new holder replaces the activity's videoView, so pause and resume act on
+                // the last inflated page.
+                Activity_FunnyPlayer.this.videoView = (VideoView) itemView.findViewById(R.id.video_view);
+                ImageView playButton = (ImageView) itemView.findViewById(R.id.img_play);
+                RelativeLayout rootLayout = (RelativeLayout) itemView.findViewById(R.id.root_view);
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.lorrelix.mvvideostatus.videoeditor.model_pojo;
+
+import f.h.d.z.b;
+
+import java.util.ArrayList;
+
+/**
+ * The field names are capitalised, but the JSON keys come from the annotations, so renaming a
+ * field leaves parsing unchanged.
+ */
+public class ModelVideoRefactor {
+
+    @b("categories")
+    private ArrayList<VideoCategoryData> CategoriesList;
+
+    @b("templates")
+    private ArrayList<ModelVideoList> TemplatesList;
+
+    public ArrayList<VideoCategoryData> getCategoriesList() {
+        return CategoriesList;
+    }
+
+    public ArrayList<ModelVideoList> getTemplatesList() {
+        return TemplatesList;
+    }
+}
