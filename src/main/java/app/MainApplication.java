@@ -19,7 +19,7 @@ public class MainApplication extends RemoteConfig {
     @Override
     public void onCreate() {
         super.onCreate();
-        f.h.a.c.d.n.p.o(this);
+        app.selvatix.SelvaTix.init(this);
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
     }
 }

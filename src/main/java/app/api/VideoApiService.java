@@ -3,14 +3,14 @@ package app.api;
 import com.lorrelix.mvvideostatus.videoeditor.model_pojo.ModelVideoListData;
 import com.lorrelix.mvvideostatus.videoeditor.model_pojo.ModelVideoListDataByCategory;
 
-import n.d_2;
-import n.h0.o_2;
-import n.h0.t;
+import retrofit2.Call;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface VideoApiService {
-    @o_2("get-templates")
-    d_2<ModelVideoListData> getTemplates(@t("sort_by") String sortBy);
+    @POST("get-templates")
+    Call<ModelVideoListData> getTemplates(@Query("sort_by") String sortBy);
 
-    @o_2("get-cat-templates")
-    d_2<ModelVideoListDataByCategory> getCategoryTemplates(@t("sort_by") String sortBy, @t("cat_id") String categoryId);
+    @POST("get-cat-templates")
+    Call<ModelVideoListDataByCategory> getCategoryTemplates(@Query("sort_by") String sortBy, @Query("cat_id") String categoryId);
 }

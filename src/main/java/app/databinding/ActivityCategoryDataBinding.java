@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorrelix.mvvideostatus.R;
@@ -20,7 +21,7 @@ public class ActivityCategoryDataBinding extends ActivityBindingBase
     // Binding Variables
     public long dirtyFlags = -1;
 
-    public static final ViewDataBinding.c_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
 
 
@@ -33,10 +34,10 @@ public class ActivityCategoryDataBinding extends ActivityBindingBase
     static {
         // The slot count of 21 covers indices 0 to 20: the two tagged views, the include at 2, and
         // the ids mapped below up to 20.
-        includedLayouts = new ViewDataBinding.c_2(21);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(21);
         // Index 2 here must stay equal to the slot cast to VideoListContentBinding in the private
         // constructor.
-        includedLayouts.a(1, new String[]{"content_home"}, new int[]{2}, new int[] {R.layout.content_home});
+        includedLayouts.setIncludes(1, new String[]{"content_home"}, new int[]{2}, new int[] {R.layout.content_home});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.toolbar, 3);
         viewIdMap.put(R.id.ib_back, 4);
@@ -61,14 +62,14 @@ public class ActivityCategoryDataBinding extends ActivityBindingBase
     }
 
 
-    public ActivityCategoryDataBinding(d.m.c_2 bindingComponent, View root)
+    public ActivityCategoryDataBinding(DataBindingComponent bindingComponent, View root)
     {
         // The count of 21 must match the one given to includedLayouts.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 21, includedLayouts, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, includedLayouts, viewIdMap));
     }
 
     // Views are mapped once and handed over from the public constructor.
-    private ActivityCategoryDataBinding(d.m.c_2 bindingComponent, View root, Object[] valueOfmapBindings)
+    private ActivityCategoryDataBinding(DataBindingComponent bindingComponent, View root, Object[] valueOfmapBindings)
     {
         // Arguments are positional. Each slot must reach a parameter of the same view type, or the
         // cast throws ClassCastException at runtime.
@@ -98,8 +99,8 @@ public class ActivityCategoryDataBinding extends ActivityBindingBase
         // Bind included layout
         if (this.ContentCategoryBinding != null)
         {
-            // The included binding gets this as its i. This is skipped when slot 2 is null.
-            this.ContentCategoryBinding.i = this;
+            // The included binding gets this as its containing binding. This is skipped when slot 2 is null.
+            setContainedBinding(this.ContentCategoryBinding);
         }
 
         this.rootLayout = (RelativeLayout) valueOfmapBindings[0];
@@ -113,14 +114,14 @@ public class ActivityCategoryDataBinding extends ActivityBindingBase
         // Stores this binding on the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
         // Runs last so every field is assigned before invalidation.
-        e();
+        invalidateAll();
     }
 
 
 
 
     @Override
-    public void a()
+    public void executeBindings()
     {
         synchronized (this)
         {
@@ -129,12 +130,12 @@ public class ActivityCategoryDataBinding extends ActivityBindingBase
         }
 
         // Execute nested bindings
-        ContentCategoryBinding.b();
+        executeBindingsOn(ContentCategoryBinding);
 
     }
 
     @Override
-    public boolean d()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -146,7 +147,7 @@ public class ActivityCategoryDataBinding extends ActivityBindingBase
         }
 
         // Check nested bindings for pending bindings
-        if (ContentCategoryBinding.d())
+        if (ContentCategoryBinding.hasPendingBindings())
         {
             return true;
         }
@@ -156,7 +157,7 @@ public class ActivityCategoryDataBinding extends ActivityBindingBase
 
 
     @Override
-    public void e()
+    public void invalidateAll()
     {
         synchronized (this)
         {
@@ -165,9 +166,21 @@ public class ActivityCategoryDataBinding extends ActivityBindingBase
         }
 
         // Invalidate nested bindings
-        ContentCategoryBinding.e();
+        ContentCategoryBinding.invalidateAll();
 
-        // Invalidates the included binding first, then calls j().
-        j();
+        // Invalidates the included binding first, then calls requestRebind().
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)
+    {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
+    {
+        return false;
     }
 }

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorrelix.mvvideostatus.R;
@@ -28,15 +29,15 @@ public class ActivityCategoryListBinding extends CategoryListActivityBindingBase
     public final RelativeLayout rootLayout;
 
 
-    public static final ViewDataBinding.c_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
 
     static {
         // The slot count of 7 covers indices 0 to 6 and must equal the count in the public
         // constructor.
-        includedLayouts = new ViewDataBinding.c_2(7);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(7);
         // Index 2 here must match the slot cast to RecyclerViewBinding below.
-        includedLayouts.a(1, new String[]{"content_category_list"}, new int[]{2}, new int[] {R.layout.content_category_list});
+        includedLayouts.setIncludes(1, new String[]{"content_category_list"}, new int[]{2}, new int[] {R.layout.content_category_list});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.rlHeader, 3);
         viewIdMap.put(R.id.ib_back, 4);
@@ -47,15 +48,15 @@ public class ActivityCategoryListBinding extends CategoryListActivityBindingBase
 
     }
 
-    public ActivityCategoryListBinding(d.m.c_2 bindingComponent, View root)
+    public ActivityCategoryListBinding(DataBindingComponent bindingComponent, View root)
     {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 7, includedLayouts, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includedLayouts, viewIdMap));
     }
 
     // Views are mapped once and handed over from the public constructor.
-    private ActivityCategoryListBinding(d.m.c_2 bindingComponent, View root, Object[] valueOfmapBindings)
+    private ActivityCategoryListBinding(DataBindingComponent bindingComponent, View root, Object[] valueOfmapBindings)
     {
-        // localFieldCount 1 gives a dirty value of 1 << 1 = 2 in e().
+        // localFieldCount 1 gives a dirty value of 1 << 1 = 2 in invalidateAll().
         super(bindingComponent, root, 1,
                 (LinearLayout)valueOfmapBindings[6],
                 (RecyclerViewBinding) valueOfmapBindings[2],
@@ -67,8 +68,8 @@ public class ActivityCategoryListBinding extends CategoryListActivityBindingBase
 
         // Bind included layout
         if(this.categoryListBinding!=null){
-            // The included binding gets this as its i, skipped when slot 2 is null.
-            this.categoryListBinding.i = this;
+            // The included binding gets this as its containing binding, skipped when slot 2 is null.
+            setContainedBinding(this.categoryListBinding);
         }
 
         // Slot 1, the include container, has its tag cleared here rather than given a binding tag.
@@ -81,13 +82,13 @@ public class ActivityCategoryListBinding extends CategoryListActivityBindingBase
 
 
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
 
 
     @Override
-    public void a()
+    public void executeBindings()
     {
         synchronized (this)
         {
@@ -99,12 +100,12 @@ public class ActivityCategoryListBinding extends CategoryListActivityBindingBase
         }
 
         // Execute nested bindings
-        categoryListBinding.b();
+        executeBindingsOn(categoryListBinding);
 
     }
 
     @Override
-    public boolean d()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -116,7 +117,7 @@ public class ActivityCategoryListBinding extends CategoryListActivityBindingBase
         }
 
         // Check nested bindings for pending bindings
-        if (categoryListBinding.d())
+        if (categoryListBinding.hasPendingBindings())
         {
             return true;
         }
@@ -125,20 +126,31 @@ public class ActivityCategoryListBinding extends CategoryListActivityBindingBase
     }
 
     @Override
-    public void e()
+    public void invalidateAll()
     {
         synchronized (this)
         {
-            // Set before invalidating the included binding and calling j().
+            // Set before invalidating the included binding and calling requestRebind().
             dirtyFlags = 2;
         }
 
 
 
         // Invalidate nested bindings
-        categoryListBinding.e();
+        categoryListBinding.invalidateAll();
 
-        j();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)
+    {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
+    {
+        return false;
+    }
 }

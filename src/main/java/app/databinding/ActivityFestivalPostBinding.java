@@ -31,22 +31,22 @@ public class ActivityFestivalPostBinding extends NativeAdBindingBase
         this.rootLayout2 = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout2.setTag("layout/activity_video_preview_0");
         view.setTag(R.id.dataBinding, this);
-        // Replaces the initial -1 with 1, so d() stays true from here until a() sets the flags
+        // Replaces the initial -1 with 1, so hasPendingBindings() stays true from here until executeBindings() sets the flags
         // back to 0.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -57,7 +57,7 @@ public class ActivityFestivalPostBinding extends NativeAdBindingBase
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -71,5 +71,15 @@ public class ActivityFestivalPostBinding extends NativeAdBindingBase
         sViewsWithIds.put(R.id.rlAdViewSocket1, 5);
         sViewsWithIds.put(R.id.adContainerNativeAd, 6);
         sViewsWithIds.put(R.id.ad_banner, 7);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -52,22 +52,22 @@ public class ActivityHomeBinding extends StartBinding
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag("layout/activity_start_0");
         view.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         // Java may read a plain long field in two halves; the lock keeps this read consistent with
-        // the writes in e() and a().
+        // the writes in invalidateAll() and executeBindings().
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -78,7 +78,7 @@ public class ActivityHomeBinding extends StartBinding
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -114,5 +114,15 @@ public class ActivityHomeBinding extends StartBinding
         sViewsWithIds.put(R.id.rlAdViewSocket3, 25);
         sViewsWithIds.put(R.id.adContainerNativeAd3, 26);
         sViewsWithIds.put(R.id.btn_create_video, 27);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

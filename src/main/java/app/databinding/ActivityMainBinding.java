@@ -28,27 +28,27 @@ public class ActivityMainBinding extends MainActivityBinding
         // mark this binding as the parent of the included layout
         ViewDataBinding appBarHome = this.appBarHome;
         if (appBarHome != null) {
-            appBarHome.i = this;
+            setContainedBinding(appBarHome);
         }
         this.rootLayout.setTag("layout/activity_main_0");
         view.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Any nonzero value makes d() true; in this class the value is only ever compared with
+            // Any nonzero value makes hasPendingBindings() true; in this class the value is only ever compared with
             // 0.
             this.dirtyFlags = 2L;
         }
 
-        this.appBarHome.e();
-        j();
+        this.appBarHome.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -57,7 +57,7 @@ public class ActivityMainBinding extends MainActivityBinding
 
         // Own flags are checked first; this lock is not held while the included binding is
         // queried.
-        if (this.appBarHome.d()) {
+        if (this.appBarHome.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -65,12 +65,12 @@ public class ActivityMainBinding extends MainActivityBinding
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
 
-        this.appBarHome.b();
+        executeBindingsOn(this.appBarHome);
     }
 
     static {
@@ -80,5 +80,15 @@ public class ActivityMainBinding extends MainActivityBinding
         sIncludes.setIncludes(0, new String[]{"app_bar_home"}, new int[]{1}, new int[]{R.layout.app_bar_home});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ad_banner, 2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -32,7 +32,7 @@ public class ActivityMyVideosBinding extends MyVideosBinding
         // mark this binding as the parent of the included layout
         ViewDataBinding contentHome = this.contentHome;
         if (contentHome != null) {
-            contentHome.i = this;
+            setContainedBinding(contentHome);
         }
 
         this.rootLayout2 = (RelativeLayout) bindings[0];
@@ -42,21 +42,21 @@ public class ActivityMyVideosBinding extends MyVideosBinding
         // same slot number.
         this.contentRoot.setTag("binding_1");
         view.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 2L;
         }
 
-        this.contentHome.e();
-        j();
+        this.contentHome.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -65,7 +65,7 @@ public class ActivityMyVideosBinding extends MyVideosBinding
 
         // Checked only after this binding's lock is released, so this method never holds two
         // binding locks at once.
-        if (this.contentHome.d()) {
+        if (this.contentHome.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -73,12 +73,12 @@ public class ActivityMyVideosBinding extends MyVideosBinding
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
 
-        this.contentHome.b();
+        executeBindingsOn(this.contentHome);
     }
 
     static {
@@ -90,5 +90,15 @@ public class ActivityMyVideosBinding extends MyVideosBinding
         sViewsWithIds.put(R.id.ib_back, 3);
         sViewsWithIds.put(R.id.text_title, 4);
         sViewsWithIds.put(R.id.ad_banner, 5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -45,36 +45,36 @@ public class ActivityPlayMyVideoBinding extends PlayMyVideoBinding
         // mark this binding as the parent of the included layouts
         ViewDataBinding layoutNoInternet = this.layoutNoInternet;
         if (layoutNoInternet != null) {
-            layoutNoInternet.i = this;
+            setContainedBinding(layoutNoInternet);
         }
 
         this.rootLayout2 = (LinearLayout) bindings[0];
         this.rootLayout2.setTag("layout/activity_play_my_video_0");
         this.layoutBanner = (AdBannerBinding) bindings[3];
         if (this.layoutBanner != null) {
-            this.layoutBanner.i = this;
+            setContainedBinding(this.layoutBanner);
         }
         this.contentRoot = (RelativeLayout) bindings[1];
         // The include table names slot 1 as the parent of layout_no_internet, and this tag repeats
         // that slot number.
         this.contentRoot.setTag("binding_1");
         view.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 2L;
         }
 
-        this.layoutNoInternet.e();
-        this.layoutBanner.e();
-        j();
+        this.layoutNoInternet.invalidateAll();
+        this.layoutBanner.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -83,9 +83,9 @@ public class ActivityPlayMyVideoBinding extends PlayMyVideoBinding
 
         // Own flags are checked first, under the lock. Each included binding is checked only after
         // the lock is released, and the first one that reports true ends the check.
-        if (this.layoutNoInternet.d()) {
+        if (this.layoutNoInternet.hasPendingBindings()) {
             return true;
-        } else if (this.layoutBanner.d()) {
+        } else if (this.layoutBanner.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -93,13 +93,13 @@ public class ActivityPlayMyVideoBinding extends PlayMyVideoBinding
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
 
-        this.layoutNoInternet.b();
-        this.layoutBanner.b();
+        executeBindingsOn(this.layoutNoInternet);
+        executeBindingsOn(this.layoutBanner);
     }
 
     static {
@@ -122,5 +122,15 @@ public class ActivityPlayMyVideoBinding extends PlayMyVideoBinding
         sViewsWithIds.put(R.id.ib_delete, 13);
         sViewsWithIds.put(R.id.lin_second, 14);
         sViewsWithIds.put(R.id.progressBar, 15);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -52,7 +52,7 @@ public class ActivityPlayVideoBinding extends ActivityPlayVideoBinding2 {
         super(bindingComponent, root, 1, (ImageView) bindings[11], (PlayerView) bindings[6], (ImageView) bindings[3], (ImageView) bindings[9], (ImageView) bindings[10], (AspectRatioFrameLayout) bindings[5], (NoInternetBaseBinding) bindings[1], (ProgressBar) bindings[7], (TextView) bindings[4], (RelativeLayout) bindings[2], (View) bindings[8]);
         // Registers this binding as the container of the included one.
         if (this.layoutNoInternet != null) {
-            this.layoutNoInternet.mContainingBinding = this;
+            setContainedBinding(this.layoutNoInternet);
         }
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag("layout/activity_play_video_0");
@@ -83,7 +83,7 @@ public class ActivityPlayVideoBinding extends ActivityPlayVideoBinding2 {
             this.mDirtyFlags = 0;
         }
         // runs the bindings of the included layout
-        this.layoutNoInternet.b();
+        executeBindingsOn(this.layoutNoInternet);
     }
 
     @Override
@@ -95,5 +95,15 @@ public class ActivityPlayVideoBinding extends ActivityPlayVideoBinding2 {
         // The include is invalidated too, so both rebind together.
         this.layoutNoInternet.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

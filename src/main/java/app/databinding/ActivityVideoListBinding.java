@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.karumi.dexter.R;
+import com.lorrelix.mvvideostatus.R;
 
 public class ActivityVideoListBinding extends VideoListBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -66,5 +66,15 @@ public class ActivityVideoListBinding extends VideoListBinding {
             this.mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

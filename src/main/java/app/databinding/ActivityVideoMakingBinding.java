@@ -57,7 +57,7 @@ public class ActivityVideoMakingBinding extends ActivityVideoMakingBinding2 {
         super(bindingComponent, root, 1, (View) bindings[2], (TextView) bindings[15], (TextView) bindings[14], (CardView) bindings[8], (PlayerView) bindings[10], (ImageView) bindings[13], (ImageView) bindings[5], (AspectRatioFrameLayout) bindings[9], (LayoutExportVideoBinding2) bindings[3], (RelativeLayout) bindings[1], (LinearLayout) bindings[7], (ProgressBar) bindings[11], (RecyclerView) bindings[16], (FrameLayout) bindings[4], (TextView) bindings[6], (View) bindings[12]);
         // Registers this binding as the container of the export layout binding.
         if (this.layoutExportVideo != null) {
-            this.layoutExportVideo.mContainingBinding = this;
+            setContainedBinding(this.layoutExportVideo);
         }
         // Slot 1 has no entry in sViewsWithIds; it carries the binding_1 tag instead.
         this.mboundView1.setTag("binding_1");
@@ -87,7 +87,7 @@ public class ActivityVideoMakingBinding extends ActivityVideoMakingBinding2 {
             this.mDirtyFlags = 0;
         }
         // runs the bindings of the included layout
-        this.layoutExportVideo.b();
+        executeBindingsOn(this.layoutExportVideo);
     }
 
     @Override
@@ -99,5 +99,15 @@ public class ActivityVideoMakingBinding extends ActivityVideoMakingBinding2 {
         // The export layout is invalidated too, so both rebind together.
         this.layoutExportVideo.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorrelix.mvvideostatus.R;
@@ -19,7 +20,7 @@ public class AppBarHomeBinding extends HomeActivityBinding {
     public final RelativeLayout appBarRoot;
 
 
-    public static final ViewDataBinding.c_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
     public static final SparseIntArray VIEWS_WITH_IDS;
 
@@ -27,10 +28,10 @@ public class AppBarHomeBinding extends HomeActivityBinding {
     static {
         // Keep 29 in step with the count passed in the public constructor and with indices 0 to 28
         // used below.
-        INCLUDES = new ViewDataBinding.c_2(29);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(29);
         // Slot 1 holds the container, read later as contentContainer. Slot 2 holds the included
         // content_home binding, cast to VideoListContentBinding.
-        INCLUDES.a(1, new String[]{"content_home"}, new int[]{2}, new int[]{R.layout.content_home});
+        INCLUDES.setIncludes(1, new String[]{"content_home"}, new int[]{2}, new int[]{R.layout.content_home});
         // Each id maps to the array index the private constructor casts. For example, R.id.toolbar
         // maps to 4, which becomes (Toolbar) bindings[4]. Change both sides together.
         VIEWS_WITH_IDS = new SparseIntArray();
@@ -68,12 +69,12 @@ public class AppBarHomeBinding extends HomeActivityBinding {
     public long mDirtyFlags = -1L;
     public final LinearLayout contentContainer;
 
-    public AppBarHomeBinding(d.m.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 29, INCLUDES, VIEWS_WITH_IDS));
+    public AppBarHomeBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, INCLUDES, VIEWS_WITH_IDS));
     }
 
     // Receives the views mapped from the root layout
-    private AppBarHomeBinding(d.m.c_2 bindingComponent, View root, Object[] bindings) {
+    private AppBarHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must follow HomeActivityBinding's parameter list. bindings[28] is the
         // banner and comes first.
         super(bindingComponent, root, 1
@@ -109,7 +110,7 @@ public class AppBarHomeBinding extends HomeActivityBinding {
         ViewDataBinding content = this.contentHome;
         // The included binding is linked back only when present.
         if (content != null) {
-            content.i = this;
+            setContainedBinding(content);
         }
         this.contentContainer=(LinearLayout) bindings[1];
         this.contentContainer.setTag("binding_1");
@@ -117,39 +118,49 @@ public class AppBarHomeBinding extends HomeActivityBinding {
         this.appBarRoot.setTag("layout/app_bar_home_0");
         // Tags the root with this binding under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
-        // Runs last, so every field above is assigned before e() touches contentHome.
-        e();
+        // Runs last, so every field above is assigned before invalidateAll() touches contentHome.
+        invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.contentHome.d()) {
+        if (this.contentHome.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes d() return true until a() clears it.
+            // Any nonzero value makes hasPendingBindings() return true until executeBindings() clears it.
             this.mDirtyFlags = 2;
         }
-        this.contentHome.e();
-        j();
+        this.contentHome.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Flags are cleared under the lock. The included binding is handled outside it.
         synchronized (this) {
             mDirtyFlags=0;
         }
-        this.contentHome.b();
+        executeBindingsOn(this.contentHome);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,16 +30,16 @@ public class ContentCategoryListBinding extends RecyclerViewBinding
 
     }
 
-    public ContentCategoryListBinding(d.m.c_2 bindingComponent, View root)
+    public ContentCategoryListBinding(DataBindingComponent bindingComponent, View root)
     {
         // The count of 2 covers slots 0 and 1; there are no includes, so null is passed.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 2, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdMap));
     }
 
     // Views are mapped once and handed over from the public constructor.
-    private ContentCategoryListBinding(d.m.c_2 bindingComponent, View root, Object[] valueOfmapBindings)
+    private ContentCategoryListBinding(DataBindingComponent bindingComponent, View root, Object[] valueOfmapBindings)
     {
-        // localFieldCount is 0, so e() uses 1 << 0 = 1 as its dirty value.
+        // localFieldCount is 0, so invalidateAll() uses 1 << 0 = 1 as its dirty value.
         super(bindingComponent, root, 0,
                 (RecyclerView) valueOfmapBindings[1]);
 
@@ -48,24 +49,24 @@ public class ContentCategoryListBinding extends RecyclerViewBinding
 
 
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
 
 
     @Override
-    public void a()
+    public void executeBindings()
     {
         synchronized (this)
         {
-            // Clearing to 0 makes d() report nothing pending.
+            // Clearing to 0 makes hasPendingBindings() report nothing pending.
             dirtyFlags = 0;
         }
 
     }
 
     @Override
-    public boolean d()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -79,16 +80,27 @@ public class ContentCategoryListBinding extends RecyclerViewBinding
     }
 
     @Override
-    public void e()
+    public void invalidateAll()
     {
         synchronized (this)
         {
-            // Starts at -1 from the initializer; e() at the end of the constructor replaces it
+            // Starts at -1 from the initializer; invalidateAll() at the end of the constructor replaces it
             // with 1.
             dirtyFlags = 1;
         }
 
-        j();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)
+    {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
+    {
+        return false;
+    }
 }

@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -22,7 +23,7 @@ public class ContentHomeBinding extends VideoListContentBinding
 {
     // Binding Variables
     public long dirtyFlags = -1;
-    public static final ViewDataBinding.c_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
 
     public final RelativeLayout contentLayout;
@@ -30,10 +31,10 @@ public class ContentHomeBinding extends VideoListContentBinding
     static {
         // The slot count of 9 covers indices 0 to 8 and must equal the count passed in the public
         // constructor.
-        includedLayouts = new ViewDataBinding.c_2(9);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(9);
         // Indices 2 and 3 must match the slots cast to NoInternetBaseBinding and
         // LayoutNoCreationsBinding2.
-        includedLayouts.a(1, new String[]{"layout_no_internet", "layout_no_creations"},
+        includedLayouts.setIncludes(1, new String[]{"layout_no_internet", "layout_no_creations"},
                 new int[]{2, 3},
                 new int[]{R.layout.layout_no_internet, R.layout.layout_no_creations});
         viewIdMap = new SparseIntArray();
@@ -44,15 +45,15 @@ public class ContentHomeBinding extends VideoListContentBinding
         viewIdMap.put(R.id.text_no_data, 8);
     }
 
-    public ContentHomeBinding(d.m.c_2 bindingComponent, View root)
+    public ContentHomeBinding(DataBindingComponent bindingComponent, View root)
     {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 9, includedLayouts, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includedLayouts, viewIdMap));
     }
 
     // Views are mapped once and handed over from the public constructor.
-    private ContentHomeBinding(d.m.c_2 bindingComponent, View root, Object[] valueOfmapBindings)
+    private ContentHomeBinding(DataBindingComponent bindingComponent, View root, Object[] valueOfmapBindings)
     {
-        // localFieldCount 2 gives a dirty value of 1 << 2 = 4 in e().
+        // localFieldCount 2 gives a dirty value of 1 << 2 = 4 in invalidateAll().
         super(bindingComponent, root, 2,
                 (FloatingActionButton)valueOfmapBindings[7],
                 (LayoutNoCreationsBinding2) valueOfmapBindings[3],
@@ -63,12 +64,12 @@ public class ContentHomeBinding extends VideoListContentBinding
                 (SwipeRefreshLayout)valueOfmapBindings[4],
                 (TextView)valueOfmapBindings[8]);
 
-        // Each included binding gets this as its i, only when present.
+        // Each included binding gets this as its containing binding, only when present.
         if(this.noCreationsBinding!=null){
-            this.noCreationsBinding.i = this;
+            setContainedBinding(this.noCreationsBinding);
         }
         if(this.noInternetBinding!=null){
-            this.noInternetBinding.i = this;
+            setContainedBinding(this.noInternetBinding);
         }
 
         //----------------View Binding Init----------------//
@@ -79,13 +80,13 @@ public class ContentHomeBinding extends VideoListContentBinding
 
 
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
 
 
     @Override
-    public void a()
+    public void executeBindings()
     {
         synchronized (this)
         {
@@ -93,13 +94,13 @@ public class ContentHomeBinding extends VideoListContentBinding
         }
 
         // Both included bindings run after this binding's bits are cleared.
-        noInternetBinding.b();
-        noCreationsBinding.b();
+        executeBindingsOn(noInternetBinding);
+        executeBindingsOn(noCreationsBinding);
 
     }
 
     @Override
-    public boolean d()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -110,11 +111,11 @@ public class ContentHomeBinding extends VideoListContentBinding
         }
 
         // Pending if this binding or either included binding still has work.
-        if (noInternetBinding.d())
+        if (noInternetBinding.hasPendingBindings())
         {
             return true;
         }
-        if (noCreationsBinding.d())
+        if (noCreationsBinding.hasPendingBindings())
         {
             return true;
         }
@@ -124,18 +125,29 @@ public class ContentHomeBinding extends VideoListContentBinding
     }
 
     @Override
-    public void e()
+    public void invalidateAll()
     {
         synchronized (this)
         {
             dirtyFlags = 4;
         }
 
-        // Invalidates both included bindings before calling j().
-        noInternetBinding.e();
-        noCreationsBinding.e();
+        // Invalidates both included bindings before calling requestRebind().
+        noInternetBinding.invalidateAll();
+        noCreationsBinding.invalidateAll();
 
-        j();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)
+    {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
+    {
+        return false;
+    }
 }

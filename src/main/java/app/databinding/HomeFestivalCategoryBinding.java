@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorrelix.mvvideostatus.R;
@@ -30,14 +31,14 @@ public class HomeFestivalCategoryBinding extends FestivalItemBindingBase
 
     }
 
-    public HomeFestivalCategoryBinding(d.m.c_2 bindingComponent, View root)
+    public HomeFestivalCategoryBinding(DataBindingComponent bindingComponent, View root)
     {
         // The count of 5 covers slots 0 to 4.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 5, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
     // Views are mapped once and handed over from the public constructor.
-    private HomeFestivalCategoryBinding(d.m.c_2 bindingComponent, View root, Object[] valueOfmapBindings)
+    private HomeFestivalCategoryBinding(DataBindingComponent bindingComponent, View root, Object[] valueOfmapBindings)
     {
         // imageRelative receives the root (slot 0), while the view with id imageRelative (slot 1)
         // goes to the unkept relativeLayout parameter. Date is slot 4 and name is slot 3.
@@ -54,17 +55,17 @@ public class HomeFestivalCategoryBinding extends FestivalItemBindingBase
 
 
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
 
 
     @Override
-    public void a()
+    public void executeBindings()
     {
         synchronized (this)
         {
-            // Zero means d() reports nothing pending.
+            // Zero means hasPendingBindings() reports nothing pending.
             dirtyFlags = 0;
         }
 
@@ -72,7 +73,7 @@ public class HomeFestivalCategoryBinding extends FestivalItemBindingBase
     }
 
     @Override
-    public boolean d()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -86,7 +87,7 @@ public class HomeFestivalCategoryBinding extends FestivalItemBindingBase
     }
 
     @Override
-    public void e()
+    public void invalidateAll()
     {
         synchronized (this)
         {
@@ -96,7 +97,18 @@ public class HomeFestivalCategoryBinding extends FestivalItemBindingBase
 
 
 
-        j();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)
+    {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
+    {
+        return false;
+    }
 }

@@ -30,29 +30,29 @@ public class HomeNameVideoListTwoBinding extends RowVideoGridBinding
 
 
         view.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // The lock pairs with the writes in e() and a(), so a read never sees half of a 64-bit
+            // The lock pairs with the writes in invalidateAll() and executeBindings(), so a read never sees half of a 64-bit
             // update.
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -61,5 +61,15 @@ public class HomeNameVideoListTwoBinding extends RowVideoGridBinding
     static {
         sViewsWithIds.put(R.id.imageRelative, 1);
         sViewsWithIds.put(R.id.video_list_thumb, 2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -32,28 +32,28 @@ public class HomeRowLayoutCategoryListBinding extends RowCategoryListBinding
 
         this.listItemLayout.setTag("layout/row_layout_category_list_0");
         view.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Read under the same lock that e() and a() use, so the 64-bit value is seen whole.
+            // Read under the same lock that invalidateAll() and executeBindings() use, so the 64-bit value is seen whole.
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -64,5 +64,15 @@ public class HomeRowLayoutCategoryListBinding extends RowCategoryListBinding
         sViewsWithIds.put(R.id.videolist_thumb, 2);
         sViewsWithIds.put(R.id.ivCatIcon, 3);
         sViewsWithIds.put(R.id.tvChar, 4);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

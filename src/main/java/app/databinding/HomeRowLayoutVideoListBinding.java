@@ -31,28 +31,28 @@ public class HomeRowLayoutVideoListBinding extends RowVideoCircleBinding
 
         this.rootLayout.setTag("layout/row_layout_video_list_0");
         view.setTag(R.id.dataBinding, this);
-        // Leaves dirtyFlags at 1, replacing the initial -1, so d() is true until a() runs.
-        e();
+        // Leaves dirtyFlags at 1, replacing the initial -1, so hasPendingBindings() is true until executeBindings() runs.
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -64,4 +64,13 @@ public class HomeRowLayoutVideoListBinding extends RowVideoCircleBinding
         sViewsWithIds.put(R.id.tv_video_name, 3);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorrelix.mvvideostatus.R;
@@ -24,14 +25,14 @@ public class LayoutNoInternetBinding extends NoInternetBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public LayoutNoInternetBinding(d.m.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, null, VIEWS_WITH_IDS
+    public LayoutNoInternetBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEWS_WITH_IDS
 
         ));
     }
 
     // Receives the views mapped from the root layout
-    private LayoutNoInternetBinding(d.m.c_2 bindingComponent, View root, Object[] bindings) {
+    private LayoutNoInternetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields. Null includes were passed above.
         super(bindingComponent, root, 0
                 ,
@@ -43,11 +44,11 @@ public class LayoutNoInternetBinding extends NoInternetBaseBinding {
         this.rootLayout.setTag("layout/layout_no_internet_0");
 
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -57,19 +58,29 @@ public class LayoutNoInternetBinding extends NoInternetBaseBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Nonzero, so d() reports dirty until a() resets the flags to 0.
+            // Nonzero, so hasPendingBindings() reports dirty until executeBindings() resets the flags to 0.
             this.mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags=0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorrelix.mvvideostatus.R;
@@ -33,14 +34,14 @@ public class RowLayoutCategoryListBinding extends CategoryItemBinding
 
     }
 
-    public RowLayoutCategoryListBinding(d.m.c_2 bindingComponent, View root)
+    public RowLayoutCategoryListBinding(DataBindingComponent bindingComponent, View root)
     {
         // The count of 6 covers slots 0 to 5.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 6, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
 
     // Views are mapped once and handed over from the public constructor.
-    private RowLayoutCategoryListBinding(d.m.c_2 bindingComponent, View root, Object[] valueOfmapBindings)
+    private RowLayoutCategoryListBinding(DataBindingComponent bindingComponent, View root, Object[] valueOfmapBindings)
     {
         // The mapping is positional: linearLayout gets ivBg (2), imageView gets ivcatBtn (3),
         // relativeLayout gets the root (0), ll gets rllistitem (1), titleText gets
@@ -59,25 +60,25 @@ public class RowLayoutCategoryListBinding extends CategoryItemBinding
 
 
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
 
 
     @Override
-    public void a()
+    public void executeBindings()
     {
         synchronized (this)
         {
 
-            // Zero means no pending bindings for d().
+            // Zero means no pending bindings for hasPendingBindings().
             dirtyFlags = 0;
         }
 
     }
 
     @Override
-    public boolean d()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -91,7 +92,7 @@ public class RowLayoutCategoryListBinding extends CategoryItemBinding
     }
 
     @Override
-    public void e()
+    public void invalidateAll()
     {
         synchronized (this)
         {
@@ -101,7 +102,18 @@ public class RowLayoutCategoryListBinding extends CategoryItemBinding
 
 
 
-        j();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)
+    {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
+    {
+        return false;
+    }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorrelix.mvvideostatus.R;
@@ -27,14 +28,14 @@ public class RowLayoutImageListBinding extends ImageItemBindingBase
         viewIdMap.put(R.id.iv_plus, 3);
     }
 
-    public RowLayoutImageListBinding(d.m.c_2 bindingComponent, View root)
+    public RowLayoutImageListBinding(DataBindingComponent bindingComponent, View root)
     {
         // The count of 4 covers slots 0 to 3.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 4, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
     // Views are mapped once and handed over from the public constructor.
-    private RowLayoutImageListBinding(d.m.c_2 bindingComponent, View root, Object[] valueOfmapBindings)
+    private RowLayoutImageListBinding(DataBindingComponent bindingComponent, View root, Object[] valueOfmapBindings)
     {
         // Slot 3, the plus icon, comes before slot 2, the video image, to match the base
         // constructor's parameter order.
@@ -50,17 +51,17 @@ public class RowLayoutImageListBinding extends ImageItemBindingBase
 
 
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
 
 
     @Override
-    public void a()
+    public void executeBindings()
     {
         synchronized (this)
         {
-            // Zero clears the pending state reported by d().
+            // Zero clears the pending state reported by hasPendingBindings().
             dirtyFlags = 0;
         }
 
@@ -68,7 +69,7 @@ public class RowLayoutImageListBinding extends ImageItemBindingBase
     }
 
     @Override
-    public boolean d()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -82,7 +83,7 @@ public class RowLayoutImageListBinding extends ImageItemBindingBase
     }
 
     @Override
-    public void e()
+    public void invalidateAll()
     {
         synchronized (this)
         {
@@ -92,7 +93,18 @@ public class RowLayoutImageListBinding extends ImageItemBindingBase
 
 
 
-        j();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)
+    {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
+    {
+        return false;
+    }
 }

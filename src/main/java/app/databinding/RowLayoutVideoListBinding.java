@@ -30,28 +30,28 @@ public class RowLayoutVideoListBinding extends ToolbarBindingBase
                 , (ImageView) bindings[2]);
         this.rootLayout.setTag("layout/row_layout_video_list_0");
         view.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
-        // Only the lock guards dirtyFlags; j() is called after the lock is released.
+    public void invalidateAll() {
+        // Only the lock guards dirtyFlags; requestRebind() is called after the lock is released.
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -62,5 +62,15 @@ public class RowLayoutVideoListBinding extends ToolbarBindingBase
         sViewsWithIds.put(R.id.videolist_thumb, 2);
         sViewsWithIds.put(R.id.bottomView, 3);
         sViewsWithIds.put(R.id.tv_video_name, 4);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

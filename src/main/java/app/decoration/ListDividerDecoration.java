@@ -41,7 +41,7 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
-        lp.a();
+        lp.getViewLayoutPosition();
         // Reset first so a reused Rect never keeps offsets from an earlier item.
         outRect.set(0, 0, 0, 0);
         // 如果为空的分割线，不进行分割,直接outRect为0
@@ -76,7 +76,7 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
      * item.
      */
     @Override
-    public void f(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         if (divider == null) {
             return;
         }

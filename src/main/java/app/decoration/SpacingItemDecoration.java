@@ -15,9 +15,9 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
-        // If state.b() returns 5, only position 4 gets left spacing; every other item gets right
+        // If state.getItemCount() returns 5, only position 4 gets left spacing; every other item gets right
         // spacing.
-        int last = state.b() - 1;
+        int last = state.getItemCount() - 1;
         if (position == last){
             outRect.left = spacing;
             outRect.right = 0;

@@ -3,16 +3,16 @@ package app.editor;
 import com.lorrelix.mvvideostatus.festival_post.model.FestivalModel;
 import com.lorrelix.mvvideostatus.videoeditor.BaseApp;
 
-import n.a0;
-import n.d_2;
-import n.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class FestivalCallback implements f_2<FestivalModel> {
+public class FestivalCallback implements Callback<FestivalModel> {
 
 
     @Override
-    public void a(d_2<FestivalModel> call, a0<FestivalModel> response) {
-         FestivalModel festivalModel = response.b;
+    public void onResponse(Call<FestivalModel> call, Response<FestivalModel> response) {
+         FestivalModel festivalModel = response.body();
         // Only a non-null body replaces festivalCategories.
         if (festivalModel != null) {
             BaseApp.festivalCategories = festivalModel.getData().getCategories();
@@ -20,7 +20,7 @@ public class FestivalCallback implements f_2<FestivalModel> {
     }
 
     @Override
-    public void b(d_2<FestivalModel> call, Throwable throwable) {
+    public void onFailure(Call<FestivalModel> call, Throwable throwable) {
 
     }
 }

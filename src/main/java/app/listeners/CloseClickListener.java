@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.activity.ComponentActivity;
-
 import com.lorrelix.mvvideostatus.R;
 import com.lorrelix.mvvideostatus.photoeditor.activity.EditImageActivity;
 
@@ -19,7 +17,6 @@ public class CloseClickListener implements View.OnClickListener {
         // overridePendingTransition affects only the next transition, so the fade pair is set
         // before the call below.
         activity.overridePendingTransition(R.anim.fadein, R.anim.fadeout);
-        ComponentActivity componentActivity = activity;
-        componentActivity.q_2.a();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

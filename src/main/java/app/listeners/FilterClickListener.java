@@ -20,12 +20,12 @@ public class FilterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        holder.activity.filteredBitmap = holder.activity.originalBitmap.copy(Bitmap.Config.ARGB_8888, true);
-        holder.activity.imageView.setImageBitmap(holder.activity.filterList.get(position).filter.apply(holder.activity.filteredBitmap));
+        holder.getActivity().filteredBitmap = holder.getActivity().originalBitmap.copy(Bitmap.Config.ARGB_8888, true);
+        holder.getActivity().imageView.setImageBitmap(holder.getActivity().filterList.get(position).filter.processFilter(holder.getActivity().filteredBitmap));
         // currentBitmap gets its own mutable copy of filteredBitmap as it stands after the filter
         // ran.
-        holder.activity.currentBitmap = holder.activity.filteredBitmap.copy(Bitmap.Config.ARGB_8888, true);
+        holder.getActivity().currentBitmap = holder.getActivity().filteredBitmap.copy(Bitmap.Config.ARGB_8888, true);
         holder.selectedPosition = position;
-        holder.a_4.b();
+        holder.notifyDataSetChanged();
     }
 }

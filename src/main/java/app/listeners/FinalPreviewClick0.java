@@ -5,7 +5,7 @@ import android.view.View;
 import com.lorrelix.mvvideostatus.photoeditor.activity.FinalPreview_Activity;
 
 /**
- * Forwards every click to the activity's _lambda$ClickListeners$0 method, keeping the activity
+ * Forwards every click to the activity's onShareClick method, keeping the activity
  * referenced while attached.
  */
 public class FinalPreviewClick0 implements View.OnClickListener {
@@ -17,6 +17,6 @@ public class FinalPreviewClick0 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity._lambda$ClickListeners$0$FinalPreview_Activity(view);
+        activity.onShareClick(view);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.lorrelix.mvvideostatus.photoeditor.activity.FinalPreview_Activity;
 
 /**
- * Forwards every click to the activity's _lambda$ClickListeners$4 method, keeping the activity
+ * Forwards every click to the activity's onFacebookClick method, keeping the activity
  * referenced while attached.
  */
 public class FinalPreviewClick4 implements View.OnClickListener {
@@ -17,6 +17,6 @@ public class FinalPreviewClick4 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity._lambda$ClickListeners$4$FinalPreview_Activity(v);
+        activity.onFacebookClick(v);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.lorrelix.mvvideostatus.photoeditor.activity.FramesCategory_Activity;
 
 /**
- * On click calls activity.q_2.a(), keeping the FramesCategory_Activity referenced while the
+ * On click calls the activity's back dispatcher, keeping the FramesCategory_Activity referenced while the
  * listener is attached.
  */
 public class FramesCategoryClickListener implements View.OnClickListener {
@@ -17,6 +17,6 @@ public class FramesCategoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.q_2.a();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.lorrelix.mvvideostatus.photoeditor.activity.History_Activity;
 
 /**
- * On click calls activity.q_2.a() on the History_Activity it was built with.
+ * On click calls the back dispatcher of the History_Activity it was built with.
  */
 public class HistoryClickListener implements View.OnClickListener {
     public final History_Activity activity;
@@ -16,6 +16,6 @@ public class HistoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.q_2.a();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -2,12 +2,15 @@ package app.listeners;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import com.lorrelix.mvvideostatus.photoeditor.activity.EditImageActivity;
 
 /**
  * Both callbacks hide the progress and return false.
  */
-public class ImageLoadListener  implements f.d.a.u.c_2 {
+public class ImageLoadListener  implements RequestListener<String, Bitmap> {
 
 	public final EditImageActivity activity;
 
@@ -16,13 +19,13 @@ public class ImageLoadListener  implements f.d.a.u.c_2 {
 	}
 
 	@Override
-	public boolean a(Exception exception, Object model, f.d.a.u.g.a target, boolean isFirstResource) {
+	public boolean onException(Exception exception, String model, Target<Bitmap> target, boolean isFirstResource) {
 		activity.hideProgress();
 		return false;
 	}
 
 	@Override
-	public boolean b(Object resource, Object model, f.d.a.u.g.a target, boolean isFromMemoryCache, boolean isFirstResource) {
+	public boolean onResourceReady(Bitmap resource, String model, Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
 		Bitmap bitmap = (Bitmap) resource;
 		activity.hideProgress();
 		// pendingCount and state store the bitmap's width and height.

@@ -22,12 +22,12 @@ public class ProceedClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.applyButton.startAnimation(AnimationUtils.loadAnimation(activity.context, R.anim.scale_up));
-        activity.prepareForSave();
-        activity.photoEditor.b();
+        activity.showProgress();
+        activity.photoEditor.clearHelperBox();
         // Runtime permission checks apply only from API 23; below that the permission is granted
         // at install, so only the image check remains.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (activity.checkStoragePermission()) {
+            if (activity.hasStoragePermission()) {
                 if (activity.tempImageFile != null) {
                     activity.saveWithPermissionCheck();
                 } else {

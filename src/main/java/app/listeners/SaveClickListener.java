@@ -11,8 +11,6 @@ import androidx.core.content.ContextCompat;
 import com.lorrelix.mvvideostatus.R;
 import com.lorrelix.mvvideostatus.photoeditor.activity.Filters_Activity;
 
-import java.io.IOException;
-
 public class SaveClickListener implements View.OnClickListener {
 	public final Filters_Activity activity;
 
@@ -23,7 +21,7 @@ public class SaveClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		activity.applyView.startAnimation(AnimationUtils.loadAnimation(activity.context, R.anim.scale_up));
-		activity.prepareForSave();
+		activity.showProgress();
 
 		// Permission is read once, so the save below never runs in the same click as the request.
 		boolean hasPermission = (ContextCompat.checkSelfPermission(activity,
@@ -36,11 +34,7 @@ public class SaveClickListener implements View.OnClickListener {
 					52);
 		}
 		if (hasPermission) {
-			try {
-				activity.saveImage();
-			} catch (IOException e) {
-				activity.hideProgress();
-			}
+			activity.saveImage();
 		}
 	}
 }

@@ -50,10 +50,7 @@ public class LoaderDialog extends Dialog{
 		{
 			// A running animation is stopped before its drawable is replaced, then started again
 			// with the new one.
-			if(loader.isRunning())
-				loader.stop();
-			loader.setBackgroundDrawable(loader.l=new SimpleArcLoader.a(options, loader));
-			loader.start();
+			loader.refreshArcLoaderDrawable(options);
 
 			// Blank or whitespace-only text hides the message view instead of leaving an empty
 			// line.

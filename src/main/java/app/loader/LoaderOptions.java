@@ -22,7 +22,7 @@ public class LoaderOptions
 	public int arcCount=5;
 	public int strokeWidth;
 	public int speed=5;
-	public SimpleArcLoader.b style= SimpleArcLoader.b.SIMPLE_ARC;
+	public SimpleArcLoader.ArcStyle style= SimpleArcLoader.ArcStyle.SIMPLE_ARC;
 	
 	
 	public LoaderOptions(Context context) {

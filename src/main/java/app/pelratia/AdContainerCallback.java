@@ -3,7 +3,10 @@ package app.pelratia;
 import android.view.View;
 import android.widget.LinearLayout;
 
-public class AdContainerCallback extends f.h.a.c.a.c_2 {
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+public class AdContainerCallback extends AdListener {
 
         public final LinearLayout container;
 
@@ -12,7 +15,7 @@ public class AdContainerCallback extends f.h.a.c.a.c_2 {
         }
 
         @Override
-        public void e() {
+        public void onAdLoaded() {
             container.setVisibility(View.VISIBLE);
         }
 
@@ -20,7 +23,7 @@ public class AdContainerCallback extends f.h.a.c.a.c_2 {
      * On a load failure the old views are dropped and the container collapses.
      */
     @Override
-    public void c(f.h.a.c.a.m_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
             container.removeAllViews();
             container.setVisibility(View.GONE);
     }

@@ -1,17 +1,17 @@
 package app.pelratia;
 
-import f.h.a.c.a.r;
+import com.google.android.gms.ads.VideoController;
 
 /**
  * Holds no reference to the activity, and a() does nothing.
  */
-public class AdRefreshCallback extends r.a {
+public class AdRefreshCallback extends VideoController.VideoLifecycleCallbacks {
 
     public AdRefreshCallback(AppBaseActivity appBaseActivity) {
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 
 }

@@ -1,15 +1,15 @@
 package app.pelratia;
 
-import f.h.a.c.a.r;
+import com.google.android.gms.ads.VideoController;
 
 /**
  * Holds no reference to the activity, and a() does nothing.
  */
-public class AdReloadCallback extends r.a {
+public class AdReloadCallback extends VideoController.VideoLifecycleCallbacks {
     public AdReloadCallback(AppBaseActivity appBaseActivity) {
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

@@ -7,7 +7,7 @@ import app.settings.RemoteConfig;
 
 public class AdsHelper {
 
-    public static f.h.a.c.a.a0.a appOpenAd;
+    public static com.google.android.gms.ads.interstitial.InterstitialAd appOpenAd;
 
 
     /**
@@ -19,19 +19,19 @@ public class AdsHelper {
         if (RemoteConfig.getBooleanPref(RemoteConfig.admobStatusKey)) {
             if (RemoteConfig.getBooleanPref(RemoteConfig.admobInterstitialStatusKey)) {
                 // The ad is only loaded every configured number of calls
-                if (RemoteConfig.counter > Integer.parseInt(RemoteConfig.getStringPrefOrOne(RemoteConfig.adIntervalKey))) {
+                if (RemoteConfig.counter > Integer.parseInt(RemoteConfig.getStringPrefOrOne(RemoteConfig.adClickKey))) {
                     RemoteConfig.counter = 0;
                 }
                 ++RemoteConfig.counter;
-                if (RemoteConfig.counter == Integer.parseInt(RemoteConfig.getStringPrefOrOne(RemoteConfig.adIntervalKey))) {
+                if (RemoteConfig.counter == Integer.parseInt(RemoteConfig.getStringPrefOrOne(RemoteConfig.adClickKey))) {
                     // The old ad is cleared before the request; AppOpenLoadCallback sets it again
                     // only on success.
                     appOpenAd = null;
-                    f.h.a.c.a.f_2.a builder = new f.h.a.c.a.f_2.a();
-                    f.h.a.c.a.f_2 adRequest = new f.h.a.c.a.f_2(builder);
+                    com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
+                    com.google.android.gms.ads.AdRequest adRequest = builder.build();
                     String adUnitId = RemoteConfig.getStringPref(RemoteConfig.admobInterstitialKey);
-                    f.h.a.c.a.a0.b loadCallback = new AppOpenLoadCallback();
-                    f.h.a.c.a.a0.a.a(activity, adUnitId, adRequest, loadCallback);
+                    com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback loadCallback = new AppOpenLoadCallback();
+                    com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adUnitId, adRequest, loadCallback);
                 }
             }
         }
@@ -45,32 +45,32 @@ public class AdsHelper {
     public static void showAdThenStart(Intent intent, Activity activity) {
         if (RemoteConfig.getBooleanPref(RemoteConfig.admobStatusKey)) {
             if (RemoteConfig.getBooleanPref(RemoteConfig.admobInterstitialStatusKey)) {
-                if (RemoteConfig.counter == Integer.parseInt(RemoteConfig.getStringPrefOrOne(RemoteConfig.adIntervalKey))) {
+                if (RemoteConfig.counter == Integer.parseInt(RemoteConfig.getStringPrefOrOne(RemoteConfig.adClickKey))) {
                     RemoteConfig.counter = 0;
                     try {
                         if (appOpenAd != null) {
                             // d shows the ad before the callback is set; the start then happens in
                             // a() or b() of that callback.
-                            appOpenAd.d(activity);
-                            f.h.a.c.a.l_2 fullScreenContentCallback = new f.h.a.c.a.l_2() {
+                            appOpenAd.show(activity);
+                            com.google.android.gms.ads.FullScreenContentCallback fullScreenContentCallback = new com.google.android.gms.ads.FullScreenContentCallback() {
                                 @Override
-                                public void a() {
+                                public void onAdDismissedFullScreenContent() {
                                     appOpenAd = null;
                                     activity.startActivityForResult(intent, 31);
                                 }
 
                                 @Override
-                                public void c() {
+                                public void onAdShowedFullScreenContent() {
 
                                 }
 
                                 @Override
-                                public void b(f.h.a.c.a.a motive) {
+                                public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError motive) {
                                     appOpenAd = null;
                                     activity.startActivityForResult(intent, 31);
                                 }
                             };
-                            appOpenAd.b(fullScreenContentCallback);
+                            appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
                             if (appOpenAd != null) {
                                 return;
                             }

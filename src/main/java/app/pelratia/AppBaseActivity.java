@@ -17,42 +17,37 @@ import com.lorrelix.mvvideostatus.R;
 
 import app.settings.RemoteConfig;
 
-import f.h.a.c.a.r;
-import f.h.a.c.a.s;
-import f.h.a.c.d.n.p;
-import f.h.a.c.h.a.aq;
-import f.h.a.c.h.a.ar;
-import f.h.a.c.h.a.au;
-import f.h.a.c.h.a.bu;
-import f.h.a.c.h.a.cr;
-import f.h.a.c.h.a.dr;
-import f.h.a.c.h.a.hv;
-import f.h.a.c.h.a.kf0;
-import f.h.a.c.h.a.m50;
-import f.h.a.c.h.a.mx;
-import f.h.a.c.h.a.nt;
-import f.h.a.c.h.a.ot;
-import f.h.a.c.h.a.q50;
-import f.h.a.c.h.a.rp;
-import f.h.a.c.h.a.rt;
-import f.h.a.c.h.a.st;
-import f.h.a.c.h.a.tr;
-import f.h.a.c.h.a.tt;
-import f.h.a.c.h.a.uq;
-import f.h.a.c.h.a.ut;
-import f.h.a.c.h.a.w80;
-import f.h.a.c.h.a.x80;
-import f.h.a.c.h.a.xt;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import android.app.Activity;
+import android.widget.LinearLayout;
+
+import java.util.Arrays;
 
 @SuppressWarnings("deprecation")
-public class AppBaseActivity extends d.b.c.j_2 {
-    public f.h.a.c.a.c0.b nativeAd;
+public class AppBaseActivity extends AppCompatActivity {
+    public NativeAd nativeAd;
 
     /**
      * Replaces the contents of view with one admob_native_ad layout bound to admobNativeAd. The ad
      * must be a w80 and its media content an xt, or the casts throw ClassCastException.
      */
-    public static void inflateNativeAd(AppBaseActivity appBaseActivity, final f.h.a.c.a.c0.b admobNativeAd, ViewGroup view) {
+    public static void inflateNativeAd(AppBaseActivity appBaseActivity, final NativeAd admobNativeAd, ViewGroup view) {
         view.setVisibility(View.VISIBLE);
         // The application context supplies the inflater, so the layout is styled by the
         // application theme, not the activity's.
@@ -75,46 +70,46 @@ public class AppBaseActivity extends d.b.c.j_2 {
         adView2.setStarRatingView(adView2.findViewById(R.id.ad_stars));
         adView2.setStoreView(adView2.findViewById(R.id.ad_store));
         adView2.setAdvertiserView(adView2.findViewById(R.id.ad_advertiser));
-        ((TextView) adView2.getHeadlineView()).setText(admobNativeAd.e());
-        adView2.getMediaView().setMediaContent(admobNativeAd.f());
+        ((TextView) adView2.getHeadlineView()).setText(admobNativeAd.getHeadline());
+        adView2.getMediaView().setMediaContent(admobNativeAd.getMediaContent());
         // Missing body and call-to-action text use INVISIBLE, keeping their space so the layout
         // does not shift.
-        if (admobNativeAd.c() == null) {
+        if (admobNativeAd.getBody() == null) {
             adView2.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView2.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView2.getBodyView()).setText(admobNativeAd.c());
+            ((TextView) adView2.getBodyView()).setText(admobNativeAd.getBody());
         }
-        if (admobNativeAd.d() == null) {
+        if (admobNativeAd.getCallToAction() == null) {
             adView2.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView2.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) adView2.getCallToActionView()).setText(admobNativeAd.d());
+            ((TextView) adView2.getCallToActionView()).setText(admobNativeAd.getCallToAction());
         }
         // A missing icon uses GONE instead, so its space collapses.
-        if (((w80) admobNativeAd).c == null) {
+        if (admobNativeAd.getIcon() == null) {
             adView2.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView2.getIconView()).setImageDrawable(((w80) admobNativeAd).c.b_3);
+            ((ImageView) adView2.getIconView()).setImageDrawable(admobNativeAd.getIcon().getDrawable());
             adView2.getIconView().setVisibility(View.VISIBLE);
         }
-        if (admobNativeAd.g() == null) {
+        if (admobNativeAd.getStarRating() == null) {
             adView2.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView2.getStarRatingView()).setRating(admobNativeAd.g().floatValue());
+            ((RatingBar) adView2.getStarRatingView()).setRating(admobNativeAd.getStarRating().floatValue());
             adView2.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (admobNativeAd.b() == null) {
+        if (admobNativeAd.getAdvertiser() == null) {
             adView2.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView2.getAdvertiserView()).setText(admobNativeAd.b());
+            ((TextView) adView2.getAdvertiserView()).setText(admobNativeAd.getAdvertiser());
             adView2.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         adView2.setNativeAd(admobNativeAd);
         // The callback is attached only when the controller's a() returns true.
-        r videoController = ((xt) admobNativeAd.f()).a();
-        if (videoController.a()) {
-            videoController.b(new AdReloadCallback(appBaseActivity));
+        VideoController videoController = admobNativeAd.getMediaContent().getVideoController();
+        if (videoController.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(new AdReloadCallback(appBaseActivity));
         }
     }
 
@@ -122,7 +117,7 @@ public class AppBaseActivity extends d.b.c.j_2 {
      * Same binding as inflateNativeAd, but with the admob_native_ad_list layout and an
      * AdDismissCallback on the video controller.
      */
-    public static void inflateNativeAdList(AppBaseActivity appBaseActivity, final f.h.a.c.a.c0.b admobNativeAd, ViewGroup view) {
+    public static void inflateNativeAdList(AppBaseActivity appBaseActivity, final NativeAd admobNativeAd, ViewGroup view) {
         view.setVisibility(View.VISIBLE);
         LayoutInflater inflater = LayoutInflater.from(appBaseActivity.getApplicationContext());
         @SuppressLint("InflateParams") View adView = inflater.inflate(R.layout.admob_native_ad_list, null);
@@ -138,42 +133,42 @@ public class AppBaseActivity extends d.b.c.j_2 {
         adView2.setStarRatingView(adView2.findViewById(R.id.ad_stars));
         adView2.setStoreView(adView2.findViewById(R.id.ad_store));
         adView2.setAdvertiserView(adView2.findViewById(R.id.ad_advertiser));
-        ((TextView) adView2.getHeadlineView()).setText(admobNativeAd.e());
-        adView2.getMediaView().setMediaContent(admobNativeAd.f());
-        if (admobNativeAd.c() == null) {
+        ((TextView) adView2.getHeadlineView()).setText(admobNativeAd.getHeadline());
+        adView2.getMediaView().setMediaContent(admobNativeAd.getMediaContent());
+        if (admobNativeAd.getBody() == null) {
             adView2.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView2.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView2.getBodyView()).setText(admobNativeAd.c());
+            ((TextView) adView2.getBodyView()).setText(admobNativeAd.getBody());
         }
-        if (admobNativeAd.d() == null) {
+        if (admobNativeAd.getCallToAction() == null) {
             adView2.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView2.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) adView2.getCallToActionView()).setText(admobNativeAd.d());
+            ((TextView) adView2.getCallToActionView()).setText(admobNativeAd.getCallToAction());
         }
-        if (((w80) admobNativeAd).c == null) {
+        if (admobNativeAd.getIcon() == null) {
             adView2.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView2.getIconView()).setImageDrawable(((w80) admobNativeAd).c.b_3);
+            ((ImageView) adView2.getIconView()).setImageDrawable(admobNativeAd.getIcon().getDrawable());
             adView2.getIconView().setVisibility(View.VISIBLE);
         }
-        if (admobNativeAd.g() == null) {
+        if (admobNativeAd.getStarRating() == null) {
             adView2.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView2.getStarRatingView()).setRating(admobNativeAd.g().floatValue());
+            ((RatingBar) adView2.getStarRatingView()).setRating(admobNativeAd.getStarRating().floatValue());
             adView2.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (admobNativeAd.b() == null) {
+        if (admobNativeAd.getAdvertiser() == null) {
             adView2.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView2.getAdvertiserView()).setText(admobNativeAd.b());
+            ((TextView) adView2.getAdvertiserView()).setText(admobNativeAd.getAdvertiser());
             adView2.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         adView2.setNativeAd(admobNativeAd);
-        r videoController = ((xt) admobNativeAd.f()).a();
-        if (videoController.a()) {
-            videoController.b(new AdDismissCallback(appBaseActivity));
+        VideoController videoController = admobNativeAd.getMediaContent().getVideoController();
+        if (videoController.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(new AdDismissCallback(appBaseActivity));
         }
     }
 
@@ -181,7 +176,7 @@ public class AppBaseActivity extends d.b.c.j_2 {
     /**
      * Same binding again, with the admob_native_ad_list2 layout and an AdRefreshCallback.
      */
-    public static void inflateNativeAdList2(AppBaseActivity appBaseActivity, final f.h.a.c.a.c0.b admobNativeAd, ViewGroup view) {
+    public static void inflateNativeAdList2(AppBaseActivity appBaseActivity, final NativeAd admobNativeAd, ViewGroup view) {
         view.setVisibility(View.VISIBLE);
         LayoutInflater inflater = LayoutInflater.from(appBaseActivity.getApplicationContext());
         @SuppressLint("InflateParams") View adView = inflater.inflate(R.layout.admob_native_ad_list2, null);
@@ -197,42 +192,42 @@ public class AppBaseActivity extends d.b.c.j_2 {
         adView2.setStarRatingView(adView2.findViewById(R.id.ad_stars));
         adView2.setStoreView(adView2.findViewById(R.id.ad_store));
         adView2.setAdvertiserView(adView2.findViewById(R.id.ad_advertiser));
-        ((TextView) adView2.getHeadlineView()).setText(admobNativeAd.e());
-        adView2.getMediaView().setMediaContent(admobNativeAd.f());
-        if (admobNativeAd.c() == null) {
+        ((TextView) adView2.getHeadlineView()).setText(admobNativeAd.getHeadline());
+        adView2.getMediaView().setMediaContent(admobNativeAd.getMediaContent());
+        if (admobNativeAd.getBody() == null) {
             adView2.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView2.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView2.getBodyView()).setText(admobNativeAd.c());
+            ((TextView) adView2.getBodyView()).setText(admobNativeAd.getBody());
         }
-        if (admobNativeAd.d() == null) {
+        if (admobNativeAd.getCallToAction() == null) {
             adView2.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView2.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) adView2.getCallToActionView()).setText(admobNativeAd.d());
+            ((TextView) adView2.getCallToActionView()).setText(admobNativeAd.getCallToAction());
         }
-        if (((w80) admobNativeAd).c == null) {
+        if (admobNativeAd.getIcon() == null) {
             adView2.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView2.getIconView()).setImageDrawable(((w80) admobNativeAd).c.b_3);
+            ((ImageView) adView2.getIconView()).setImageDrawable(admobNativeAd.getIcon().getDrawable());
             adView2.getIconView().setVisibility(View.VISIBLE);
         }
-        if (admobNativeAd.g() == null) {
+        if (admobNativeAd.getStarRating() == null) {
             adView2.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView2.getStarRatingView()).setRating(admobNativeAd.g().floatValue());
+            ((RatingBar) adView2.getStarRatingView()).setRating(admobNativeAd.getStarRating().floatValue());
             adView2.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (admobNativeAd.b() == null) {
+        if (admobNativeAd.getAdvertiser() == null) {
             adView2.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView2.getAdvertiserView()).setText(admobNativeAd.b());
+            ((TextView) adView2.getAdvertiserView()).setText(admobNativeAd.getAdvertiser());
             adView2.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         adView2.setNativeAd(admobNativeAd);
-        r videoController = ((xt) admobNativeAd.f()).a();
-        if (videoController.a()) {
-            videoController.b(new AdRefreshCallback(appBaseActivity));
+        VideoController videoController = admobNativeAd.getMediaContent().getVideoController();
+        if (videoController.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(new AdRefreshCallback(appBaseActivity));
         }
     }
 
@@ -246,17 +241,13 @@ public class AppBaseActivity extends d.b.c.j_2 {
             if (RemoteConfig.getBooleanPref(RemoteConfig.admobNativeStatusKey)) {
                 Context context = getApplicationContext();
                 String adUnitId = RemoteConfig.getStringPrefOrOne(RemoteConfig.admobNativeKey);
-                p.j(context, "context cannot be null");
-                ar clientApi = cr.f.b;
-                q50 adapterCreator = new q50();
-                tr builder = (tr) new uq(clientApi, context, adUnitId, adapterCreator).d(context, false);
                 // Each loaded ad replaces the previous one. The old ad's a() runs first, so
                 // nativeAd holds the latest.
-                f.h.a.c.a.c0.b.c_2 adLoadedListener = new f.h.a.c.a.c0.b.c_2() {
+                NativeAd.OnNativeAdLoadedListener adLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void a(f.h.a.c.a.c0.b mNativeAd) {
+                    public void onNativeAdLoaded(NativeAd mNativeAd) {
                         if (nativeAd != null) {
-                            nativeAd.a();
+                            nativeAd.destroy();
                         }
                         nativeAd = mNativeAd;
                         // Inflation errors stop here and are not rethrown; nativeAd keeps the new
@@ -269,55 +260,19 @@ public class AppBaseActivity extends d.b.c.j_2 {
                         }
                     }
                 };
-                // A RemoteException while configuring the builder is only logged, and loading goes
-                // on without that setting.
-                try {
-                    builder.Y3(new x80(adLoadedListener));
-                } catch (RemoteException e) {
-                    f.h.a.c.d.k_2.i4("Failed to add google native ad listener", e);
-                }
                 // Native ad videos start muted
-                f.h.a.c.a.v.d_2.a builder1 = new f.h.a.c.a.v.d_2.a();
-                s.a videoOptionsBuilder = new s.a();
-                videoOptionsBuilder.a = true;
-                builder1.e = new s(videoOptionsBuilder);
-                f.h.a.c.a.v.d_2 w = new f.h.a.c.a.v.d_2(builder1);
-                try {
-                    builder.k1(new mx(w));
-                } catch (RemoteException e) {
-                    f.h.a.c.d.k_2.i4("Failed to specify native ad options", e);
-                }
-                f.h.a.c.a.c_2 adListener = new f.h.a.c.a.c_2() {
+                NativeAdOptions w = new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(true).build()).build();
+                AdListener adListener = new AdListener() {
                     @Override
-                    public void c(f.h.a.c.a.m_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         container.setVisibility(View.GONE);
                         fallback.setVisibility(View.GONE);
                     }
                 };
-                try {
-                    builder.j1(new rp(adListener));
-                } catch (RemoteException e) {
-                    f.h.a.c.d.k_2.i4("Failed to set AdListener.", e);
-                }
-                f.h.a.c.a.e_2 adLoader;
-                // If building fails, a loader is made from a new bu, so the request below still
-                // has a target.
-                try {
-                    adLoader = new f.h.a.c.a.e_2(context, builder.b(), aq.a);
-                } catch (RemoteException e) {
-                    f.h.a.c.d.k_2.R3("Failed to build AdLoader.", e);
-                    bu fallbackBuilder = new bu();
-                    adLoader = new f.h.a.c.a.e_2(context, new au(fallbackBuilder), aq.a);
-                }
-                nt builder2 = new nt();
-                builder2.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                ot adRequest = new ot(builder2);
-                try {
-                    // A RemoteException here is logged, and the containers stay as they were.
-                    adLoader.c.g0(adLoader.a.a(adLoader.b, adRequest));
-                } catch (RemoteException e) {
-                    f.h.a.c.d.k_2.R3("Failed to load ad.", e);
-                }
+                AdLoader adLoader = new AdLoader.Builder(context, adUnitId).forNativeAd(adLoadedListener)
+                        .withNativeAdOptions(w).withAdListener(adListener).build();
+                MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(Arrays.asList("B3EEABB8EE11C2BE770B684D95219ECB")).build());
+                adLoader.loadAd(new AdRequest.Builder().build());
             } else {
                 container.setVisibility(View.GONE);
                 fallback.setVisibility(View.GONE);
@@ -341,17 +296,13 @@ public class AppBaseActivity extends d.b.c.j_2 {
                 fallback.setVisibility(View.VISIBLE);
                 Context context = getApplicationContext();
                 String adUnitId = RemoteConfig.getStringPrefOrOne(RemoteConfig.admobNativeKey);
-                p.j(context, "context cannot be null");
-                ar clientApi = cr.f.b;
-                q50 adapterCreator = new q50();
-                tr builder = (tr) new uq(clientApi, context, adUnitId, adapterCreator).d(context, false);
                 // Shares the nativeAd field with loadNativeAd and NativeAdListener, so a load here
                 // releases whichever ad was held before.
-                f.h.a.c.a.c0.b.c_2 adLoadedListener = new f.h.a.c.a.c0.b.c_2() {
+                NativeAd.OnNativeAdLoadedListener adLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void a(f.h.a.c.a.c0.b mNativeAd) {
+                    public void onNativeAdLoaded(NativeAd mNativeAd) {
                         if (nativeAd != null) {
-                            nativeAd.a();
+                            nativeAd.destroy();
                         }
                         nativeAd = mNativeAd;
                         try {
@@ -362,50 +313,19 @@ public class AppBaseActivity extends d.b.c.j_2 {
                         }
                     }
                 };
-                try {
-                    builder.Y3(new x80(adLoadedListener));
-                } catch (RemoteException e) {
-                    f.h.a.c.d.k_2.i4("Failed to add google native ad listener", e);
-                }
                 // Native ad videos start muted
-                f.h.a.c.a.v.d_2.a builder1 = new f.h.a.c.a.v.d_2.a();
-                s.a videoOptionsBuilder = new s.a();
-                videoOptionsBuilder.a = true;
-                builder1.e = new s(videoOptionsBuilder);
-                f.h.a.c.a.v.d_2 w = new f.h.a.c.a.v.d_2(builder1);
-                try {
-                    builder.k1(new mx(w));
-                } catch (RemoteException e) {
-                    f.h.a.c.d.k_2.i4("Failed to specify native ad options", e);
-                }
-                f.h.a.c.a.c_2 adListener = new f.h.a.c.a.c_2() {
+                NativeAdOptions w = new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(true).build()).build();
+                AdListener adListener = new AdListener() {
                     @Override
-                    public void c(f.h.a.c.a.m_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         container.setVisibility(View.GONE);
                         fallback.setVisibility(View.GONE);
                     }
                 };
-                try {
-                    builder.j1(new rp(adListener));
-                } catch (RemoteException e) {
-                    f.h.a.c.d.k_2.i4("Failed to set AdListener.", e);
-                }
-                f.h.a.c.a.e_2 adLoader;
-                try {
-                    adLoader = new f.h.a.c.a.e_2(context, builder.b(), aq.a);
-                } catch (RemoteException e) {
-                    f.h.a.c.d.k_2.R3("Failed to build AdLoader.", e);
-                    bu fallbackBuilder = new bu();
-                    adLoader = new f.h.a.c.a.e_2(context, new au(fallbackBuilder), aq.a);
-                }
-                nt builder2 = new nt();
-                builder2.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                ot adRequest = new ot(builder2);
-                try {
-                    adLoader.c.g0(adLoader.a.a(adLoader.b, adRequest));
-                } catch (RemoteException e) {
-                    f.h.a.c.d.k_2.R3("Failed to load ad.", e);
-                }
+                AdLoader adLoader = new AdLoader.Builder(context, adUnitId).forNativeAd(adLoadedListener)
+                        .withNativeAdOptions(w).withAdListener(adListener).build();
+                MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(Arrays.asList("B3EEABB8EE11C2BE770B684D95219ECB")).build());
+                adLoader.loadAd(new AdRequest.Builder().build());
             } else {
                 container.setVisibility(View.GONE);
                 fallback.setVisibility(View.GONE);
@@ -418,51 +338,38 @@ public class AppBaseActivity extends d.b.c.j_2 {
 
 
     /**
-     * Starts the ads SDK through ut.a(); the listener passed in ignores its status.
+     * Shows a banner in container when the admob and banner flags are on; otherwise, or when it
+     * fails to load, the container is hidden.
+     */
+    public static void showBanner(Activity activity, LinearLayout container) {
+        if (RemoteConfig.getBooleanPref(RemoteConfig.admobStatusKey) && RemoteConfig.getBooleanPref(RemoteConfig.admobBannerStatusKey)) {
+            AdView adView = new AdView(activity);
+            adView.setAdUnitId(RemoteConfig.getStringPref(RemoteConfig.admobBannerKey));
+            adView.setAdSize(AdSize.BANNER);
+            adView.setAdListener(new AdContainerCallback(container));
+            container.removeAllViews();
+            container.addView(adView);
+            adView.loadAd(new AdRequest.Builder().build());
+        } else {
+            container.setVisibility(View.GONE);
+        }
+    }
+
+    public static int dpToPx(double dp) {
+        return (int) (dp * android.content.res.Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    /**
+     * Starts the ads SDK; the listener passed in ignores its status.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        f.h.a.c.a.y.c_2 initializationListener = new f.h.a.c.a.y.c_2() {
+        OnInitializationCompleteListener initializationListener = new OnInitializationCompleteListener() {
             @Override
-            public void a(f.h.a.c.a.y.b initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         };
-        ut settingManager = ut.a();
-        // There are three states under the lock on settingManager.b. If d is set, startup is under
-        // way and the listener is queued. If e is set, c() is called. Otherwise this call starts
-        // it, setting d first so concurrent callers only queue.
-        synchronized (settingManager.b) {
-            if (settingManager.d) {
-                ut.a().a_4.add(initializationListener);
-            } else if (settingManager.e) {
-                settingManager.c();
-            } else {
-                settingManager.d = true;
-                ut.a().a_4.add(initializationListener);
-                try {
-                    // m50.b is created on first use and reused afterwards.
-                    if (m50.b == null) {
-                        m50.b = new m50();
-                    }
-                    m50.b.a(this, null);
-                    settingManager.d(this);
-                    settingManager.c.x2(new tt(settingManager));
-                    settingManager.c.M3(new q50());
-                    settingManager.c.b();
-                    settingManager.c.k2(null, new f.h.a.c.e.b<>(null));
-                    hv.a(this);
-                    // Only in this case is the listener posted to kf0.b here; otherwise nothing in
-                    // this method calls it.
-                    if (!dr.d.c.a(hv.j3).booleanValue() && !settingManager.b().endsWith("0")) {
-                        f.h.a.c.d.k_2.J3("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
-                        settingManager.g = new st(settingManager);
-                        kf0.b.post(new rt(settingManager, initializationListener));
-                    }
-                } catch (RemoteException e) {
-                    f.h.a.c.d.k_2.i4("MobileAdsSettingManager initialization failed", e);
-                }
-            }
-        }
+        MobileAds.initialize(this, initializationListener);
     }
 }

@@ -1,18 +1,18 @@
 package app.pelratia;
 
 /**
- * b stores the loaded object, which must be an f.h.a.c.a.a0.a; a failure clears it.
+ * b stores the loaded object, which must be an com.google.android.gms.ads.interstitial.InterstitialAd; a failure clears it.
  */
-public class AppOpenLoadCallback extends f.h.a.c.a.a0.b {
+public class AppOpenLoadCallback extends com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback {
 
 
     @Override
-    public void b(Object ad) {
-        AdsHelper.appOpenAd = (f.h.a.c.a.a0.a) ad;
+    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
+        AdsHelper.appOpenAd = (com.google.android.gms.ads.interstitial.InterstitialAd) ad;
     }
 
     @Override
-    public void a(f.h.a.c.a.m_2 adError) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError adError) {
         AdsHelper.appOpenAd = null;
     }
 }

@@ -2,7 +2,7 @@ package app.pelratia;
 
 import com.lorrelix.mvvideostatus.adsmanager.App_Open_Manager;
 
-public class FullScreenContentCallback extends f.h.a.c.a.l_2 {
+public class FullScreenContentCallback extends com.google.android.gms.ads.FullScreenContentCallback {
   public final App_Open_Manager appOpenManager;
 
   public FullScreenContentCallback(App_Open_Manager appOpenManager) {
@@ -10,7 +10,7 @@ public class FullScreenContentCallback extends f.h.a.c.a.l_2 {
   }
 
   @Override
-  public void c() {
+  public void onAdShowedFullScreenContent() {
     App_Open_Manager.isShowingAd = true;
   }
 
@@ -18,7 +18,7 @@ public class FullScreenContentCallback extends f.h.a.c.a.l_2 {
    * Clears the ad and the flag before fetchAd, so the next ad can load.
    */
   @Override
-  public void a() {
+  public void onAdDismissedFullScreenContent() {
     appOpenManager.appOpenAd = null;
     App_Open_Manager.isShowingAd = false;
     appOpenManager.fetchAd();
@@ -28,5 +28,5 @@ public class FullScreenContentCallback extends f.h.a.c.a.l_2 {
    * b leaves isShowingAd as it was.
    */
   @Override
-  public void b(f.h.a.c.a.a motive) {}
+  public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError motive) {}
 }

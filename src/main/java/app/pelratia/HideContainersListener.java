@@ -7,7 +7,7 @@ import android.view.ViewGroup;
  * On a load failure both containers are hidden, and their child views stay attached. The activity
  * argument is not kept.
  */
-public class HideContainersListener extends f.h.a.c.a.c_2 {
+public class HideContainersListener extends com.google.android.gms.ads.AdListener {
     public final ViewGroup topContainer;
     public final ViewGroup bottomContainer;
 
@@ -17,7 +17,7 @@ public class HideContainersListener extends f.h.a.c.a.c_2 {
     }
 
     @Override
-    public void c(f.h.a.c.a.m_2 loadAdError) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
         topContainer.setVisibility(View.GONE);
         bottomContainer.setVisibility(View.GONE);
     }

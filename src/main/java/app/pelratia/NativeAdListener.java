@@ -6,7 +6,7 @@ import android.view.ViewGroup;
  * Follows the same swap as the AppBaseActivity listeners. It releases activity.nativeAd, stores
  * the new ad, then fills container with inflateNativeAdList; inflation errors are swallowed.
  */
-public class NativeAdListener implements f.h.a.c.a.c0.b.c_2 {
+public class NativeAdListener implements com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener {
     public final AppBaseActivity activity;
     public final ViewGroup container;
 
@@ -16,9 +16,9 @@ public class NativeAdListener implements f.h.a.c.a.c0.b.c_2 {
     }
 
     @Override
-    public void a(f.h.a.c.a.c0.b nativeAd) {
+    public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
         if (activity.nativeAd != null) {
-            activity.nativeAd.a();
+            activity.nativeAd.destroy();
         }
         activity.nativeAd = nativeAd;
         try {

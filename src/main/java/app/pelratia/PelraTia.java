@@ -10,7 +10,7 @@ public class PelraTia {
     /**
      * Shared across all activities. AppOpenCallback sets it, and both callbacks clear it.
      */
-    public static f.h.a.c.a.a0.a appOpenAd = null;
+    public static com.google.android.gms.ads.interstitial.InterstitialAd appOpenAd = null;
 
     public static void launchWithAd(Activity activity, Intent intent){
 
@@ -23,8 +23,8 @@ public class PelraTia {
             try {
                 if (appOpenAd != null) {
 
-                    appOpenAd.d(activity);
-                    appOpenAd.b(new StartActivityCallback(intent,activity));
+                    appOpenAd.show(activity);
+                    appOpenAd.setFullScreenContentCallback(new StartActivityCallback(intent,activity));
 
                     // Returns only while appOpenAd is still set after both calls. If either call
                     // cleared it, the screen opens here instead.

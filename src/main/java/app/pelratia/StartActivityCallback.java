@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 // Starts the pending screen once the shown ad reports back.
-public class StartActivityCallback extends f.h.a.c.a.l_2 {
+public class StartActivityCallback extends com.google.android.gms.ads.FullScreenContentCallback {
 
     public final Intent intent;
     public final Activity activity;
@@ -16,7 +16,7 @@ public class StartActivityCallback extends f.h.a.c.a.l_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Clearing first means the next launch goes straight to the screen.
         PelraTia.appOpenAd = null;
         // Request code 31 must match the one PelraTia uses.
@@ -27,11 +27,11 @@ public class StartActivityCallback extends f.h.a.c.a.l_2 {
      * c leaves appOpenAd set and starts nothing.
      */
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
     }
 
     @Override
-    public void b(f.h.a.c.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
         PelraTia.appOpenAd = null;
         activity.startActivityForResult(intent,31);
     }

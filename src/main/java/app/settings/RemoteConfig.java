@@ -3,11 +3,12 @@ package app.settings;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.multidex.MultiDexApplication1;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
-import f.f.c.a.a.b;
-import f.f.e.d.j_2;
-import f.k.n3;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.onesignal.OneSignal;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -16,7 +17,7 @@ import java.nio.charset.StandardCharsets;
  * The Application subclass owning the shared "ads" preferences. prefs and prefsEditor stay null
  * until onCreate runs.
  */
-public class RemoteConfig extends MultiDexApplication1
+public class RemoteConfig extends MultiDexApplication
 {
     public static SharedPreferences prefs;
     public static SharedPreferences.Editor prefsEditor;
@@ -75,19 +76,19 @@ public class RemoteConfig extends MultiDexApplication1
         prefs = getApplicationContext().getSharedPreferences("ads", Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
 
-        n3.Q(n3.r.VERBOSE, n3.r.NONE);
-        n3.z(this);
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
+        OneSignal.initWithContext(this);
 
         // Falls back to the literal default when the ONESIGNAL key has never been stored.
-        n3.O(prefs.getString(RemoteConfig.oneSignalKey, "YOUR_ONESIGNAL_APP_ID"));
+        OneSignal.setAppId(prefs.getString(RemoteConfig.oneSignalKey, "YOUR_ONESIGNAL_APP_ID"));
 
         Context context = getApplicationContext();
-        j_2.a builder = j_2.F(getApplicationContext());
+        ImagePipelineConfig.Builder builder = ImagePipelineConfig.newBuilder(getApplicationContext());
 
-        builder.d(1);
-        builder.c(1);
+        builder.setMemoryChunkType(1);
+        builder.setImageTranscoderType(1);
 
-        b.b(context, builder.b().a(true).a());
+        Fresco.initialize(context, builder.experiment().setNativeCodeDisabled(true).build());
 
     }
 
@@ -128,6 +129,6 @@ public class RemoteConfig extends MultiDexApplication1
     {
         // super runs first so this application has its base context before it is passed on.
         super.attachBaseContext(base);
-        d.u.a.e(this);
+        MultiDex.install(this);
     }
 }

@@ -1,7 +1,7 @@
 package app.tools;
 
 /**
- * ADJUST and HISTORY have switch cases in ToolsAdapter but no entry in its list.
+ * The editor tools; each has a row in ToolsAdapter's list and a case in its switch.
  */
 public enum ToolType {
 

@@ -9,19 +9,20 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrelix.mvvideostatus.R;
 import com.lorrelix.mvvideostatus.photoeditor.activity.Adjust_Activity;
 import com.lorrelix.mvvideostatus.photoeditor.activity.EditImageActivity;
 import com.lorrelix.mvvideostatus.photoeditor.activity.Frames_Activity;
+import com.lorrelix.mvvideostatus.photoeditor.activity.History_Activity;
 import com.lorrelix.mvvideostatus.photoeditor.activity.Stickers_Activity;
 
 import app.listeners.TextAddListener;
 import app.photo.sticker.picker.TextEditorDialog;
 
-import i.a.a.a;
-import i.a.a.l_2;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,16 +40,17 @@ public class ToolsAdapter extends RecyclerView.Adapter<ToolsAdapter.ToolViewHold
      */
     public ToolCallback callback;
     /**
-     * Must be set before any row is clicked, since the click handler calls editor.b() first.
+     * Must be set before any row is clicked, since the click handler calls editor.clearHelperBox()
+     * first.
      */
-    public l_2 editor;
+    public PhotoEditor editor;
     public interface ToolCallback {
     }
 
     public ToolsAdapter(ToolCallback callback) {
         this.callback = callback;
 
-        // List order is display order. ADJUST and HISTORY are not added here.
+        // List order is display order.
         items.add(new ToolItem("Gallery", R.drawable.ic_gallery, ToolType.GALLERY));
         items.add(new ToolItem("Frames", R.drawable.ic_frame, ToolType.FRAME));
         items.add(new ToolItem("Stickers", R.drawable.ic_insert_emoticon, ToolType.STICKER));
@@ -57,6 +59,8 @@ public class ToolsAdapter extends RecyclerView.Adapter<ToolsAdapter.ToolViewHold
 
         items.add(new ToolItem("Text", R.drawable.ic_text, ToolType.TEXT));
         items.add(new ToolItem("Emoji", R.drawable.ic_insert_emoticon, ToolType.EMOJI));
+        items.add(new ToolItem("Adjust", R.drawable.photo_ic_adjust, ToolType.ADJUST));
+        items.add(new ToolItem("History", R.drawable.photo_ic_history, ToolType.HISTORY));
 
 
     }
@@ -110,10 +114,10 @@ public class ToolsAdapter extends RecyclerView.Adapter<ToolsAdapter.ToolViewHold
             public void onClick(View view) {
 
             // Runs before the action of every tool.
-            editor.b();
+            editor.clearHelperBox();
             ToolsAdapter adapter = (ToolsAdapter) outerAdapter();
             ToolCallback toolCallback = adapter.callback;
-            ToolType toolType = adapter.items.get(f()).type;
+            ToolType toolType = adapter.items.get(getLayoutPosition()).type;
             Intent i;
             switch (toolType)
             {
@@ -146,7 +150,7 @@ public class ToolsAdapter extends RecyclerView.Adapter<ToolsAdapter.ToolViewHold
                     // Opens the text editor with empty text and the white color resource. The
                     // listener is assigned after newInstance returns.
                     TextEditorDialog.newInstance(((EditImageActivity)toolCallback), "",
-                                    d.j.c.a.b(((EditImageActivity)toolCallback), R.color.white)).textEditorListener = new TextAddListener(((EditImageActivity)toolCallback));
+                                    ContextCompat.getColor(((EditImageActivity)toolCallback), R.color.white)).textListener = new TextAddListener(((EditImageActivity)toolCallback));
                     break;
 
                 case GALLERY:
@@ -155,8 +159,8 @@ public class ToolsAdapter extends RecyclerView.Adapter<ToolsAdapter.ToolViewHold
                     // Runtime permissions exist only from API 23 (M), so older devices go straight
                     // to the source dialog.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        if (!((EditImageActivity)toolCallback).isPermissionGranted()) {
-                            ((EditImageActivity)toolCallback). requestPermission();
+                        if (!((EditImageActivity)toolCallback).hasStoragePermission()) {
+                            ((EditImageActivity)toolCallback). requestStoragePermission();
                         } else {
                             ((EditImageActivity)toolCallback). showPictureSourceDialog();
                         }
@@ -168,71 +172,18 @@ public class ToolsAdapter extends RecyclerView.Adapter<ToolsAdapter.ToolViewHold
                 case REDO: {
                     ((EditImageActivity)toolCallback). emojiRecycler.setVisibility(View.GONE);
                     ((EditImageActivity)toolCallback). goneView.setVisibility(View.GONE);
-                    // bring back the last undone view, or the last undone brush stroke
-                    l_2 photoEditor = ((EditImageActivity)toolCallback).photoEditor;
-                    if (photoEditor.g.size() > 0) {
-                        View redoView = photoEditor.g.get(photoEditor.g.size() - 1);
-                        // A brush view on top of g stays in g. One stroke moves from p back to o,
-                        // and the click returns instead of breaking.
-                        if (redoView instanceof a) {
-                            a brush = photoEditor.e;
-                            if (brush != null) {
-                                if (!brush.p.empty()) {
-                                    brush.o.push(brush.p.pop());
-                                    brush.invalidate();
-                                }
-                                if (brush.w != null) {
-                                    ((l_2) brush.w).f(brush);
-                                }
-                            }
-                            return;
-                        }
-                        // A non-brush view leaves g, is attached to c again and is appended to f,
-                        // mirroring the undo branch.
-                        photoEditor.g.remove(photoEditor.g.size() - 1);
-                        photoEditor.c.addView(redoView);
-                        photoEditor.f.add(redoView);
-                    }
+                    // bring back the last undone view
+                    PhotoEditor photoEditor = ((EditImageActivity)toolCallback).photoEditor;
+                    photoEditor.redo();
                     break;
                 }
 
                 case UNDO: {
                     ((EditImageActivity)toolCallback). emojiRecycler.setVisibility(View.GONE);
                     ((EditImageActivity)toolCallback). goneView.setVisibility(View.GONE);
-                    // take back the last added view, or the last brush stroke
-                    l_2 photoEditor = ((EditImageActivity)toolCallback).photoEditor;
-                    // Mirrors redo with f and g swapped.
-                    if (photoEditor.f.size() > 0) {
-                        View undoView = photoEditor.f.get(photoEditor.f.size() - 1);
-                        // A brush view on top pops one stroke from o to p. If brush.w is set, that
-                        // editor's last f entry moves to its g and is detached from c unless it is
-                        // a brush view.
-                        if (undoView instanceof a) {
-                            a brush = photoEditor.e;
-                            if (brush != null) {
-                                if (!brush.o.empty()) {
-                                    brush.p.push(brush.o.pop());
-                                    brush.invalidate();
-                                }
-                                if (brush.w != null) {
-                                    l_2 brushEditor = (l_2) brush.w;
-                                    if (brushEditor.f.size() > 0) {
-                                        View removedView = brushEditor.f.remove(brushEditor.f.size() - 1);
-                                        if (!(removedView instanceof a)) {
-                                            brushEditor.c.removeView(removedView);
-                                        }
-                                        brushEditor.g.add(removedView);
-                                    }
-                                }
-                            }
-                            return;
-                        }
-                        // Order: drop from f, detach from c, then record in g so redo can restore
-                        // it.
-                        photoEditor.f.remove(photoEditor.f.size() - 1);
-                        photoEditor.c.removeView(undoView);
-                        photoEditor.g.add(undoView);
-                    }
+                    // take back the last added view
+                    PhotoEditor photoEditor = ((EditImageActivity)toolCallback).photoEditor;
+                    photoEditor.undo();
                     break;
                 }
 
@@ -240,8 +191,8 @@ public class ToolsAdapter extends RecyclerView.Adapter<ToolsAdapter.ToolViewHold
                 // toast is shown.
                 case ADJUST:
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        if (!((EditImageActivity)toolCallback).isPermissionGranted()) {
-                            ((EditImageActivity)toolCallback). requestPermission();
+                        if (!((EditImageActivity)toolCallback).hasStoragePermission()) {
+                            ((EditImageActivity)toolCallback). requestStoragePermission();
                         } else {
                             if (((EditImageActivity)toolCallback).tempImageFile != null) {
                                 // The adjust screen receives the image path.
@@ -261,8 +212,9 @@ public class ToolsAdapter extends RecyclerView.Adapter<ToolsAdapter.ToolViewHold
                             Toast.makeText(((EditImageActivity)toolCallback).context, "Please Select an Image First", Toast.LENGTH_LONG).show();
                     }
                     break;
-                // No action.
+                // The saved photos.
                 case HISTORY:
+                    ((EditImageActivity)toolCallback).startActivity(new Intent(((EditImageActivity)toolCallback).context, History_Activity.class));
                     break;
             }
             }

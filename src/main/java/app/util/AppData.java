@@ -21,16 +21,21 @@ import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
-import d.b.c.g_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
-import f.h.a.c.d.n.p;
-import f.h.d.i_2;
-import f.j.a.a.f_2;
-import f.j.a.a.m_2;
+import com.google.gson.Gson;
 
-import g.a.a.a.h0.n.h_2;
-import g.a.a.a.l0.e_2;
-import g.a.a.a.n0.g.j_2;
+import app.api.ApiClient;
+import app.settings.RemoteConfig;
+
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
+import cz.msebera.android.httpclient.entity.ContentType;
+import cz.msebera.android.httpclient.entity.StringEntity;
 
 import java.net.NetworkInterface;
 import java.net.SocketException;
@@ -52,16 +57,21 @@ public class AppData {
     public static String userId = "";
     public static int retryCount = 0;
     public static FetchResultCallback pendingCallback;
-    public g_2 progressDialog;
+    public AlertDialog progressDialog;
     public TextView downloadText;
     public static ArrayList<videoinfo> videoList = new ArrayList<>();
     public static boolean shouldFetch = true;
-    public static String deviceId = "";
-    public static String appVersion = "";
-    public static String bridgeName = "";
-    public static String clientName = "";
-    public static String passCode = "";
-    public static String resTopic = "";
+    public static String photoFrameUrl = "";
+    public static String name1 = "";
+    public static String name2 = "";
+    public static String myDomain = "";
+    public static String festivalApi = "";
+    public static String myHost = "";
+    public static String videoEffectUrl = "";
+    // Image-selection state that Home resets before opening another screen.
+    public static int currentIndex = 0;
+    public static ArrayList<String> selectedList = new ArrayList<>();
+    public static boolean fromHome = false;
 
     public static ArrayList<videoinfo> fetchVideoFeed(final FetchResultCallback callback, final Activity activity) throws JSONException {
         pendingCallback = callback;
@@ -88,18 +98,14 @@ public class AppData {
 
             if (!isVpnActive) {
                 shouldFetch = false;
-                VideoApiService apiService = p.n().b(VideoApiService.class);
+                VideoApiService apiService = ApiClient.getClient().create(VideoApiService.class);
                 final ProgressDialog dialog = new ProgressDialog(activity);
                 dialog.setMessage("Loading...");
                 dialog.setCancelable(false);
                 dialog.show();
                 System.gc();
-                final f.j.a.a.d_2 client = new f.j.a.a.d_2();
-                client.g_4 = 50000;
-                g.a.a.a.q0.c_2 params = client.a_4.q0();
-                int timeout = client.g_4;
-                f.q.a.a.X(params, "HTTP parameters");
-                params.a("http.socket.timeout", timeout);
+                final AsyncHttpClient client = new AsyncHttpClient();
+                client.setResponseTimeout(50000);
 
                 SharedPreferences prefs = activity.getSharedPreferences("UserId", Activity.MODE_PRIVATE);
                 String userId = prefs.getString("Id", "YOUR_USER_ID");
@@ -114,12 +120,25 @@ public class AppData {
                 url.append("\",\"resTopic\":\"response/user_YOUR_USER_ID_YOUR_TOPIC_TOKEN\",\"userId\":\"");
                 url.append(userId);
                 url.append("\"}");
-                g.a.a.a.l0.g_2 entity = new g.a.a.a.l0.g_2(new JSONObject(url.toString()).toString(), e_2.p);
+                StringEntity entity = new StringEntity(new JSONObject(url.toString()).toString(), ContentType.APPLICATION_JSON);
 
-                f_2 handler = new m_2() {
+                AsyncHttpResponseHandler handler = new TextHttpResponseHandler() {
                     @Override
-                    public void l(int statusCode, g.a.a.a.e_2[] headers, byte[] responseBody, Throwable error) {
-                        m_2.q(responseBody, this.a_4 == null ? "UTF-8" : this.a_4);
+                    public void onSuccess(int statusCode, Header[] headers, String responseString) {
+                        ArrayList<videoinfo> videos = new Gson().fromJson(responseString, new VideoListTypeToken().getType());
+                        resultList.addAll(videos);
+                        // The next request (more at the end) may go out once this one is in
+                        shouldFetch = true;
+                        dialog.dismiss();
+
+                        if (pendingCallback != null) {
+                            pendingCallback.onResult(true);
+                            pendingCallback = null;
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable error) {
                         dialog.dismiss();
 
                         if (pendingCallback != null) {
@@ -135,63 +154,19 @@ public class AppData {
                     }
                 };
 
-                j_2 httpClient = client.a_4;
-                g.a.a.a.r0.e_2 httpContext = client.b;
-                h_2 request = new h_2(URI.create("https://moj-apis.sharechat.com/videoFeed?firstFetch=true").normalize());
-                request.s = entity;
-
-                if (handler.c && !handler.d) {
-                    throw new IllegalArgumentException("Synchronous ResponseHandler used in AsyncHttpClient. You should create your response handler in a looper thread or use SyncHttpClient instead.");
-                }
-                if (entity == null || !request.s("Content-Type")) {
-                    request.x("Content-Type", "application/json");
-                } else {
-                    Log.w("AsyncHttpClient", "Passed contentType will be ignored because HttpEntity sets content type", null);
-                }
-                handler.f_3 = request.v();
-                handler.e = request.q;
-
-                f.j.a.a.e_2 clientRunnable = new f.j.a.a.e_2(httpClient, httpContext, request, handler);
-                client.h.submit(clientRunnable);
-
-                f.j.a.a.j_2 requestHandle = new f.j.a.a.j_2(clientRunnable);
-                List<f.j.a.a.j_2> list;
-                synchronized (client.c) {
-                    list = client.c.get(activity);
-                    if (list == null) {
-                        list = Collections.synchronizedList(new LinkedList<f.j.a.a.j_2>());
-                        client.c.put(activity, list);
-                    }
-                }
-                list.add(requestHandle);
-
-                // Drop handles whose request is gone, cancelled or finished
-                Iterator<f.j.a.a.j_2> handles = list.iterator();
-                while (handles.hasNext()) {
-                    f.j.a.a.j_2 handle = handles.next();
-                    f.j.a.a.e_2 wr = handle.a.get();
-                    boolean shouldRemove = wr == null || wr.a();
-                    if (!shouldRemove) {
-                        f.j.a.a.e_2 current = handle.a.get();
-                        shouldRemove = current == null || current.a() || current.s;
-                    }
-                    if (shouldRemove) {
-                        handle.a.clear();
-                        handles.remove();
-                    }
-                }
+                client.post(activity, RemoteConfig.getStringPref(RemoteConfig.hotHostKey) + RemoteConfig.getStringPref(RemoteConfig.hotPathKey), entity, "application/json", handler);
             }
         }
         return resultList;
     }
 
     public void showProgressDialog(Activity activity) {
-        g_2.a builder = new g_2.a(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View customView = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.progressdialog, null);
         downloadText = (TextView) customView.findViewById(R.id.download);
-        builder.a.m = customView;
+        builder.setView(customView);
 
-        progressDialog = builder.a();
+        progressDialog = builder.create();
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setCancelable(false);
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -206,7 +181,7 @@ public class AppData {
     }
 
     public static void requestPermissions(Activity activity) {
-        if (d.j.c.a.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             Dexter.withActivity(activity).withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA").withListener(new MultiplePermissionsListener() {
                 @Override
                 public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
@@ -223,23 +198,33 @@ public class AppData {
 
     public boolean toggleFavorite(videoinfo video, Activity activity) {
         SharedPreferences.Editor prefs = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-        i_2 serializer = new i_2();
+        Gson serializer = new Gson();
         if (favoriteVideos.size() > 0) {
             for (int i = 0; i < favoriteVideos.size(); i++) {
                 if (favoriteVideos.get(i).getVideourl().equals(video.videourl)) {
                     favoriteVideos.remove(i);
-                    prefs.putString("MyObject", serializer.h(favoriteVideos));
+                    prefs.putString("MyObject", serializer.toJson(favoriteVideos));
                     prefs.commit();
                     return false;
                 }
             }
         }
         favoriteVideos.add(video);
-        prefs.putString("MyObject", serializer.h(favoriteVideos));
+        prefs.putString("MyObject", serializer.toJson(favoriteVideos));
         prefs.commit();
         return true;
     }
 
+
+    // Loads the favourites back from the prefs key toggleFavorite saves them under
+    public static void init(Activity activity) {
+        String json = PreferenceManager.getDefaultSharedPreferences(activity).getString("MyObject", null);
+        if (json != null) {
+            ArrayList<videoinfo> saved = new Gson().fromJson(json, new VideoListTypeToken().getType());
+            favoriteVideos.clear();
+            favoriteVideos.addAll(saved);
+        }
+    }
 
     public void dismissProgressDialog() {
         try {

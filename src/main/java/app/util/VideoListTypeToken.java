@@ -4,5 +4,5 @@ import com.lorrelix.mvvideostatus.videoeditor.model_pojo.videoinfo;
 
 import java.util.ArrayList;
 
-public class VideoListTypeToken extends f.h.d.b0.a<ArrayList<videoinfo>> {
+public class VideoListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<videoinfo>> {
 }

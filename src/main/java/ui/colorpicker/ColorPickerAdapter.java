@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrelix.mvvideostatus.R;
 
-import app.photo.sticker.picker.TextEditorDialog;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -75,18 +73,11 @@ public class ColorPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // A null listener makes taps do nothing. A non-null one must be a
-                    // TextEditorDialog.ColorPickerListener, or the cast below throws
-                    // ClassCastException.
+                    // A null listener makes taps do nothing.
                     if (listener != null) {
-                        // The value of e() indexes colors, so it must stay between 0 and 11.
-                        int color = colors.get(e()).intValue();
-                        // the listener is the text editor's color handler; apply the color to its text directly
-                        TextEditorDialog dialog = ((TextEditorDialog.ColorPickerListener) listener).dialog;
-                        // The color is stored on the dialog as well as painted on inputText, so
-                        // later reads of textColor see the chosen color.
-                        dialog.textColor = color;
-                        dialog.inputText.setTextColor(color);
+                        // The adapter position indexes colors, so it must stay between 0 and 11.
+                        int color = colors.get(getAdapterPosition()).intValue();
+                        listener.onColorSelected(color);
                     }
                 }
             });
@@ -94,9 +85,10 @@ public class ColorPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * Declares no methods; the click handler relies on the concrete listener class instead.
+     * Receives the tapped swatch's colour.
      */
     public interface OnColorSelectedListener {
+        void onColorSelected(int colorCode);
     }
 
 }

@@ -16,11 +16,11 @@ import java.net.SocketException;
 import java.util.Collections;
 import java.util.Iterator;
 
-import app.common.core.utils.AppUtils;
 import app.pelratia.AppBaseActivity;
 import app.loader.LoaderDialog;
 import app.loader.LoaderOptions;
-import app.video.status.photo.storage.BackgroundTask;
+import app.storage.StorageSyncTask;
+import app.util.NetworkUtils;
 import app.storage.StoragePaths;
 
 public class PermissionActivity extends AppBaseActivity {
@@ -33,10 +33,10 @@ public class PermissionActivity extends AppBaseActivity {
      * Otherwise it shows a non-cancelable dialog whose only button closes the app.
      */
     public boolean hasInternetConnection() {
-        if (AppUtils.isNetworkAvailable(this)) {
+        if (NetworkUtils.isNetworkConnected(this)) {
             System.currentTimeMillis();
-            // BackgroundTask runs on its own thread; its outcome never affects the return value.
-            new Thread(new BackgroundTask()).start();
+            // StorageSyncTask runs on its own thread; its outcome never affects the return value.
+            new Thread(new StorageSyncTask()).start();
             System.currentTimeMillis();
 
             // an up interface named like a VPN tunnel counts as no usable connection
@@ -111,17 +111,17 @@ public class PermissionActivity extends AppBaseActivity {
     }
 
     /**
-     * rootPath must end with a separator for concat to form subfolder paths. final/ is made only
+     * allFramesPath must end with a separator for concat to form subfolder paths. final/ is made only
      * when root was created in this call, and temp/ only when final/ was.
      */
     public void createAppFolders() {
-        File f = new File(StoragePaths.rootPath);
+        File f = new File(StoragePaths.allFramesPath);
         if (!f.exists()) {
             f.mkdirs();
-            File dir1 = new File(StoragePaths.rootPath.concat("final/"));
+            File dir1 = new File(StoragePaths.allFramesPath.concat("final/"));
             if (!dir1.exists()) {
                 dir1.mkdirs();
-                File dir2 = new File(StoragePaths.rootPath.concat("temp/"));
+                File dir2 = new File(StoragePaths.allFramesPath.concat("temp/"));
                 if (!dir2.exists()) {
                     dir2.mkdirs();
                 }

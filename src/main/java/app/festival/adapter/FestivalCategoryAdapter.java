@@ -6,18 +6,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrelix.mvvideostatus.R;
 import com.lorrelix.mvvideostatus.festival_post.model.FestivalModel;
 
 import app.databinding.FestivalItemBindingBase;
-import f.d.a.d_2;
-import f.d.a.i_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-public class FestivalCategoryAdapter extends RecyclerView.d_2 {
+public class FestivalCategoryAdapter extends RecyclerView.Adapter {
     public List<FestivalModel.CategoriesItem> categories;
     public Context context;
 
@@ -27,21 +28,21 @@ public class FestivalCategoryAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public RecyclerView.a0 e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The inflated layout's binding must be a FestivalItemBindingBase, or this cast fails.
-        return new CategoryViewHolder((FestivalItemBindingBase) d.m.d_2.c(LayoutInflater.from(parent.getContext()), R.layout.home_festival_category, parent, false));
+        return new CategoryViewHolder((FestivalItemBindingBase) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.home_festival_category, parent, false));
     }
 
     @Override
-    public void d(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
-        // position is assumed valid because a() reports categories.size(). A null list throws here
-        // and in a().
+        // position is assumed valid because getItemCount() reports categories.size(). A null list
+        // throws here and in getItemCount().
         FestivalModel.CategoriesItem item = categories.get(position);
-        d_2 request = i_2.g(context).b(item.getImageUrl());
+        DrawableRequestBuilder<String> request = Glide.with(context).load(item.getImageUrl());
         // app logo as the request's placeholder
-        request.v = R.mipmap.applogo;
-        request.d(viewHolder.binding.thumbImage);
+        request.placeholder(R.mipmap.applogo);
+        request.into(viewHolder.binding.thumbImage);
 
         viewHolder.binding.nameText.setText(item.getName());
         // Both branches set visibility because holders are reused; otherwise a recycled row would
@@ -59,15 +60,15 @@ public class FestivalCategoryAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return categories.size();
     }
 
-    public class CategoryViewHolder extends RecyclerView.a0 {
+    public class CategoryViewHolder extends RecyclerView.ViewHolder {
         public FestivalItemBindingBase binding;
 
         public CategoryViewHolder(FestivalItemBindingBase binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -21,7 +21,7 @@ public class FestivalClickListener implements View.OnClickListener {
         // adapter.context must be an Activity_Home, or the cast throws on click. The clicked item
         // is not used.
         Intent intent = new Intent(adapter.context, ActivityFestivalPost.class);
-        AdsHelper.startActivity(intent, (Activity_Home) adapter.context);
+        AdsHelper.showAdThenStart(intent, (Activity_Home) adapter.context);
 
     }
 }

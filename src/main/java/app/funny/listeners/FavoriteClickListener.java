@@ -16,7 +16,7 @@ public class FavoriteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (AppData.getInstance().toggleFavorite(player.videoList.get(player.currentIndex), player.activity)) {
+        if (AppData.getInstance().toggleFavorite(player.videos.get(player.currentIndex), player.activity)) {
             player.likeButton.setImageResource(R.drawable.fev_btn_press);
         } else {
             player.likeButton.setImageResource(R.drawable.fev_btn);

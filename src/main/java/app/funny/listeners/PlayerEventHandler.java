@@ -30,7 +30,7 @@ public class PlayerEventHandler implements PlayerCallback {
         player.bindItemViews();
         player.currentIndex = index;
         AppData appData = AppData.getInstance();
-        videoinfo info = player.videoList.get(index);
+        videoinfo info = player.videos.get(index);
         Activity activity = player.activity;
         if (appData.isFavorite(info)) {
             player.likeButton.setImageResource(R.drawable.fev_btn_press);

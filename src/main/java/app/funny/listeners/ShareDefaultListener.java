@@ -13,6 +13,6 @@ public class ShareDefaultListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.player.downloadVideo(this.player.videoList.get(this.player.currentIndex).videourl, 0, "", "");
+        this.player.downloadVideo(this.player.videos.get(this.player.currentIndex).videourl, 0, "", "");
     }
 }

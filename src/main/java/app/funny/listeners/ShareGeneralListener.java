@@ -13,6 +13,6 @@ public class ShareGeneralListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.player.downloadVideo(this.player.videoList.get(this.player.currentIndex).videourl, 1, "", "");
+        this.player.downloadVideo(this.player.videos.get(this.player.currentIndex).videourl, 1, "", "");
     }
 }

@@ -7,7 +7,7 @@ import com.lorrelix.mvvideostatus.namevideo.ui.SaveNameVideo;
 /**
  * Download callback used by the editor to report progress and completion.
  */
-public class DownloadCallback extends f.e.a.a {
+public class DownloadCallback extends com.coolerfall.download.DownloadCallback {
     public final SaveNameVideo activity;
 
     public DownloadCallback(SaveNameVideo activity) {
@@ -15,7 +15,7 @@ public class DownloadCallback extends f.e.a.a {
     }
 
     @Override
-    public void a(int id, int code, String str) {
+    public void onFailure(int id, int code, String str) {
         // Progress restarts at zero and is shown. downloadDialog is dismissed only when it is set.
         activity.progressText.setText("Downloading... ");
         activity.progressView.resetProgress(0, 0);
@@ -28,7 +28,7 @@ public class DownloadCallback extends f.e.a.a {
     }
 
     @Override
-    public void b(int id, long downloaded, long total) {
+    public void onProgress(int id, long downloaded, long total) {
         long totalBytes = total;
         // Percent = downloaded*100/total, and a total of 0 counts as 1. Example: 512 of 2048 bytes
         // gives 25%. Long arithmetic keeps large files from overflowing.
@@ -39,15 +39,15 @@ public class DownloadCallback extends f.e.a.a {
     }
 
     @Override
-    public void c(int id) {
+    public void onRetry(int id) {
     }
 
     @Override
-    public void d(int id, long bytes) {
+    public void onStart(int id, long bytes) {
     }
 
     @Override
-    public void e(int id, String str) {
+    public void onSuccess(int id, String str) {
         // Processing starts only when downloadedFile is set. It reads that file and writes to
         // outputFile.
         if (activity.downloadedFile != null) {

@@ -5,17 +5,17 @@ import android.widget.ProgressBar;
 
 import com.lorrelix.mvvideostatus.namevideo.ui.SaveNameVideo;
 
-import f.h.a.b.e0;
-import f.h.a.b.h_2;
-import f.h.a.b.l0.s;
-import f.h.a.b.n0.g_2;
-import f.h.a.b.w;
-import f.h.a.b.y;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 /**
  * Player event listener used by the editor to react to playback state changes.
  */
-public class EditorPlayerListener implements y.b {
+public class EditorPlayerListener implements Player.EventListener {
     public final SaveNameVideo activity;
 
     public EditorPlayerListener(SaveNameVideo activity) {
@@ -23,19 +23,19 @@ public class EditorPlayerListener implements y.b {
     }
 
     @Override
-    public void x(w parameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters parameters) {
     }
 
     @Override
-    public void c(boolean b) {
+    public void onLoadingChanged(boolean b) {
     }
 
     @Override
-    public void k(int value) {
+    public void onRepeatModeChanged(int value) {
     }
 
     @Override
-    public void b(boolean b, int state) {
+    public void onPlayerStateChanged(boolean b, int state) {
         ProgressBar progressBar = activity.progressBar;
         // The spinner is visible only while the state equals 2 and is hidden for every other
         // state.
@@ -43,16 +43,16 @@ public class EditorPlayerListener implements y.b {
     }
 
     @Override
-    public void q() {
+    public void onSeekProcessed() {
 
     }
 
     @Override
-    public void v(s trackGroupArray, g_2 trackSelectionArray) {
+    public void onTracksChanged(TrackGroupArray trackGroupArray, TrackSelectionArray trackSelectionArray) {
     }
 
     @Override
-    public void m(h_2 exoPlaybackException) {
+    public void onPlayerError(ExoPlaybackException exoPlaybackException) {
         // Errors with no message are ignored.
         if (exoPlaybackException == null || exoPlaybackException.getMessage() == null) {
             return;
@@ -65,16 +65,16 @@ public class EditorPlayerListener implements y.b {
     }
 
     @Override
-    public void d(int value) {
+    public void onPositionDiscontinuity(int value) {
 
     }
 
     @Override
-    public void w(boolean b) {
+    public void onShuffleModeEnabledChanged(boolean b) {
     }
 
     @Override
-    public void g(e0 timeline, Object obj, int value) {
+    public void onTimelineChanged(Timeline timeline, Object obj, int value) {
 
     }
 }

@@ -12,7 +12,8 @@ import com.lorrelix.mvvideostatus.R;
 import com.lorrelix.mvvideostatus.namevideo.model.VideoviewModel;
 
 import app.databinding.RowVideoThumbBinding;
-import f.d.a.i_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -43,9 +44,9 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<HomeVideoAdapter.View
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         VideoviewModel model = videos.get(position);
         // The app logo is set on the request before the request is bound to the row image.
-        f.d.a.d_2 request = i_2.g(context).b(model.getVideoThumb());
-        request.v = R.mipmap.applogo;
-        request.d(holder.binding.videoListThumb);
+        DrawableRequestBuilder<String> request = Glide.with(context).load(model.getVideoThumb());
+        request.placeholder(R.mipmap.applogo);
+        request.into(holder.binding.videoListThumb);
 
         // A fresh listener is set on every bind, so a recycled holder never keeps an old position.
         holder.binding.imageRelative.setOnClickListener(new HomeVideoClickListener(this, position));

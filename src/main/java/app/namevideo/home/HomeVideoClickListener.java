@@ -5,11 +5,10 @@ import android.view.View;
 
 import com.lorrelix.mvvideostatus.namevideo.model.VideoviewModel;
 import com.lorrelix.mvvideostatus.namevideo.ui.SaveNameVideo;
-import com.lorrelix.mvvideostatus.videoeditor.BaseApp;
 import com.lorrelix.mvvideostatus.videoeditor.activity.Activity_Home;
 
 import app.pelratia.AdsHelper;
-import f.h.d.i_2;
+import com.google.gson.Gson;
 
 import java.util.Objects;
 
@@ -28,9 +27,8 @@ public class HomeVideoClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Intent intent = new Intent(adapter.context, SaveNameVideo.class);
         intent.putExtra("from", "Category");
-        // The video is read from BaseApp.videoList by adapter position. A position past that
-        // list's end throws.
-        intent.putExtra("video_object", new i_2().h((VideoviewModel) BaseApp.videoList.get(position)));
+        // The video is read from the list the adapter shows, by adapter position.
+        intent.putExtra("video_object", new Gson().toJson((VideoviewModel) adapter.videos.get(position)));
 
         // The adapter context must be an Activity_Home. Any other context throws
         // ClassCastException before the ad step runs.

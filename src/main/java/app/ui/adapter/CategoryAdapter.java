@@ -39,9 +39,9 @@ public class CategoryAdapter extends RecyclerView.Adapter {
                     // The extra keys FrameCategoryId, INDEX and NAME must match the names read by
                     // the receiving activity.
                     Intent i = new Intent(CategoryAdapter.this.context, Frames_Home_Activity.class);
-                    i.putExtra("FrameCategoryId", ((Category_Model) categories.get(e())).getId());
-                    i.putExtra("INDEX", e());
-                    i.putExtra("NAME", ((Category_Model) categories.get(e())).getName());
+                    i.putExtra("FrameCategoryId", ((Category_Model) categories.get(getAdapterPosition())).getId());
+                    i.putExtra("INDEX", getAdapterPosition());
+                    i.putExtra("NAME", ((Category_Model) categories.get(getAdapterPosition())).getName());
                     CategoryAdapter.this.context.startActivity(i);
 
                 }

@@ -28,9 +28,9 @@ public class CategoryClickListener implements View.OnClickListener {
         // Taps do nothing when no listener was given. The listener must be the hosting
         // Activity_CategoryList, or the cast below throws ClassCastException.
         if (listener != null) {
-            // The category is looked up when the row is tapped, using holder.e(), not captured
-            // when the row was bound.
-            VideoCategoryData videoCategoryData = adapter.categories.get(holder.e());
+            // The category is looked up when the row is tapped, using holder.getAdapterPosition(),
+            // not captured when the row was bound.
+            VideoCategoryData videoCategoryData = adapter.categories.get(holder.getAdapterPosition());
             Activity_CategoryList activity = (Activity_CategoryList) listener;
             AdsHelper.showAdThenStart(
                     new Intent(activity, Activity_FilterVideo.class).putExtra("categoryObject", videoCategoryData),

@@ -4,7 +4,10 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
 
 import com.lorrelix.mvvideostatus.R;
 import com.lorrelix.mvvideostatus.videoeditor.model_pojo.VideoCategoryData;
@@ -30,7 +33,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter {
         public CategoryItemBinding binding;
 
         public CategoryViewHolder(CategoryItemBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
 
             this.binding = binding;
         }
@@ -53,7 +56,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        CategoryItemBinding binding = (CategoryItemBinding) d.m.d_2.c(LayoutInflater.from(parent.getContext()), R.layout.row_layout_category_list, parent, false);
+        CategoryItemBinding binding = (CategoryItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_layout_category_list, parent, false);
         return new CategoryViewHolder(binding);
     }
 
@@ -66,9 +69,9 @@ public class CategoryListAdapter extends RecyclerView.Adapter {
         // lie between 0 and size - 1.
         categoryViewHolder.binding.linearLayout.setBackgroundResource(backgroundColors.get(category.getDrawableCount()));
 
-        f.d.a.i_2.g(context)
-                .b(category.getImageUrl())
-                .d(categoryViewHolder.binding.imageView);
+        Glide.with(context)
+                .load(category.getImageUrl())
+                .into(categoryViewHolder.binding.imageView);
 
         String name = category.getName();
         // The name must be non-null and at least one character long, or substring throws. For

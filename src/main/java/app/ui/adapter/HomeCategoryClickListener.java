@@ -29,7 +29,7 @@ public class HomeCategoryClickListener implements View.OnClickListener {
         // Taps do nothing when no listener was given. The listener must be the hosting
         // Activity_Home, or the cast below throws ClassCastException.
         if (listener != null) {
-            VideoCategoryData videoCategoryData = adapter.categories.get(holder.e());
+            VideoCategoryData videoCategoryData = adapter.categories.get(holder.getAdapterPosition());
             Activity_Home home = (Activity_Home) listener;
             AdsHelper.showAdThenStart(
                     new Intent(home, Activity_FilterVideo.class).putExtra("categoryObject", videoCategoryData),

@@ -4,7 +4,10 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
 
 import com.lorrelix.mvvideostatus.R;
 import com.lorrelix.mvvideostatus.videoeditor.model_pojo.VideoCategoryData;
@@ -30,7 +33,7 @@ public class HomeCategoryListAdapter extends RecyclerView.Adapter {
         public RowCategoryListBinding binding;
 
         public HomeCategoryViewHolder(RowCategoryListBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
 
             this.binding = binding;
         }
@@ -49,7 +52,7 @@ public class HomeCategoryListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RowCategoryListBinding binding = (RowCategoryListBinding) d.m.d_2.c(LayoutInflater.from(parent.getContext()), R.layout.home_row_layout_category_list, parent, false);
+        RowCategoryListBinding binding = (RowCategoryListBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.home_row_layout_category_list, parent, false);
         return new HomeCategoryListAdapter.HomeCategoryViewHolder(binding);
     }
 
@@ -62,9 +65,9 @@ public class HomeCategoryListAdapter extends RecyclerView.Adapter {
         int randomIndex = (int) (Math.random() * backgroundColors.size());
         categoryViewHolder.binding.thumbContainer.setBackgroundResource(backgroundColors.get(randomIndex));
 
-        f.d.a.i_2.g(context)
-                .b(category.getImageUrl())
-                .d(categoryViewHolder.binding.categoryIcon);
+        Glide.with(context)
+                .load(category.getImageUrl())
+                .into(categoryViewHolder.binding.categoryIcon);
 
         // The name must be non-null and at least one character long, or substring throws.
         String name = category.getName();

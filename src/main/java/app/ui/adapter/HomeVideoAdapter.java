@@ -2,7 +2,6 @@ package app.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,28 +22,20 @@ import app.pelratia.HideContainersListener;
 import app.pelratia.NativeAdListener;
 import app.settings.RemoteConfig;
 
-import de.hdodenhof.circleimageview.CircleImageView;
+import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.gson.Gson;
 
-import f.h.a.c.a.s;
-import f.h.a.c.d.n.p;
-import f.h.a.c.h.a.aq;
-import f.h.a.c.h.a.ar;
-import f.h.a.c.h.a.au;
-import f.h.a.c.h.a.bu;
-import f.h.a.c.h.a.cr;
-import f.h.a.c.h.a.mx;
-import f.h.a.c.h.a.nt;
-import f.h.a.c.h.a.ot;
-import f.h.a.c.h.a.q50;
-import f.h.a.c.h.a.rp;
-import f.h.a.c.h.a.tr;
-import f.h.a.c.h.a.uq;
-import f.h.a.c.h.a.x80;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Shows at most 50 rows. A null entry in videos marks an ad slot, and any other entry is a video
@@ -156,9 +147,7 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             videoViewHolder.title.setText(video.getTitle());
             videoViewHolder.title.setSelected(true);
 
-            f.d.a.d_2 stringRequest = f.d.a.i_2.g(this.context).b(video.getThumbUrl());
-            stringRequest.v = R.mipmap.applogo_round;
-            stringRequest.d(videoViewHolder.thumbnail);
+            Glide.with(this.context).load(video.getThumbUrl()).placeholder(R.mipmap.applogo_round).into(videoViewHolder.thumbnail);
 
             videoViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -171,7 +160,7 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         Intent intent = new Intent(home, Activity_DownloadVideo.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         // The video is handed over as serialized JSON
-                        intent.putExtra("video_object", new f.h.d.i_2().h(clickedVideo));
+                        intent.putExtra("video_object", new Gson().toJson(clickedVideo));
                         AdsHelper.showAdThenStart(intent, home);
 
                     }
@@ -198,74 +187,20 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 Context context = activity.getApplicationContext();
                 String adUnitId = RemoteConfig.getStringPrefOrOne(RemoteConfig.admobNativeKey);
 
-                p.j(context, "context cannot be null");
-                ar clientFactory = cr.f.b;
-                q50 adapterCreator = new q50();
-                Objects.requireNonNull(clientFactory);
-                // Each builder step below catches its own RemoteException and only logs it, so a
-                // failed step does not stop the rest.
-                tr loaderBuilder = (tr) new uq(clientFactory, context, adUnitId, adapterCreator).d(context, false);
-
-
                 NativeAdListener nativeAdListener = new NativeAdListener(activity, adContainer);
 
-                try {
-                    loaderBuilder.Y3(new x80(nativeAdListener));
-                } catch (RemoteException e) {
-                    f.h.a.c.d.k_2.i4("Failed to add google native ad listener", e);
-                }
-
-
-                s.a videoOptionsBuilder = new s.a();
-                videoOptionsBuilder.a = true;
-                s videoOptions = new s(videoOptionsBuilder);
-                f.h.a.c.a.v.d_2.a nativeOptionsBuilder = new f.h.a.c.a.v.d_2.a();
-                nativeOptionsBuilder.e = videoOptions;
-
-
-                f.h.a.c.a.v.d_2 nativeAdOptions = new f.h.a.c.a.v.d_2(nativeOptionsBuilder);
-
-
-                try {
-                    loaderBuilder.k1(new mx(nativeAdOptions));
-                } catch (RemoteException e) {
-                    f.h.a.c.d.k_2.i4("Failed to specify native ad options", e);
-                }
-
-
+                NativeAdOptions nativeAdOptions = new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(true).build()).build();
 
                 // This listener receives both the container and the socket view.
                 HideContainersListener hideContainersListener = new HideContainersListener(activity, adContainer, adSocket);
-                try {
-                    loaderBuilder.j1(new rp(hideContainersListener));
-                } catch (RemoteException e) {
-                    f.h.a.c.d.k_2.i4("Failed to set AdListener.", e);
-                }
 
-                f.h.a.c.a.e_2 adLoader;
-                try {
-                    // If building fails, a fallback loader is used so that adLoader is never null
-                    // for the load call below.
-                    adLoader = new f.h.a.c.a.e_2(context, loaderBuilder.b(), aq.a);
-                } catch (RemoteException e) {
-                    f.h.a.c.d.k_2.R3("Failed to build AdLoader.", e);
-                    au fallbackLoader = new au(new bu());
-                    adLoader = new f.h.a.c.a.e_2(context, fallbackLoader, aq.a);
-                }
+                AdLoader adLoader = new AdLoader.Builder(context, adUnitId).forNativeAd(nativeAdListener)
+                        .withNativeAdOptions(nativeAdOptions).withAdListener(hideContainersListener).build();
 
-
-                nt requestBuilder = new nt();
-                requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                ot adRequest = new ot(requestBuilder);
-
-
-                try {
-                    // Every bind of an ad row starts a new load, so scrolling the slot back into
-                    // view requests again.
-                    adLoader.c.g0(adLoader.a.a(adLoader.b, adRequest));
-                } catch (RemoteException e) {
-                    f.h.a.c.d.k_2.R3("Failed to load ad.", e);
-                }
+                MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(Arrays.asList("B3EEABB8EE11C2BE770B684D95219ECB")).build());
+                // Every bind of an ad row starts a new load, so scrolling the slot back into
+                // view requests again.
+                adLoader.loadAd(new AdRequest.Builder().build());
             }else{
                 adContainer.setVisibility(View.GONE);
                 adSocket.setVisibility(View.GONE);

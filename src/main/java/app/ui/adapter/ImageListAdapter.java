@@ -7,7 +7,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
 
 import com.lorrelix.mvvideostatus.R;
 import com.lorrelix.mvvideostatus.videoeditor.model_pojo.ImageJsonData;
@@ -30,7 +33,7 @@ public class ImageListAdapter extends RecyclerView.Adapter {
         public ImageItemBindingBase binding;
 
         public ImageViewHolder(ImageItemBindingBase binding) {
-            super(binding.c);
+            super(binding.getRoot());
 
             this.binding = binding;
         }
@@ -43,7 +46,7 @@ public class ImageListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ImageItemBindingBase binding = (ImageItemBindingBase) d.m.d_2.c(LayoutInflater.from(parent.getContext()), R.layout.row_layout_image_list, parent, false);
+        ImageItemBindingBase binding = (ImageItemBindingBase) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_layout_image_list, parent, false);
         return new ImageViewHolder(binding);
     }
 
@@ -55,14 +58,14 @@ public class ImageListAdapter extends RecyclerView.Adapter {
         int i = View.GONE;
         // No image chosen yet: load the default image path and show the plus icon.
         if (images.get(position).getSelectedPath() == null) {
-            f.d.a.i_2.g(context)
-                    .b(images.get(position).getImagePath())
-                    .d(recs.binding.videoImage);
+            Glide.with(context)
+                    .load(images.get(position).getImagePath())
+                    .into(recs.binding.videoImage);
             i = View.VISIBLE;
         } else {
-            f.d.a.i_2.g(context)
-                    .b(images.get(position).getSelectedPath())
-                    .d(recs.binding.videoImage);
+            Glide.with(context)
+                    .load(images.get(position).getSelectedPath())
+                    .into(recs.binding.videoImage);
         }
         // The tint cycles through three colours by position. Positions 0, 3, 6 get the first
         // colour, 1, 4, 7 the second and 2, 5, 8 the third.

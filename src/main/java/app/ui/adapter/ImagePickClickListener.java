@@ -37,9 +37,9 @@ public class ImagePickClickListener implements View.OnClickListener {
         // list is on screen, or the next lines throw NullPointerException.
         Activity_Createvideo activity = Activity_Createvideo.activeInstance;
 
-        int currentIndex = holder.e();
+        int currentIndex = holder.getAdapterPosition();
 
-        if (activity.binding.includeLayout.progressView.getVisibility() != View.VISIBLE) {
+        if (activity.binding.layoutExportVideo.llProgress.getVisibility() != View.VISIBLE) {
             // Records which slot was tapped before the picker opens. The picker's result returns
             // to the activity under request code 9162.
             activity.selectedIndex = currentIndex;
@@ -53,7 +53,7 @@ public class ImagePickClickListener implements View.OnClickListener {
         } else {
             // Work is in progress. The progress view shakes and a dialog opens: "yes" passes
             // control to PickImageClickListener, while close and "no" dismiss the dialog.
-            activity.binding.includeLayout.progressView.startAnimation(activity.shakeAnimation);
+            activity.binding.layoutExportVideo.llProgress.startAnimation(activity.shakeAnimation);
             final Dialog dialog = new Dialog(activity);
             dialog.setContentView(R.layout.dialog_exit_screen);
 

@@ -28,8 +28,8 @@ public class MyVideoClickListener implements View.OnClickListener {
         // Taps do nothing when no listener was given. The listener must be the hosting
         // Activity_MyVideo, or the cast below throws ClassCastException.
         if (listener != null) {
-            holder.e();
-            MyCreationVideoData myCreationVideoData = adapter.videos.get(holder.e());
+            holder.getAdapterPosition();
+            MyCreationVideoData myCreationVideoData = adapter.videos.get(holder.getAdapterPosition());
             Activity_MyVideo activity = (Activity_MyVideo) listener;
             AdsHelper.showAdThenStart(
                     new Intent(activity, Activity_VideoPlayer.class).putExtra("videoFilePath", myCreationVideoData.getFilePath()),

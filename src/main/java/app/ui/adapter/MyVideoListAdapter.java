@@ -8,12 +8,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
 
 import com.lorrelix.mvvideostatus.R;
 import com.lorrelix.mvvideostatus.videoeditor.model_pojo.MyCreationVideoData;
 
 import app.databinding.RowVideoListBinding;
+import app.pelratia.AppBaseActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -33,7 +37,7 @@ public class MyVideoListAdapter extends RecyclerView.Adapter {
         public RowVideoListBinding binding;
 
         public MyVideoViewHolder(RowVideoListBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
 
             this.binding = binding;
         }
@@ -51,7 +55,7 @@ public class MyVideoListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RowVideoListBinding binding = (RowVideoListBinding) d.m.d_2.c(LayoutInflater.from(parent.getContext()), R.layout.home_row_layout_video_list_creation, parent, false);
+        RowVideoListBinding binding = (RowVideoListBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.home_row_layout_video_list_creation, parent, false);
         return new MyVideoListAdapter.MyVideoViewHolder(binding);
     }
 
@@ -66,19 +70,15 @@ public class MyVideoListAdapter extends RecyclerView.Adapter {
 
         // Same sizing as the video list. For example, with offsets of 20 and 12 on a 1080-pixel
         // screen, a 1080x1920 video gets a 520x903 thumbnail.
-        int itemWidth = (int) (Resources.getSystem().getDisplayMetrics().widthPixels / 2) - f.h.a.d.a.y(8.0);
+        int itemWidth = (int) (Resources.getSystem().getDisplayMetrics().widthPixels / 2) - AppBaseActivity.dpToPx(8.0);
 
         // The result is integer arithmetic, so a stored video width of 0 throws
         // ArithmeticException.
-        videoListViewHolder.binding.videoListThumb.setLayoutParams(new RelativeLayout.LayoutParams(itemWidth, (video.getHeight() * ((itemWidth) - f.h.a.d.a.y(5.0))) / video.getWidth()));
+        videoListViewHolder.binding.videoListThumb.setLayoutParams(new RelativeLayout.LayoutParams(itemWidth, (video.getHeight() * ((itemWidth) - AppBaseActivity.dpToPx(5.0))) / video.getWidth()));
 
-        f.d.a.m_2 requestManager = f.d.a.i_2.g(context);
         Uri uri = Uri.fromFile(new File(video.getFilePath()));
-        // Build a request with the local video file as its model
-        f.d.a.d_2 request = requestManager.c(Uri.class);
-        request.s = uri;
-        request.u = true;
-        request.d(videoListViewHolder.binding.videoListThumb);
+        // Load the thumbnail with the local video file as its model
+        Glide.with(context).load(uri).into(videoListViewHolder.binding.videoListThumb);
         // A new listener is attached on every bind and replaces the one left from the row's
         // previous item.
         videoListViewHolder.binding.rootLayout.setOnClickListener(new MyVideoClickListener(this, videoListViewHolder));

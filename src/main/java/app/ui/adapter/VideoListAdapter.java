@@ -12,10 +12,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.lorrelix.mvvideostatus.R;
 import com.lorrelix.mvvideostatus.videoeditor.activity.Activity_FilterVideo;
 import com.lorrelix.mvvideostatus.videoeditor.activity.Activity_VideoList;
 import com.lorrelix.mvvideostatus.videoeditor.model_pojo.ModelVideoList;
+
+import app.pelratia.AppBaseActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -98,26 +101,25 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ModelVideoList currentItem = this.videos.get(position);
             videoHolder.nameView.setText(currentItem.getTitle());
             videoHolder.nameView.setSelected(true);
-            // The thumbnail is half the screen width minus f.h.a.d.a.y(8.0). Its height keeps the
-            // video's aspect ratio, based on that width minus f.h.a.d.a.y(5.0). For example, if
-            // the two offsets were 20 and 12 on a 1080-pixel screen, the width is 520 and a
-            // 1080x1920 video gets a height of 1920*508/1080 = 903.
-            int itemWidth = (int) (Resources.getSystem().getDisplayMetrics().widthPixels / 2) - f.h.a.d.a.y(8.0);
+            // The thumbnail is half the screen width minus AppBaseActivity.dpToPx(8.0). Its height
+            // keeps the video's aspect ratio, based on that width minus AppBaseActivity.dpToPx(5.0).
+            // For example, if the two offsets were 20 and 12 on a 1080-pixel screen, the width is
+            // 520 and a 1080x1920 video gets a height of 1920*508/1080 = 903.
+            int itemWidth = (int) (Resources.getSystem().getDisplayMetrics().widthPixels / 2) - AppBaseActivity.dpToPx(8.0);
             // Multiplying before dividing keeps the integer result accurate. A video width of 0
             // throws ArithmeticException.
-            videoHolder.thumbView.setLayoutParams(new RelativeLayout.LayoutParams(itemWidth, (currentItem.getHeight() * ((itemWidth) - f.h.a.d.a.y(5.0))) / currentItem.getWidth()));
-            f.d.a.d_2 loadThumbRequest =
-                    f.d.a.i_2.g(context)
-                            .b(currentItem.getThumbUrl());
-            loadThumbRequest.v = R.mipmap.applogo;
-            loadThumbRequest.d(videoHolder.thumbView);
+            videoHolder.thumbView.setLayoutParams(new RelativeLayout.LayoutParams(itemWidth, (currentItem.getHeight() * ((itemWidth) - AppBaseActivity.dpToPx(5.0))) / currentItem.getWidth()));
+            Glide.with(context)
+                    .load(currentItem.getThumbUrl())
+                    .placeholder(R.mipmap.applogo)
+                    .into(videoHolder.thumbView);
             videoHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The position and item are read again when tapped, so the callback gets the
                     // row's current entry.
                     if (itemClickListener != null) {
-                        itemClickListener.onItemClick(holder.e(), videos.get(holder.e()));
+                        itemClickListener.onItemClick(holder.getAdapterPosition(), videos.get(holder.getAdapterPosition()));
                     }
                 }
             });

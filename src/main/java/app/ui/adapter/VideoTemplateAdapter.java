@@ -15,12 +15,13 @@ import com.lorrelix.mvvideostatus.R;
 import com.lorrelix.mvvideostatus.videoeditor.activity.Activity_Tiktokvideo;
 import com.lorrelix.mvvideostatus.videoeditor.model_pojo.videoinfo;
 
-import d.o.b.p;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bumptech.glide.Glide;
 
 import app.ui.listeners.TiktokVideoReloadCallback;
 import app.util.AppData;
 
-import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 
 import org.json.JSONException;
@@ -109,14 +110,14 @@ public class VideoTemplateAdapter extends RecyclerView.Adapter {
 
 
 
-        f.d.a.i_2.h((p) context)
-                .b(currentVideo.thumbnail_original)
-                .d(viewHolder.thumbImage);
+        Glide.with((FragmentActivity) context)
+                .load(currentVideo.thumbnail_original)
+                .into(viewHolder.thumbImage);
 
 
-        f.d.a.i_2.h((p) context)
-                .b(currentVideo.thumbnail)
-                .d(viewHolder.profileImage);
+        Glide.with((FragmentActivity) context)
+                .load(currentVideo.thumbnail)
+                .into(viewHolder.profileImage);
 
         viewHolder.username.setText(currentVideo.user);
         // A new listener is made on every bind and keeps this bind's position.
@@ -126,11 +127,9 @@ public class VideoTemplateAdapter extends RecyclerView.Adapter {
         if (activity != null && position == getItemCount() - 1) {
             try {
                 AppData.fetchVideoFeed(new TiktokVideoReloadCallback(activity), activity);
-            } catch (UnsupportedEncodingException e) {
+            } catch (JSONException e) {
                 // Fetch errors are only printed, and nothing retries until the last row binds
                 // again.
-                e.printStackTrace();
-            } catch (JSONException e) {
                 e.printStackTrace();
             }
         }

@@ -2,9 +2,16 @@ package app.ui.listeners;
 
 import android.view.View;
 
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+
 import com.lorrelix.mvvideostatus.videoeditor.activity.Activity_Createvideo;
 
-public class CreateVideoPlayerEventListener implements f.h.a.b.y.b {
+public class CreateVideoPlayerEventListener implements Player.EventListener {
     public final Activity_Createvideo activity;
 
     public CreateVideoPlayerEventListener(Activity_Createvideo activity) {
@@ -12,46 +19,46 @@ public class CreateVideoPlayerEventListener implements f.h.a.b.y.b {
     }
 
     @Override
-    public void b(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         // The progress bar shows only while playbackState is 2; INVISIBLE keeps its layout space
         // in all other states.
-        activity.binding.progressBar.setVisibility(playbackState == 2 ? View.VISIBLE : View.INVISIBLE);
+        activity.binding.progressBarExoplayer.setVisibility(playbackState == 2 ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override
     @Deprecated
-    public void g(f.h.a.b.e0 timeline, Object manifest, int reason) {
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
     }
 
     @Override
-    public void k(int repeatMode) {
+    public void onRepeatModeChanged(int repeatMode) {
     }
 
     @Override
-    public void m(f.h.a.b.h_2 error) {
+    public void onPlayerError(ExoPlaybackException error) {
     }
 
     @Override
-    public void v(f.h.a.b.l0.s trackGroups, f.h.a.b.n0.g_2 trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
     }
 
     @Override
-    public void w(boolean isLoading) {
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
     }
 
     @Override
-    public void q() {
+    public void onSeekProcessed() {
     }
 
     @Override
-    public void c(boolean isPlaying) {
+    public void onLoadingChanged(boolean isLoading) {
     }
 
     @Override
-    public void d(int state) {
+    public void onPositionDiscontinuity(int reason) {
     }
 
     @Override
-    public void x(f.h.a.b.w playbackParameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
     }
 }

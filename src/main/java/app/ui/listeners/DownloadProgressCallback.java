@@ -1,7 +1,9 @@
 package app.ui.listeners;
 
 import android.os.Handler;
+import android.widget.Toast;
 
+import com.coolerfall.download.DownloadCallback;
 import com.lorrelix.mvvideostatus.videoeditor.activity.Activity_DownloadVideo;
 
 import java.io.File;
@@ -13,7 +15,7 @@ import java.util.zip.ZipFile;
 /**
  * Drives the download screen's text, progress bar and post-download unzip.
  */
-public class DownloadProgressCallback extends f.e.a.a {
+public class DownloadProgressCallback extends DownloadCallback {
     public final Activity_DownloadVideo activity;
 
     public DownloadProgressCallback(Activity_DownloadVideo activity) {
@@ -21,10 +23,9 @@ public class DownloadProgressCallback extends f.e.a.a {
     }
 
     @Override
-    public void a(int arg0, int arg1, String arg2) {
-        activity.statusText.setText("Downloading... ");
-        activity.progressBar.a(0, 0);
-        activity.progressBar.b(0, activity.lastProgress, 0);
+    public void onFailure(int arg0, int arg1, String arg2) {
+        Toast.makeText(activity, "Download failed, please try again", Toast.LENGTH_SHORT).show();
+        activity.binding.btnCreateVideo.setEnabled(true);
         activity.progressBar.setProgress(0);
         activity.resetDownloadUi();
         if (activity.progressDialog != null)
@@ -36,11 +37,11 @@ public class DownloadProgressCallback extends f.e.a.a {
      * 25%".
      */
     @Override
-    public void b(int index, long progress, long total) {
+    public void onProgress(int index, long progress, long total) {
         if (total == 0) total = 1;
         activity.statusText.setText(" " + (progress * 100 / total) + "%");
-        activity.progressBar.b(0, activity.lastProgress, (int) (progress * 100 / total));
-        // The index stored here is what the next call passes as the second argument.
+        activity.progressBar.setProgress((int) (progress * 100 / total));
+        // The download id is kept in lastProgress.
         activity.lastProgress = index;
     }
 
@@ -55,13 +56,13 @@ public class DownloadProgressCallback extends f.e.a.a {
     }
 
     @Override
-    public void c(int index) { /* no-op */ }
+    public void onRetry(int index) { /* no-op */ }
 
     @Override
-    public void d(int index, long progressMax) { /* no-op */ }
+    public void onStart(int index, long progressMax) { /* no-op */ }
 
     @Override
-    public void e(int arg0, String arg1) {
+    public void onSuccess(int arg0, String arg1) {
         // With no downloaded file there is nothing to unzip. The button is only re-enabled after 3
         // seconds.
         if (activity.downloadedFile != null) {
@@ -81,7 +82,7 @@ public class DownloadProgressCallback extends f.e.a.a {
                 // finishing steps wait for downloaded.
                 activity.extracted = true;
                 if (activity.downloaded) {
-                    activity.binding.downloadButton.setEnabled(true);
+                    activity.binding.btnCreateVideo.setEnabled(true);
                     Activity_DownloadVideo.lastSavedPath = activity.downloadedFile.getPath();
                     if (activity.dialogPending) {
                         if (activity.progressDialog != null)
@@ -94,13 +95,16 @@ public class DownloadProgressCallback extends f.e.a.a {
                     activity.onExtracted();
                 }
             } catch (Exception e) {
-                // extraction errors are ignored
+                Toast.makeText(activity, "Download failed, please try again", Toast.LENGTH_SHORT).show();
+                activity.binding.btnCreateVideo.setEnabled(true);
+                if (activity.progressDialog != null)
+                    activity.progressDialog.dismiss();
             }
         } else {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    activity.binding.downloadButton.setEnabled(true);
+                    activity.binding.btnCreateVideo.setEnabled(true);
                 }
             }, 3000);
         }

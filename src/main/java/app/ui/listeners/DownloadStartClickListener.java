@@ -22,8 +22,6 @@ public class DownloadStartClickListener implements View.OnClickListener {
 
         video.onDownloadDialogClick(v);
         video.statusText.setText("Downloading");
-        video.progressBar.a(0, 0);
-        video.progressBar.b(0, video.lastProgress, 0);
         video.progressBar.setProgress(0);
         video.resetDownloadUi();
     }

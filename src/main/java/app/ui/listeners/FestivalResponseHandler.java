@@ -8,26 +8,29 @@ import com.lorrelix.mvvideostatus.videoeditor.activity.Activity_Home;
 
 import java.util.ArrayList;
 
-import n.a0;
-import n.d_2;
-import n.f_2;
+import app.festival.adapter.FestivalCategoryAdapter;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Stores the festival categories and reveals the festival section on the home screen.
  */
-public class FestivalResponseHandler implements f_2<FestivalModel> {
+public class FestivalResponseHandler implements Callback<FestivalModel> {
     @Override
-    public void a(d_2<FestivalModel> call, a0<FestivalModel> response) {
+    public void onResponse(Call<FestivalModel> call, Response<FestivalModel> response) {
         try {
             // The list is reset before the body is read, so a null body leaves it empty rather
             // than holding the previous categories.
             BaseApp.festivalCategories = new ArrayList<>();
-            FestivalModel body = response.b;
+            FestivalModel body = response.body();
             if (body != null) {
                 BaseApp.festivalCategories = body.getData().getCategories();
             }
             // The section is made visible even when the category list is empty.
-            Activity_Home.binding.festivalLayout.setVisibility(View.VISIBLE);
+            Activity_Home.binding.festivalPostLayout.setVisibility(View.VISIBLE);
+            Activity_Home.festivalAdapter = new FestivalCategoryAdapter(BaseApp.festivalCategories, Activity_Home.festivalRecycler.getContext());
             Activity_Home.festivalRecycler.setAdapter(Activity_Home.festivalAdapter);
         } catch (Exception e) {
             e.printStackTrace();
@@ -35,6 +38,6 @@ public class FestivalResponseHandler implements f_2<FestivalModel> {
     }
 
     @Override
-    public void b(d_2<FestivalModel> call, Throwable throwable) {
+    public void onFailure(Call<FestivalModel> call, Throwable throwable) {
     }
 }

@@ -18,18 +18,18 @@ public class FfmpegExecuteCallback implements ExecuteCallback {
     @Override
     public void apply(long executionId, int returnCode) {
         String str;
-        // Branches on executionId: 0 and 255 only log, and any other value also scans the file and
-        // schedules the hide.
-        if (executionId == 0) {
-            str = "Async command execution completed successfully.";
-        } else if (executionId == 255) {
-            str = "Async command execution cancelled by user.";
-        } else {
+        // Branches on returnCode: success scans the file and schedules the hide; cancel and failure
+        // only log.
+        if (returnCode == 0) {
             // The scan makes the file at filePath visible to the media store.
             MediaScannerConnection.scanFile(activity.getApplicationContext(), new String[]{new File(activity.filePath).getAbsolutePath()}, new String[]{"mp4"}, null);
             // hideRunnable runs on the activity's handler after 500 ms.
             activity.handler.postDelayed(activity.hideRunnable, 500);
-            str = String.format("Async command execution failed with rc=%d.", executionId);
+            str = "Async command execution completed successfully.";
+        } else if (returnCode == 255) {
+            str = "Async command execution cancelled by user.";
+        } else {
+            str = String.format("Async command execution failed with rc=%d.", returnCode);
         }
         Log.i("mobile-ffmpeg", str);
     }

@@ -58,7 +58,7 @@ public class FfmpegProgressCallback implements LogCallback {
                 // A line without "time=" re-posts the last stored progress. Values above 100 are
                 // never pushed to the view.
                 if (progress <= 100)
-                    activity.binding.content.progressView.b(progress, true);
+                    activity.binding.layoutExportVideo.cpExportProgress.setProgress(progress, true);
                 return null;
             }
         };

@@ -27,9 +27,10 @@ public class FrameCategoryClickListener implements View.OnClickListener {
 
         Intent intent = new Intent(adapter.activity, EditImageActivity.class);
         intent.putExtra("Type", 1);
-        // Both extras carry the category id. SelectedFrameIndex is the adapter position.
+        // FrameCategoryId is the category id, SelectedCategoryIndex its place in the category list.
+        // SelectedFrameIndex is the adapter position.
         intent.putExtra("FrameCategoryId", adapter.categories.get(position).getCategory_id());
-        intent.putExtra("SelectedCategoryIndex", adapter.categories.get(position).getCategory_id());
+        intent.putExtra("SelectedCategoryIndex", adapter.activity.getCategoryIndex(adapter.categories.get(position).getCategory_id()));
         intent.putExtra("SelectedFrameIndex", position);
         // requireNonNull fails fast here if the adapter has lost its activity.
         AdsHelper.showAdThenStart(intent, Objects.requireNonNull(adapter.activity));

@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
+import com.lorrelix.mvvideostatus.R;
 import com.lorrelix.mvvideostatus.videoeditor.activity.Activity_Createvideo;
 
 /**
@@ -13,6 +14,6 @@ public class HideCreateOverlayOnClick implements View.OnClickListener {
         this.activity = activity;
     }
     @Override public void onClick(View v) {
-        activity.binding.createOverlay.setVisibility(View.GONE);
+        activity.findViewById(R.id.createOverlay).setVisibility(View.GONE);
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.settings.RemoteConfig;
 import app.ui.adapter.HomeCategoryListAdapter;
 import app.ui.adapter.HomeVideoAdapter;
-import app.video.core.editor.data.VideoDataStore;
+import app.util.VideoDataStore;
 
 import com.lorrelix.mvvideostatus.videoeditor.activity.Activity_Home;
 import com.lorrelix.mvvideostatus.videoeditor.model_pojo.ModelVideoList;
@@ -16,8 +16,12 @@ import com.lorrelix.mvvideostatus.videoeditor.model_pojo.ModelVideoListData;
 
 import java.util.ArrayList;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /** Builds the home category list + template list from the response. */
-public class HomeVideoListCallback implements n.f_2<ModelVideoListData> {
+public class HomeVideoListCallback implements Callback<ModelVideoListData> {
 
     public final Activity_Home  home;
     public final RecyclerView categoryList;
@@ -36,9 +40,9 @@ public class HomeVideoListCallback implements n.f_2<ModelVideoListData> {
      * printed, and the content layout then stays as it was.
      */
     @Override
-    public void a(n.d_2<ModelVideoListData> call,
-                  n.a0<ModelVideoListData> response) {
-        VideoDataStore.getInstance().listData = response.b;
+    public void onResponse(Call<ModelVideoListData> call,
+                           Response<ModelVideoListData> response) {
+        VideoDataStore.getInstance().listData = response.body();
 
         // Templates are cleared before refilling, so a repeat response does not append duplicates.
         VideoDataStore.getInstance().templates.clear();
@@ -65,7 +69,7 @@ public class HomeVideoListCallback implements n.f_2<ModelVideoListData> {
             if (VideoDataStore.getInstance().categories != null
                     && VideoDataStore.getInstance().categories.size() > 0) {
                 // An existing non-empty category adapter returns early. This skips the template
-                // list and the contentLayout reveal.
+                // list and the statusLayout reveal.
                 if (home.categoryAdapter == null || home.categoryAdapter.getItemCount() <= 0) {
                     // Orientation 0 is horizontal, not reversed.
                     categoryList.setLayoutManager(new LinearLayoutManager(home, 0, false));
@@ -81,7 +85,7 @@ public class HomeVideoListCallback implements n.f_2<ModelVideoListData> {
             if (VideoDataStore.getInstance().templates != null
                     && VideoDataStore.getInstance().templates.size() > 0) {
                 // A populated template adapter is kept, and the method returns before
-                // contentLayout is shown.
+                // statusLayout is shown.
                 if (home.videoAdapter == null || home.videoAdapter.getItemCount() <= 0) {
                     templateList.setLayoutManager(new LinearLayoutManager(home, 0, false));
                     // Null ad slots are filtered out, so HomeVideoAdapter only receives real
@@ -109,14 +113,14 @@ public class HomeVideoListCallback implements n.f_2<ModelVideoListData> {
                     return;
                 }
             }
-            Activity_Home.binding.contentLayout.setVisibility(View.VISIBLE);
+            Activity_Home.binding.statusLayout.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void b(n.d_2<ModelVideoListData> call, Throwable t) {
+    public void onFailure(Call<ModelVideoListData> call, Throwable t) {
         // On failure the call is cancelled and no UI changes.
         call.cancel();
     }

@@ -2,10 +2,13 @@ package app.ui.listeners;
 
 import android.view.View;
 
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import com.lorrelix.mvvideostatus.videoeditor.activity.PhotoFrameActivity;
 
 /** Image request listener that flips the loading-overlay visibility on its holder. */
-public class ImageLoadListener implements f.d.a.u.c_2 {
+public class ImageLoadListener implements RequestListener {
 
     public final PhotoFrameActivity.FrameAdapter.ImageHolder holder;
 
@@ -17,7 +20,7 @@ public class ImageLoadListener implements f.d.a.u.c_2 {
     /**
      * Both callbacks return false and touch only the holder's progress bar.
      */
-    @Override public boolean a(Exception e, Object model, f.d.a.u.g.a target, boolean isFirstResource) {
+    @Override public boolean onException(Exception e, Object model, Target target, boolean isFirstResource) {
         holder.progressBar.setVisibility(View.VISIBLE);
         return false;
     }
@@ -25,7 +28,7 @@ public class ImageLoadListener implements f.d.a.u.c_2 {
     /**
      * This callback hides the progress bar. The other shows it.
      */
-    @Override public boolean b(Object resource, Object model, f.d.a.u.g.a target,
+    @Override public boolean onResourceReady(Object resource, Object model, Target target,
                                boolean isFromMemoryCache, boolean isFirstResource) {
         holder.progressBar.setVisibility(View.GONE);
         return false;

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.RelativeLayout;
 
+import androidx.core.content.ContextCompat;
+
 import com.lorrelix.mvvideostatus.R;
 import com.lorrelix.mvvideostatus.videoeditor.activity.Activity_Intro;
 
@@ -25,7 +27,7 @@ public class PermissionToggleListener implements CompoundButton.OnCheckedChangeL
         intro.accepted = isChecked;
         if (isChecked) {
             // Ask for storage access once the policy is accepted
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && d.j.c.a.a(intro, "android.permission.READ_EXTERNAL_STORAGE") != 0 && d.j.c.a.a(intro, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(intro, "android.permission.READ_EXTERNAL_STORAGE") != 0 && ContextCompat.checkSelfPermission(intro, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                 // The result comes back to the activity with request code 5555.
                 intro.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 5555);
             }

@@ -25,8 +25,8 @@ public class PickImageClickListener implements View.OnClickListener {
         // Progress is cleared and its layout hidden before leaving, so the old value does not show
         // when the picker returns.
         activity.progress = 0;
-        activity.binding.content.progressView.b(0, true);
-        activity.binding.content.progressLayout.setVisibility(View.GONE);
+        activity.binding.layoutExportVideo.cpExportProgress.setProgress(0, true);
+        activity.binding.layoutExportVideo.llProgress.setVisibility(View.GONE);
         dialog.dismiss();
         try {
             // The result comes back to the activity's onActivityResult tagged with 9162. With no

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.lorrelix.mvvideostatus.videoeditor.activity.ActivityStart;
-import com.karumi.dexter.R;
+import com.lorrelix.mvvideostatus.R;
 
 public class ShareAppClickListener implements View.OnClickListener {
     public final ActivityStart activity;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.settings.RemoteConfig;
 import com.lorrelix.mvvideostatus.videoeditor.activity.DrawerActivity;
-import com.karumi.dexter.R;
+import com.lorrelix.mvvideostatus.R;
 
 public class ShareDrawerClickListener implements View.OnClickListener {
     public final DrawerActivity activity;

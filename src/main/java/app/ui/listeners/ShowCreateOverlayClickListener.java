@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
+import com.lorrelix.mvvideostatus.R;
 import com.lorrelix.mvvideostatus.videoeditor.activity.Activity_Createvideo;
 
 /**
@@ -16,6 +17,6 @@ public class ShowCreateOverlayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.binding.createOverlay.setVisibility(View.VISIBLE);
+        activity.findViewById(R.id.createOverlay).setVisibility(View.VISIBLE);
     }
 }

@@ -17,7 +17,7 @@ public class SplashDialogClickListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
         // Data sync runs only when permission is granted, but the dialog is dismissed either way.
-        if (owner.isPermissionGranted()) {
+        if (owner.hasStoragePermission()) {
             this.owner.checkDataSync();
         }
         dialogInterface.dismiss();

@@ -5,7 +5,7 @@ import com.lorrelix.mvvideostatus.videoeditor.activity.Activity_Tiktokvideo;
 import app.util.AppData;
 
 /**
- * Closes the adapter's progress dialog after a reload, whether or not it returned data.
+ * Redraws the feed grid after a reload, whether or not it returned data.
  */
 public class TiktokVideoReloadCallback implements AppData.FetchResultCallback {
     private final Activity_Tiktokvideo activity;
@@ -16,6 +16,6 @@ public class TiktokVideoReloadCallback implements AppData.FetchResultCallback {
 
     @Override
     public void onResult(boolean hasData) {
-        this.activity.adapter.progressDialog.dismiss();
+        this.activity.adapter.notifyDataSetChanged();
     }
 }

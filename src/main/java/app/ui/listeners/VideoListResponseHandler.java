@@ -10,14 +10,14 @@ import com.lorrelix.mvvideostatus.videoeditor.activity.Activity_Home;
 
 import java.util.ArrayList;
 
-import n.a0;
-import n.d_2;
-import n.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the shared video list and binds the horizontal video row on the home screen.
  */
-public class VideoListResponseHandler implements f_2<ModelVideoResponce> {
+public class VideoListResponseHandler implements Callback<ModelVideoResponce> {
     private final Activity_Home home;
 
     public VideoListResponseHandler(Activity_Home home) {
@@ -25,11 +25,11 @@ public class VideoListResponseHandler implements f_2<ModelVideoResponce> {
     }
 
     @Override
-    public void a(d_2<ModelVideoResponce> call, a0<ModelVideoResponce> response) {
+    public void onResponse(Call<ModelVideoResponce> call, Response<ModelVideoResponce> response) {
         try {
             // Resetting first means a null body or a non-"200" code leaves the list empty.
             BaseApp.videoList = new ArrayList<>();
-            ModelVideoResponce body = response.b;
+            ModelVideoResponce body = response.body();
             if (body != null) {
                 // A null code returns before the layout is shown, so the section keeps its current
                 // visibility.
@@ -39,21 +39,21 @@ public class VideoListResponseHandler implements f_2<ModelVideoResponce> {
                 if (body.getCode().equals("200")) {
                     BaseApp.videoList.addAll(body.getMsg());
                     // Orientation 0 lays the items out horizontally, without reversing them.
-                    Activity_Home.binding.videoRecycler.setLayoutManager(new LinearLayoutManager(this.home, 0, false));
-                    Activity_Home.binding.videoRecycler.setAdapter(new app.namevideo.home.HomeVideoAdapter(BaseApp.videoList, this.home));
+                    Activity_Home.binding.videoList.setLayoutManager(new LinearLayoutManager(this.home, 0, false));
+                    Activity_Home.binding.videoList.setAdapter(new app.namevideo.home.HomeVideoAdapter(BaseApp.videoList, this.home));
                 }
                 // The layout is shown for any non-null code, including ones other than "200",
                 // which skip rebinding the adapter.
-                Activity_Home.binding.videoLayout.setVisibility(View.VISIBLE);
+                Activity_Home.binding.nameMakerLayout.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             // On any exception the whole video section is hidden.
-            Activity_Home.binding.videoLayout.setVisibility(View.GONE);
+            Activity_Home.binding.nameMakerLayout.setVisibility(View.GONE);
             e.printStackTrace();
         }
     }
 
     @Override
-    public void b(d_2<ModelVideoResponce> call, Throwable throwable) {
+    public void onFailure(Call<ModelVideoResponce> call, Throwable throwable) {
     }
 }

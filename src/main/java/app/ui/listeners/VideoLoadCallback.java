@@ -5,7 +5,7 @@ import com.lorrelix.mvvideostatus.videoeditor.activity.Activity_Tiktokvideo;
 import app.util.AppData;
 
 /**
- * Closes the adapter's progress dialog when a fetch finishes, whether or not data came back.
+ * Redraws the feed grid when a fetch finishes, whether or not data came back.
  */
 public class VideoLoadCallback implements AppData.FetchResultCallback {
     private final Activity_Tiktokvideo activity;
@@ -16,6 +16,6 @@ public class VideoLoadCallback implements AppData.FetchResultCallback {
 
     @Override
     public void onResult(boolean hasData) {
-        this.activity.adapter.progressDialog.dismiss();
+        this.activity.adapter.notifyDataSetChanged();
     }
 }

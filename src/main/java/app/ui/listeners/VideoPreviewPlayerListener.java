@@ -5,18 +5,18 @@ import android.widget.ProgressBar;
 
 import com.lorrelix.mvvideostatus.videoeditor.activity.Activity_VideoPreview;
 
-import f.h.a.b.e0;
-import f.h.a.b.h_2;
-import f.h.a.b.l0.s;
-import f.h.a.b.n0.g_2;
-import f.h.a.b.w;
-import f.h.a.b.y.b;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 /**
  * Shows a progress bar only while the player reports playback state 2. Every other player event is
  * ignored.
  */
-public class VideoPreviewPlayerListener implements b {
+public class VideoPreviewPlayerListener implements Player.EventListener {
     private final Activity_VideoPreview owner;
 
     public VideoPreviewPlayerListener(Activity_VideoPreview owner) {
@@ -24,55 +24,55 @@ public class VideoPreviewPlayerListener implements b {
     }
 
     @Override
-    public void b(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         // The progress bar is shown only in state 2
         ProgressBar progressBar;
         int visibility;
         // Any other state uses INVISIBLE rather than GONE, so the bar keeps its layout space.
         if (playbackState == 2) {
-            progressBar = owner.binding.progressBar;
+            progressBar = owner.binding.progressBarExoplayer;
             visibility = View.VISIBLE;
         } else {
-            progressBar = owner.binding.progressBar;
+            progressBar = owner.binding.progressBarExoplayer;
             visibility = View.INVISIBLE;
         }
         progressBar.setVisibility(visibility);
     }
 
     @Override
-    public void c(boolean isLoading) {
+    public void onLoadingChanged(boolean isLoading) {
     }
 
     @Override
-    public void d(int reason) {
+    public void onPositionDiscontinuity(int reason) {
     }
 
     @Override
     @Deprecated
-    public void g(e0 timeline, Object extra, int reason) {
+    public void onTimelineChanged(Timeline timeline, Object extra, int reason) {
     }
 
     @Override
-    public void k(int mode) {
+    public void onRepeatModeChanged(int mode) {
     }
 
     @Override
-    public void m(h_2 error) {
+    public void onPlayerError(ExoPlaybackException error) {
     }
 
     @Override
-    public void q() {
+    public void onSeekProcessed() {
     }
 
     @Override
-    public void v(s groups, g_2 selections) {
+    public void onTracksChanged(TrackGroupArray groups, TrackSelectionArray selections) {
     }
 
     @Override
-    public void w(boolean enabled) {
+    public void onShuffleModeEnabledChanged(boolean enabled) {
     }
 
     @Override
-    public void x(w parameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters parameters) {
     }
 }

@@ -1,5 +1,6 @@
 package com.lorrelix.mvvideostatus;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,38 +8,38 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.common.text.util.Strings;
-import com.app.core.databinding.ContentCategoryListBinding;
-import com.app.core.databinding.RowLayoutCategoryListBinding;
-import com.app.core.databinding.ContentHomeBinding;
-import com.app.core.databinding.RowLayoutImageListBinding;
-import com.app.core.databinding.ActivityCategoryListBinding;
-import com.app.core.databinding.HomeFestivalCategoryBinding;
-import com.app.core.databinding.RowLayoutVideoListBinding;
-import com.app.core.databinding.ActivityFestivalPostBinding;
-import com.app.core.databinding.HomeNameVideoListBinding;
-import com.app.core.databinding.ActivityHomeBinding;
-import com.app.core.databinding.HomeNameVideoListTwoBinding;
-import com.app.core.databinding.ActivityMainBinding;
-import com.app.core.databinding.HomeRowLayoutCategoryListBinding;
-import com.app.core.databinding.ActivityMyVideosBinding;
-import com.app.core.databinding.HomeRowLayoutVideoListBinding;
-import com.app.core.databinding.ActivityPlayMyVideoBinding;
-import com.app.core.databinding.ActivityPlayVideoBinding;
-import com.app.core.databinding.HomeRowLayoutVideoListCreationBinding;
-import com.app.core.databinding.ActivitySplashBinding;
-import com.app.core.databinding.ItemFrameCatBinding;
-import com.app.core.databinding.ActivityVideoMakingBinding;
-import com.app.core.databinding.LayoutBannerBinding;
-import com.app.core.databinding.ActivityVideoPreviewBinding;
-import com.app.core.databinding.LayoutExportVideoBinding;
-import com.app.core.databinding.ActivityVideoListBinding;
-import com.app.core.databinding.LayoutNoCreationsBinding;
-import com.app.core.databinding.AppBarHomeBinding;
-import com.app.core.databinding.LayoutNoInternetBinding;
-import com.app.core.databinding.ActivityCategoryDataBinding;
+import app.databinding.ContentCategoryListBinding;
+import app.databinding.RowLayoutCategoryListBinding;
+import app.databinding.ContentHomeBinding;
+import app.databinding.RowLayoutImageListBinding;
+import app.databinding.ActivityCategoryListBinding;
+import app.databinding.HomeFestivalCategoryBinding;
+import app.databinding.RowLayoutVideoListBinding;
+import app.databinding.ActivityFestivalPostBinding;
+import app.databinding.HomeNameVideoListBinding;
+import app.databinding.ActivityHomeBinding;
+import app.databinding.HomeNameVideoListTwoBinding;
+import app.databinding.ActivityMainBinding;
+import app.databinding.HomeRowLayoutCategoryListBinding;
+import app.databinding.ActivityMyVideosBinding;
+import app.databinding.HomeRowLayoutVideoListBinding;
+import app.databinding.ActivityPlayMyVideoBinding;
+import app.databinding.ActivityPlayVideoBinding;
+import app.databinding.HomeRowLayoutVideoListCreationBinding;
+import app.databinding.ActivitySplashBinding;
+import app.databinding.ItemFrameCatBinding;
+import app.databinding.ActivityVideoMakingBinding;
+import app.databinding.LayoutBannerBinding;
+import app.databinding.ActivityVideoPreviewBinding;
+import app.databinding.LayoutExportVideoBinding;
+import app.databinding.ActivityVideoListBinding;
+import app.databinding.LayoutNoCreationsBinding;
+import app.databinding.AppBarHomeBinding;
+import app.databinding.LayoutNoInternetBinding;
+import app.databinding.ActivityCategoryDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -127,67 +128,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // The message includes the received tag, so a mismatch can be traced to the
                     // view that was passed in.
-                    throw new IllegalArgumentException(Strings.concat("The tag for activity_category_data is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_category_data is invalid. Received: " + tag);
                 }
                 case  2: {
                     if ("layout/activity_category_list_0".equals(tag)) {
                         return new ActivityCategoryListBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for activity_category_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_category_list is invalid. Received: " + tag);
                 }
                 case  3: {
                     if ("layout/activity_festival_post_0".equals(tag)) {
                         return new ActivityFestivalPostBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for activity_festival_post is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_festival_post is invalid. Received: " + tag);
                 }
                 case  4: {
                     if ("layout/activity_home_0".equals(tag)) {
                         return new ActivityHomeBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for activity_home is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
                 }
                 case  5: {
                     if ("layout/activity_main_0".equals(tag)) {
                         return new ActivityMainBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for activity_main is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                 }
                 case  6: {
                     if ("layout/activity_my_videos_0".equals(tag)) {
                         return new ActivityMyVideosBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for activity_my_videos is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_my_videos is invalid. Received: " + tag);
                 }
                 case  7: {
                     if ("layout/activity_play_my_video_0".equals(tag)) {
                         return new ActivityPlayMyVideoBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for activity_play_my_video is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_play_my_video is invalid. Received: " + tag);
                 }
                 case  8: {
                     if ("layout/activity_play_video_0".equals(tag)) {
                         return new ActivityPlayVideoBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for activity_play_video is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_play_video is invalid. Received: " + tag);
                 }
                 case  9: {
                     if ("layout/activity_splash_0".equals(tag)) {
                         return new ActivitySplashBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for activity_splash is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
                 }
                 case  10: {
                     if ("layout/activity_video_making_0".equals(tag)) {
                         return new ActivityVideoMakingBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for activity_video_making is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_video_making is invalid. Received: " + tag);
                 }
                 case  11: {
                     if ("layout/activity_video_preview_0".equals(tag)) {
                         return new ActivityVideoPreviewBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for activity_video_preview is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_video_preview is invalid. Received: " + tag);
                 }
                 // The resource name activity_videolist has no underscore before "list", while the
                 // binding class is ActivityVideoListBinding. The tag must use the resource name.
@@ -195,109 +196,109 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_videolist_0".equals(tag)) {
                         return new ActivityVideoListBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for activity_videolist is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_videolist is invalid. Received: " + tag);
                 }
                 case  13: {
                     if ("layout/app_bar_home_0".equals(tag)) {
                         return new AppBarHomeBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for app_bar_home is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for app_bar_home is invalid. Received: " + tag);
                 }
                 case  14: {
                     if ("layout/content_category_list_0".equals(tag)) {
                         return new ContentCategoryListBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for content_category_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for content_category_list is invalid. Received: " + tag);
                 }
                 case  15: {
                     if ("layout/content_home_0".equals(tag)) {
                         return new ContentHomeBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for content_home is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for content_home is invalid. Received: " + tag);
                 }
                 case  16: {
                     if ("layout/home_festival_category_0".equals(tag)) {
                         return new HomeFestivalCategoryBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for home_festival_category is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for home_festival_category is invalid. Received: " + tag);
                 }
                 case  17: {
                     if ("layout/home_name_video_list_0".equals(tag)) {
                         return new HomeNameVideoListBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for home_name_video_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for home_name_video_list is invalid. Received: " + tag);
                 }
                 case  18: {
                     if ("layout/home_name_video_list_two_0".equals(tag)) {
                         return new HomeNameVideoListTwoBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for home_name_video_list_two is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for home_name_video_list_two is invalid. Received: " + tag);
                 }
                 case  19: {
                     if ("layout/home_row_layout_category_list_0".equals(tag)) {
                         return new HomeRowLayoutCategoryListBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for home_row_layout_category_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for home_row_layout_category_list is invalid. Received: " + tag);
                 }
                 case  20: {
                     if ("layout/home_row_layout_video_list_0".equals(tag)) {
                         return new HomeRowLayoutVideoListBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for home_row_layout_video_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for home_row_layout_video_list is invalid. Received: " + tag);
                 }
                 case  21: {
                     if ("layout/home_row_layout_video_list_creation_0".equals(tag)) {
                         return new HomeRowLayoutVideoListCreationBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for home_row_layout_video_list_creation is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for home_row_layout_video_list_creation is invalid. Received: " + tag);
                 }
                 case  22: {
                     if ("layout/item_frame_cat_0".equals(tag)) {
                         return new ItemFrameCatBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_frame_cat is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_frame_cat is invalid. Received: " + tag);
                 }
                 case  23: {
                     if ("layout/layout_banner_0".equals(tag)) {
                         return new LayoutBannerBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for layout_banner is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_banner is invalid. Received: " + tag);
                 }
                 case  24: {
                     if ("layout/layout_export_video_0".equals(tag)) {
                         return new LayoutExportVideoBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for layout_export_video is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_export_video is invalid. Received: " + tag);
                 }
                 case  25: {
                     if ("layout/layout_no_creations_0".equals(tag)) {
                         return new LayoutNoCreationsBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for layout_no_creations is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_no_creations is invalid. Received: " + tag);
                 }
                 case  26: {
                     if ("layout/layout_no_internet_0".equals(tag)) {
                         return new LayoutNoInternetBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for layout_no_internet is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_no_internet is invalid. Received: " + tag);
                 }
                 case  27: {
                     if ("layout/row_layout_category_list_0".equals(tag)) {
                         return new RowLayoutCategoryListBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for row_layout_category_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for row_layout_category_list is invalid. Received: " + tag);
                 }
                 case  28: {
                     if ("layout/row_layout_image_list_0".equals(tag)) {
                         return new RowLayoutImageListBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for row_layout_image_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for row_layout_image_list is invalid. Received: " + tag);
                 }
                 case  29: {
                     if ("layout/row_layout_video_list_0".equals(tag)) {
                         return new RowLayoutVideoListBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for row_layout_video_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for row_layout_video_list is invalid. Received: " + tag);
                 }
             }
         }
@@ -325,5 +326,71 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    /**
+     * Maps a root tag "layout/<name>_0" back to its layout ID, or 0 for a tag this mapper does not
+     * know.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    /**
+     * No layout declares variables, so the only BR ID is _all (0).
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+        static {
+            sKeys.put(0, "_all");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(29);
+
+        static {
+            sKeys.put("layout/activity_category_data_0", R.layout.activity_category_data);
+            sKeys.put("layout/activity_category_list_0", R.layout.activity_category_list);
+            sKeys.put("layout/activity_festival_post_0", R.layout.activity_festival_post);
+            sKeys.put("layout/activity_home_0", R.layout.activity_home);
+            sKeys.put("layout/activity_main_0", R.layout.activity_main);
+            sKeys.put("layout/activity_my_videos_0", R.layout.activity_my_videos);
+            sKeys.put("layout/activity_play_my_video_0", R.layout.activity_play_my_video);
+            sKeys.put("layout/activity_play_video_0", R.layout.activity_play_video);
+            sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+            sKeys.put("layout/activity_video_making_0", R.layout.activity_video_making);
+            sKeys.put("layout/activity_video_preview_0", R.layout.activity_video_preview);
+            sKeys.put("layout/activity_videolist_0", R.layout.activity_videolist);
+            sKeys.put("layout/app_bar_home_0", R.layout.app_bar_home);
+            sKeys.put("layout/content_category_list_0", R.layout.content_category_list);
+            sKeys.put("layout/content_home_0", R.layout.content_home);
+            sKeys.put("layout/home_festival_category_0", R.layout.home_festival_category);
+            sKeys.put("layout/home_name_video_list_0", R.layout.home_name_video_list);
+            sKeys.put("layout/home_name_video_list_two_0", R.layout.home_name_video_list_two);
+            sKeys.put("layout/home_row_layout_category_list_0", R.layout.home_row_layout_category_list);
+            sKeys.put("layout/home_row_layout_video_list_0", R.layout.home_row_layout_video_list);
+            sKeys.put("layout/home_row_layout_video_list_creation_0", R.layout.home_row_layout_video_list_creation);
+            sKeys.put("layout/item_frame_cat_0", R.layout.item_frame_cat);
+            sKeys.put("layout/layout_banner_0", R.layout.layout_banner);
+            sKeys.put("layout/layout_export_video_0", R.layout.layout_export_video);
+            sKeys.put("layout/layout_no_creations_0", R.layout.layout_no_creations);
+            sKeys.put("layout/layout_no_internet_0", R.layout.layout_no_internet);
+            sKeys.put("layout/row_layout_category_list_0", R.layout.row_layout_category_list);
+            sKeys.put("layout/row_layout_image_list_0", R.layout.row_layout_image_list);
+            sKeys.put("layout/row_layout_video_list_0", R.layout.row_layout_video_list);
+        }
     }
 }

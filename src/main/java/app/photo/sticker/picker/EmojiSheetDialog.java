@@ -2,7 +2,6 @@ package app.photo.sticker.picker;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,84 +13,73 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.lorrelix.mvvideostatus.R;
 
-import i.a.a.l_2;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
 
 import java.util.ArrayList;
 
 /**
- * Bottom sheet listing emojis in a five-column grid. It calls E0 both when the sheet is dragged to
- * STATE_HIDDEN and when any emoji is tapped.
+ * Bottom sheet listing emojis in a five-column grid. It calls dismiss() both when the sheet is
+ * dragged to STATE_HIDDEN and when any emoji is tapped.
  */
-public class EmojiSheetDialog extends f.h.a.d.h.e_2 {
-    public BottomSheetBehavior.d_2 sheetCallback = new BottomSheetBehavior.d_2() {
+public class EmojiSheetDialog extends BottomSheetDialogFragment {
+    public BottomSheetBehavior.BottomSheetCallback sheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
         @Override
-        public void a(@NonNull View bottomSheet, float slideOffset) {
+        public void onSlide(@NonNull View bottomSheet, float slideOffset) {
         }
 
         // Only state changes are acted on; slide updates are ignored. Reaching STATE_HIDDEN makes
-        // the same E0 call that an emoji tap makes.
+        // the same dismiss() call that an emoji tap makes.
         @Override
-        public void b(@NonNull View bottomSheet, int newState) {
+        public void onStateChanged(@NonNull View bottomSheet, int newState) {
             if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                EmojiSheetDialog.this.E0();
+                EmojiSheetDialog.this.dismiss();
             }
         }
     };
 
     /**
-     * Suppresses the restricted-API lint for the direct use of the behavior's P list below.
+     * Suppresses the restricted-API lint for overriding setupDialog.
      */
     @SuppressLint("RestrictedApi")
     @Override
-    public void D0(@NonNull Dialog dialog, int style) {
-        super.D0(dialog, style);
+    public void setupDialog(@NonNull Dialog dialog, int style) {
+        super.setupDialog(dialog, style);
 
-        View contentView = View.inflate(k(), R.layout.photo_fragment_bottom_sticker_emoji_dialog, null);
+        View contentView = View.inflate(getContext(), R.layout.photo_fragment_bottom_sticker_emoji_dialog, null);
         dialog.setContentView(contentView);
 
-        // The parent view's layout params must be CoordinatorLayout.f_2, otherwise this cast
-        // throws before the grid is set up.
-        CoordinatorLayout.f_2 layoutParams = (CoordinatorLayout.f_2) ((View) contentView.getParent()).getLayoutParams();
-        CoordinatorLayout.c_2 behavior = layoutParams.a_4;
+        // The parent view's layout params must be CoordinatorLayout.LayoutParams, otherwise this
+        // cast throws before the grid is set up.
+        CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) ((View) contentView.getParent()).getLayoutParams();
+        CoordinatorLayout.Behavior behavior = layoutParams.getBehavior();
         if (behavior != null && behavior instanceof BottomSheetBehavior) {
-            // Replaces all existing callbacks with ours, as setBottomSheetCallback() does
+            // Replaces all existing callbacks with ours
             BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) behavior;
-            Log.w(
-                    "BottomSheetBehavior",
-                    "BottomSheetBehavior now supports multiple callbacks. `setBottomSheetCallback()` removes all existing callbacks,"
-                            + " including ones set internally by library authors, which may result in unintended"
-                            + " behavior. This may change in the future. Please use `addBottomSheetCallback()` and"
-                            + " `removeBottomSheetCallback()` instead to set your own callbacks."
-            );
-            // Clearing before adding leaves sheetCallback as the only entry in P, even if it was
-            // already there.
-            bottomSheetBehavior.P.clear();
-            if (sheetCallback != null) {
-                bottomSheetBehavior.P.add(sheetCallback);
-            }
+            bottomSheetBehavior.setBottomSheetCallback(sheetCallback);
         }
 
-        ((View) contentView.getParent()).setBackgroundColor(this.z().getColor(android.R.color.transparent));
+        ((View) contentView.getParent()).setBackgroundColor(this.getResources().getColor(android.R.color.transparent));
 
         RecyclerView rvEmoji = contentView.findViewById(R.id.rvEmoji);
         // Five columns, each getting an equal share of the list's width.
-        rvEmoji.setLayoutManager(new GridLayoutManager(h(), 5));
+        rvEmoji.setLayoutManager(new GridLayoutManager(getActivity(), 5));
         rvEmoji.setAdapter(new EmojiAdapter());
     }
 
     public static final int DEFAULT_INDEX = 0;
 
-    public class EmojiAdapter extends RecyclerView.d_2<EmojiAdapter.EmojiViewHolder> {
+    public class EmojiAdapter extends RecyclerView.Adapter<EmojiAdapter.EmojiViewHolder> {
 
         /**
-         * Read once when the adapter is created. a() returns its size, so a null list would throw
+         * Read once when the adapter is created. getItemCount() returns its size, so a null list would throw
          * as soon as the grid asks for the item count.
          */
-        public ArrayList<String> emojis = l_2.c(EmojiSheetDialog.this.h());
+        public ArrayList<String> emojis = PhotoEditor.getEmojis(EmojiSheetDialog.this.getActivity());
 
-        public class EmojiViewHolder extends RecyclerView.a0 {
+        public class EmojiViewHolder extends RecyclerView.ViewHolder {
             public TextView emojiText;
 
             public EmojiViewHolder(View itemView) {
@@ -100,7 +88,7 @@ public class EmojiSheetDialog extends f.h.a.d.h.e_2 {
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        EmojiSheetDialog.this.E0();
+                        EmojiSheetDialog.this.dismiss();
                     }
                 });
             }
@@ -108,17 +96,17 @@ public class EmojiSheetDialog extends f.h.a.d.h.e_2 {
 
         @NonNull
         @Override
-        public EmojiViewHolder e(@NonNull ViewGroup parent, int viewType) {
+        public EmojiViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             return new EmojiViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.photo_row_emoji, parent, false));
         }
 
         @Override
-        public void d(@NonNull EmojiViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull EmojiViewHolder holder, int position) {
             holder.emojiText.setText(emojis.get(position));
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return emojis.size();
         }
     }

@@ -22,10 +22,12 @@ import com.lorrelix.mvvideostatus.R;
 import com.lorrelix.mvvideostatus.photoeditor.dbHelper.DbHelper;
 import com.lorrelix.mvvideostatus.photoeditor.model.Frame_Model;
 
-import d.o.b.m_2;
-import d.o.b.p;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
-import f.d.a.i_2;
+import com.bumptech.glide.BitmapTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ui.callback.ChangeListener;
 
@@ -39,7 +41,7 @@ import java.util.List;
  * Two-column grid of frames for categoryId. A tap saves the cell's rendered image as
  * temp_frame.png and finishes the host activity with its path.
  */
-public class FrameFragment extends m_2 implements ChangeListener {
+public class FrameFragment extends Fragment implements ChangeListener {
     public Activity activity;
     public RecyclerView RvItems;
     public File tempFile;
@@ -49,18 +51,20 @@ public class FrameFragment extends m_2 implements ChangeListener {
     public int ImageSize;
     public List<Frame_Model> frame_models;
 
-    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.photo_fragment_frames, container, false);
     }
 
-    public void h0(View view, Bundle savedInstanceState) {
-        this.activity = this.h();
-        this.dbHelper = new DbHelper((p) this.activity);
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        this.activity = this.getActivity();
+        this.dbHelper = new DbHelper((FragmentActivity) this.activity);
         this.RvItems = (RecyclerView) view.findViewById(R.id.RvItems);
         RecyclerView recyclerView = this.RvItems;
         recyclerView.setLayoutManager(new GridLayoutManager(this.activity, 2));
         this.frame_models = new ArrayList();
-        Display display = this.h().getWindowManager().getDefaultDisplay();
+        Display display = this.getActivity().getWindowManager().getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
 
@@ -84,33 +88,36 @@ public class FrameFragment extends m_2 implements ChangeListener {
         intent.putExtra("PATH", tempFile.getPath());
         intent.putExtra("Type", 1);
         this.activity.setResult(-1, intent);
-        h().finish();
+        getActivity().finish();
     }
 
-    public class FrameAdapter extends RecyclerView.d_2<FrameFragment.FrameAdapter.FrameViewHolder> {
+    public class FrameAdapter extends RecyclerView.Adapter<FrameFragment.FrameAdapter.FrameViewHolder> {
 
         @NonNull
-        public FrameAdapter.FrameViewHolder e(@NonNull ViewGroup parent, int i) {
+        @Override
+        public FrameAdapter.FrameViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
             return new FrameAdapter.FrameViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.photo_sticker_row_item, parent, false));
         }
 
-        public void d(@NonNull FrameAdapter.FrameViewHolder viewHolder, final int position) {
+        @Override
+        public void onBindViewHolder(@NonNull FrameAdapter.FrameViewHolder viewHolder, final int position) {
             // Set on every bind because holders are reused, so every cell stays ImageSize square.
             viewHolder.stickerImage.setLayoutParams(new RelativeLayout.LayoutParams(FrameFragment.this.ImageSize, FrameFragment.this.ImageSize));
-            f.d.a.b requestBuilder = i_2.f(FrameFragment.this.activity).b(FrameFragment.this.frame_models.get(position).getImage()).n();
+            BitmapTypeRequest<String> requestBuilder = Glide.with(FrameFragment.this.activity).load(FrameFragment.this.frame_models.get(position).getImage()).asBitmap();
 
-            requestBuilder.D = f.d.a.q.i.b.ALL;
+            requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
             // The listener is tied to this holder, and a reused holder gets a new listener on its
             // next bind.
-            requestBuilder.w = new FrameLoadListener(this, viewHolder);
-            requestBuilder.d(viewHolder.stickerImage);
+            requestBuilder.listener(new FrameLoadListener(this, viewHolder));
+            requestBuilder.into(viewHolder.stickerImage);
         }
 
-        public int a() {
+        @Override
+        public int getItemCount() {
             return FrameFragment.this.frame_models == null ? 0 : FrameFragment.this.frame_models.size();
         }
 
-        public class FrameViewHolder extends RecyclerView.a0 {
+        public class FrameViewHolder extends RecyclerView.ViewHolder {
             public ImageView stickerImage;
             public ImageView progressView;
 
@@ -126,7 +133,7 @@ public class FrameFragment extends m_2 implements ChangeListener {
                         stickerImage.setDrawingCacheEnabled(true);
                         Bitmap bitmap2 = stickerImage.getDrawingCache();
                         if (bitmap2 != null) {
-                            Activity activity = FrameFragment.this.h();
+                            Activity activity = FrameFragment.this.getActivity();
 
                             String path = new ContextWrapper(activity).getExternalFilesDir(Environment.DIRECTORY_DCIM).toString() + File.separator + activity.getResources().getString(R.string.oreo_zip_frame);
                             File Folder = new File(path);

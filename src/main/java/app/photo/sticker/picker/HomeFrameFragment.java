@@ -21,10 +21,12 @@ import com.lorrelix.mvvideostatus.photoeditor.activity.Frames_Home_Activity;
 import com.lorrelix.mvvideostatus.photoeditor.dbHelper.DbHelper;
 import com.lorrelix.mvvideostatus.photoeditor.model.Frame_Model;
 
-import d.o.b.m_2;
-import d.o.b.p;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
-import f.d.a.i_2;
+import com.bumptech.glide.BitmapTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.pelratia.AdsHelper;
 import app.ui.callback.ChangeListener;
@@ -38,7 +40,7 @@ import java.util.Objects;
  * Two-column grid of frames for categoryId. A tap opens EditImageActivity with the category and
  * frame indices rather than returning a saved file.
  */
-public class HomeFrameFragment extends m_2 implements ChangeListener {
+public class HomeFrameFragment extends Fragment implements ChangeListener {
     public Activity activity;
     public RecyclerView RvItems;
     public DbHelper dbHelper;
@@ -47,17 +49,19 @@ public class HomeFrameFragment extends m_2 implements ChangeListener {
     public int ImageSize;
     public List<Frame_Model> frame_models;
 
-    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.photo_fragment_frames, container, false);
     }
 
-    public void h0(View view, Bundle savedInstanceState) {
-        this.activity = this.h();
-        this.dbHelper = new DbHelper((p) this.activity);
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        this.activity = this.getActivity();
+        this.dbHelper = new DbHelper((FragmentActivity) this.activity);
         this.RvItems = (RecyclerView) view.findViewById(R.id.RvItems);
         RecyclerView recyclerView = this.RvItems;
         recyclerView.setLayoutManager(new GridLayoutManager(this.activity, 2));
-        Display display = this.h().getWindowManager().getDefaultDisplay();
+        Display display = this.getActivity().getWindowManager().getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
 
@@ -77,31 +81,34 @@ public class HomeFrameFragment extends m_2 implements ChangeListener {
 
     }
 
-    public class HomeFrameAdapter extends RecyclerView.d_2<HomeFrameFragment.HomeFrameAdapter.HomeFrameViewHolder> {
+    public class HomeFrameAdapter extends RecyclerView.Adapter<HomeFrameFragment.HomeFrameAdapter.HomeFrameViewHolder> {
 
         @NonNull
-        public HomeFrameFragment.HomeFrameAdapter.HomeFrameViewHolder e(@NonNull ViewGroup parent, int i) {
+        @Override
+        public HomeFrameFragment.HomeFrameAdapter.HomeFrameViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
             return new HomeFrameFragment.HomeFrameAdapter.HomeFrameViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.photo_sticker_row_item, parent, false));
         }
 
-        public void d(@NonNull HomeFrameFragment.HomeFrameAdapter.HomeFrameViewHolder viewHolder, final int position) {
+        @Override
+        public void onBindViewHolder(@NonNull HomeFrameFragment.HomeFrameAdapter.HomeFrameViewHolder viewHolder, final int position) {
             // Any exception while binding is dropped, and the row keeps whatever it showed before.
             try {
                 viewHolder.stickerImage.setLayoutParams(new RelativeLayout.LayoutParams(HomeFrameFragment.this.ImageSize, HomeFrameFragment.this.ImageSize));
-                f.d.a.b requestBuilder = i_2.f(HomeFrameFragment.this.activity).b(HomeFrameFragment.this.frame_models.get(position).getImage()).n();
+                BitmapTypeRequest<String> requestBuilder = Glide.with(HomeFrameFragment.this.activity).load(HomeFrameFragment.this.frame_models.get(position).getImage()).asBitmap();
 
-                requestBuilder.D = f.d.a.q.i.b.ALL;
-                requestBuilder.w = new HomeFrameLoadListener(this, viewHolder);
-                requestBuilder.d(viewHolder.stickerImage);
+                requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
+                requestBuilder.listener(new HomeFrameLoadListener(this, viewHolder));
+                requestBuilder.into(viewHolder.stickerImage);
             } catch (Exception e) {
             }
         }
 
-        public int a() {
+        @Override
+        public int getItemCount() {
             return HomeFrameFragment.this.frame_models == null ? 0 : HomeFrameFragment.this.frame_models.size();
         }
 
-        public class HomeFrameViewHolder extends RecyclerView.a0 {
+        public class HomeFrameViewHolder extends RecyclerView.ViewHolder {
             public ImageView stickerImage;
             public ImageView progressView;
 
@@ -121,11 +128,11 @@ public class HomeFrameFragment extends m_2 implements ChangeListener {
                         // changed after binding are the ones sent.
                         intent.putExtra("FrameCategoryId", categoryId);
                         intent.putExtra("SelectedCategoryIndex", selectedCategoryIndex);
-                        intent.putExtra("SelectedFrameIndex", HomeFrameViewHolder.this.e());
+                        intent.putExtra("SelectedFrameIndex", HomeFrameViewHolder.this.getAdapterPosition());
 
                         // The host must be Frames_Home_Activity, or this cast throws
                         // ClassCastException. A null host fails at requireNonNull instead.
-                        Frames_Home_Activity framesHomeActivity = (Frames_Home_Activity) HomeFrameFragment.this.h();
+                        Frames_Home_Activity framesHomeActivity = (Frames_Home_Activity) HomeFrameFragment.this.getActivity();
                         Objects.requireNonNull(framesHomeActivity);
                         AdsHelper.showAdThenStart(intent, framesHomeActivity);
                     }

@@ -3,11 +3,14 @@ package app.photo.sticker.picker;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 /**
  * Toggles the row's progress view. It becomes VISIBLE when called with an exception and GONE when
  * called with a bitmap. Both methods return false.
  */
-public class HomeFrameLoadListener implements f.d.a.u.c_2<String, Bitmap> {
+public class HomeFrameLoadListener implements RequestListener<String, Bitmap> {
 
     public final HomeFrameFragment.HomeFrameAdapter.HomeFrameViewHolder viewHolder;
 
@@ -15,12 +18,12 @@ public class HomeFrameLoadListener implements f.d.a.u.c_2<String, Bitmap> {
         this.viewHolder = vh;
     }
 
-    public boolean a(Exception e, String model, f.d.a.u.g.a<Bitmap> target, boolean isFirstResource) {
+    public boolean onException(Exception e, String model, Target<Bitmap> target, boolean isFirstResource) {
         this.viewHolder.progressView.setVisibility(View.VISIBLE);
         return false;
     }
 
-    public boolean b(Bitmap resource, String model, f.d.a.u.g.a<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
+    public boolean onResourceReady(Bitmap resource, String model, Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
         this.viewHolder.progressView.setVisibility(View.GONE);
         return false;
     }

@@ -17,10 +17,12 @@ import com.lorrelix.mvvideostatus.R;
 import com.lorrelix.mvvideostatus.photoeditor.dbHelper.DbHelper;
 import com.lorrelix.mvvideostatus.photoeditor.model.Sticker_Model;
 
-import d.o.b.m_2;
-import d.o.b.p;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
-import f.d.a.i_2;
+import com.bumptech.glide.BitmapTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.storage.StoragePaths;
 import app.ui.callback.Selectable;
@@ -35,7 +37,7 @@ import java.util.List;
  * Three-column grid of stickers for categoryId. A tap saves the cell's rendered image as
  * temp_sticker.png and finishes the host activity with its path.
  */
-public class StickerFragment extends m_2 implements Selectable {
+public class StickerFragment extends Fragment implements Selectable {
     public Activity activity;
     public RecyclerView RvItems;
     public File tempFile;
@@ -44,13 +46,15 @@ public class StickerFragment extends m_2 implements Selectable {
     public int categoryId = 0;
     public List<Sticker_Model> sticker_models;
 
-    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.photo_fragment_stickers, container, false);
     }
 
-    public void h0(View view, Bundle savedInstanceState) {
-        this.activity = this.h();
-        this.dbHelper = new DbHelper((p) this.activity);
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        this.activity = this.getActivity();
+        this.dbHelper = new DbHelper((FragmentActivity) this.activity);
         this.RvItems = (RecyclerView) view.findViewById(R.id.RvItems);
         RecyclerView recyclerView = this.RvItems;
         recyclerView.setLayoutManager(new GridLayoutManager(this.activity, 3));
@@ -65,10 +69,11 @@ public class StickerFragment extends m_2 implements Selectable {
         this.RvItems.setAdapter(adapter);
     }
 
-    public class StickerAdapter extends RecyclerView.d_2<StickerAdapter.StickerViewHolder> {
+    public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerViewHolder> {
 
         @NonNull
-        public StickerAdapter.StickerViewHolder e(@NonNull ViewGroup parent, int i) {
+        @Override
+        public StickerAdapter.StickerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
             return new StickerAdapter.StickerViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.photo_sticker_row_item, parent, false));
         }
 
@@ -76,19 +81,21 @@ public class StickerFragment extends m_2 implements Selectable {
          * No size is set on bind, so the cell size comes from the row layout and the three-column
          * split.
          */
-        public void d(@NonNull StickerAdapter.StickerViewHolder viewHolder, final int position) {
-            f.d.a.b requestBuilder = i_2.f(StickerFragment.this.activity).b(StickerFragment.this.sticker_models.get(position).getImage()).n();
+        @Override
+        public void onBindViewHolder(@NonNull StickerAdapter.StickerViewHolder viewHolder, final int position) {
+            BitmapTypeRequest<String> requestBuilder = Glide.with(StickerFragment.this.activity).load(StickerFragment.this.sticker_models.get(position).getImage()).asBitmap();
 
-            requestBuilder.D = f.d.a.q.i.b.ALL;
-            requestBuilder.w = new StickerLoadListener(this, viewHolder);
-            requestBuilder.d(viewHolder.stickerImage);
+            requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
+            requestBuilder.listener(new StickerLoadListener(this, viewHolder));
+            requestBuilder.into(viewHolder.stickerImage);
         }
 
-        public int a() {
+        @Override
+        public int getItemCount() {
             return StickerFragment.this.sticker_models == null ? 0 : StickerFragment.this.sticker_models.size();
         }
 
-        public class StickerViewHolder extends RecyclerView.a0 {
+        public class StickerViewHolder extends RecyclerView.ViewHolder {
             public ImageView stickerImage;
             public ImageView progressView;
 
@@ -127,7 +134,7 @@ public class StickerFragment extends m_2 implements Selectable {
                                         Intent intent = new Intent();
                                         intent.putExtra("PATH", fragment.tempFile.getPath());
                                         fragment.activity.setResult(Activity.RESULT_OK, intent);
-                                        fragment.h().finish();
+                                        fragment.getActivity().finish();
                                     }
                                 }
                             } catch (IOException e) {

@@ -15,15 +15,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrelix.mvvideostatus.R;
 import com.lorrelix.mvvideostatus.photoeditor.model.Fonts_Model;
-
-import d.b.c.j_2;
-import d.o.b.c0;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -35,7 +34,7 @@ import ui.colorpicker.ColorPickerAdapter;
  * Full screen dialog for entering a text, choosing its font and color.
  * The result is passed to an OnTextAddedListener when the done button is pressed.
  */
-public class TextEditorDialog extends d.o.b.l_2 {
+public class TextEditorDialog extends DialogFragment {
     public List<Fonts_Model> fonts;
 
     public static final int UNSET_VALUE = 0;
@@ -58,27 +57,22 @@ public class TextEditorDialog extends d.o.b.l_2 {
     /*
      * Creates the dialog with the given text and color and shows it
      */
-    public static TextEditorDialog newInstance(j_2 activity, String inputText, int colorCode) {
+    public static TextEditorDialog newInstance(AppCompatActivity activity, String inputText, int colorCode) {
         Bundle args = new Bundle();
         args.putString("extra_input_text", inputText);
         args.putInt("extra_color_code", colorCode);
         TextEditorDialog fragment = new TextEditorDialog();
-        fragment.s0(args);
-        c0 fragmentManager = activity.y();
-        fragment.s0 = false;
-        fragment.t0 = true;
-        d.o.b.a transaction = new d.o.b.a(fragmentManager);
-        transaction.d(0, fragment, "TextEditorDialogFragment", 1);
-        transaction.h();
+        fragment.setArguments(args);
+        fragment.show(activity.getSupportFragmentManager(), "TextEditorDialogFragment");
         return fragment;
     }
 
 
 
     @Override
-    public void f0() {
-        super.f0();
-        Dialog dialog = this.q0;
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = this.getDialog();
         // Nothing is resized when no dialog is present.
         if (dialog != null) {
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -89,8 +83,8 @@ public class TextEditorDialog extends d.o.b.l_2 {
 
 
     @Override
-    public void h0(final View view, Bundle savedInstanceState) {
-       context = h();
+    public void onViewCreated(final View view, Bundle savedInstanceState) {
+       context = getActivity();
         fonts = new ArrayList<>();
         colorButton = (TextView) view.findViewById(R.id.tvColorBtn);
         final View FRFonts = view.findViewById(R.id.RlFonts);
@@ -122,32 +116,32 @@ public class TextEditorDialog extends d.o.b.l_2 {
         // done.
         view.findViewById(R.id.ivGalleryBtn).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Toast.makeText(k(), "Please Press Done Button", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "Please Press Done Button", Toast.LENGTH_SHORT).show();
             }
         });
         view.findViewById(R.id.ivFrameBtn).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Toast.makeText(k(), "Please Press Done Button", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "Please Press Done Button", Toast.LENGTH_SHORT).show();
             }
         });
         view.findViewById(R.id.ivStickerBtn).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Toast.makeText(k(), "Please Press Done Button", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "Please Press Done Button", Toast.LENGTH_SHORT).show();
             }
         });
         view.findViewById(R.id.ivEmojiBtn).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Toast.makeText(k(), "Please Press Done Button", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "Please Press Done Button", Toast.LENGTH_SHORT).show();
             }
         });
         view.findViewById(R.id.ivUndoBtn).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Toast.makeText(k(), "Please Press Done Button", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "Please Press Done Button", Toast.LENGTH_SHORT).show();
             }
         });
         view.findViewById(R.id.IvRedoBtn).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Toast.makeText(k(), "Please Press Done Button", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "Please Press Done Button", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -159,28 +153,33 @@ public class TextEditorDialog extends d.o.b.l_2 {
         RecyclerView colorPickerRecyclerView = (RecyclerView) view.findViewById(R.id.add_text_color_picker_recycler_view);
         RecyclerView fontsRecyclerView = (RecyclerView) view.findViewById(R.id.RvFonts);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(h(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         colorPickerRecyclerView.setLayoutManager(layoutManager);
-        fontsRecyclerView.setLayoutManager(new GridLayoutManager(h(),2));
+        fontsRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(),2));
 
         colorPickerRecyclerView.setHasFixedSize(true);
         fontsRecyclerView.setHasFixedSize(true);
-        ColorPickerAdapter colorPickerAdapter = new ColorPickerAdapter(h());
-        colorPickerAdapter.onColorPickerClickListener = new ColorPickerAdapter.OnColorSelectedListener() {
+        ColorPickerAdapter colorPickerAdapter = new ColorPickerAdapter(getActivity());
+        // A tapped swatch becomes the text colour and colours the input at once.
+        colorPickerAdapter.listener = new ColorPickerAdapter.OnColorSelectedListener() {
             @Override
             public void onColorSelected(int colorCode) {
+                TextEditorDialog.this.colorCode = colorCode;
+                textInput.setTextColor(colorCode);
             }
         };
         colorPickerRecyclerView.setAdapter(colorPickerAdapter);
 
 
 
-        colorCode = r.getInt("extra_color_code");
+        // An edit opens with the text being edited; a new text starts empty.
+        textInput.setText(getArguments().getString("extra_input_text"));
+        colorCode = getArguments().getInt("extra_color_code");
         textInput.setTextColor(colorCode);
 
         // The edit text takes focus first, so the soft keyboard has a focused view to attach to.
         textInput.requestFocus();
-        final InputMethodManager inputMethodManager = (InputMethodManager) h().getSystemService(Context.INPUT_METHOD_SERVICE);
+        final InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         inputMethodManager.showSoftInput(textInput, InputMethodManager.SHOW_IMPLICIT);
 
         doneButton.setOnClickListener(new View.OnClickListener() {
@@ -191,7 +190,7 @@ public class TextEditorDialog extends d.o.b.l_2 {
                 inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
 
                 //dismiss the dialog, then pass the entered text to the listener
-                A0(false, false);
+                dismiss();
                 String inputText = textInput.getText().toString();
 
                 // Nothing is passed on when the text is empty or no listener is set. The typeface
@@ -237,30 +236,30 @@ public class TextEditorDialog extends d.o.b.l_2 {
      * Each row previews its font by drawing the row's label in that typeface, loaded from assets
      * on each bind.
      */
-    public class FontAdapter extends RecyclerView.d_2<FontAdapter.FontViewHolder> {
+    public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder> {
 
         @Override
-        public void d(FontViewHolder holder, int position) {
+        public void onBindViewHolder(FontViewHolder holder, int position) {
             FontViewHolder fontHolder = holder;
             fontHolder.nameText.setText(fonts.get(position).getFont());
             fontHolder.nameText.setTypeface(Typeface.createFromAsset(context.getAssets(), fonts.get(position).getFontFileName()));
         }
 
         @Override
-        public int a() {
-            // Reports no rows until h0 has created the list.
+        public int getItemCount() {
+            // Reports no rows until onViewCreated has created the list.
             if (fonts == null) return UNSET_VALUE;
             return fonts.size();
         }
 
         @Override
-        public FontViewHolder e(ViewGroup parent, int viewType) {
+        public FontViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             final LayoutInflater inflater = LayoutInflater.from(context);
             View v = inflater.inflate(R.layout.photo_fonts_row_item, parent, false);
             return new FontViewHolder(v);
         }
 
-        public class FontViewHolder extends RecyclerView.a0 {
+        public class FontViewHolder extends RecyclerView.ViewHolder {
 
             public TextView nameText;
 
@@ -273,8 +272,8 @@ public class TextEditorDialog extends d.o.b.l_2 {
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        selectedFontIndex = e();
-                        textInput.setTypeface(Typeface.createFromAsset(context.getAssets(), fonts.get(e()).getFontFileName()));
+                        selectedFontIndex = getAdapterPosition();
+                        textInput.setTypeface(Typeface.createFromAsset(context.getAssets(), fonts.get(getAdapterPosition()).getFontFileName()));
                     }
                 });
             }
@@ -283,7 +282,7 @@ public class TextEditorDialog extends d.o.b.l_2 {
     }
 
     @Override
-    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.photo_add_text_dialog, container, false);
     }

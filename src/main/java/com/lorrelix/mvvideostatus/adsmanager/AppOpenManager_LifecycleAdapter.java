@@ -6,15 +6,15 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MethodCallsLogger;
 
 /**
- * Forwards ON_START lifecycle events to {@link AppOpenManager}.
+ * Forwards ON_START lifecycle events to {@link App_Open_Manager}.
  */
 public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     /**
      * The observer that receives the forwarded calls. It is fixed at construction.
      */
-    public final AppOpenManager appOpenManager;
+    public final App_Open_Manager appOpenManager;
 
-    public AppOpenManager_LifecycleAdapter(AppOpenManager receiver) {
+    public AppOpenManager_LifecycleAdapter(App_Open_Manager receiver) {
         this.appOpenManager = receiver;
     }
 

@@ -13,8 +13,8 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.app.core.ads.AppOpenFullScreenCallback;
-import com.app.core.ads.config.RemoteConfig;
+import app.pelratia.FullScreenContentCallback;
+import app.settings.RemoteConfig;
 
 import java.util.Date;
 
@@ -49,7 +49,7 @@ public class App_Open_Manager implements LifecycleObserver, Application.Activity
         // Registers for activity and process lifecycle events only if both ads and app-open ads
         // are enabled when the manager is built. If either flag is off at that point, no events
         // ever arrive, even if the flags are turned on later.
-        if (RemoteConfig.getBoolean(RemoteConfig.ADS_ENABLED) && RemoteConfig.getBoolean(RemoteConfig.APP_OPEN_ENABLED)) {
+        if (RemoteConfig.getBooleanPref(RemoteConfig.admobStatusKey) && RemoteConfig.getBooleanPref(RemoteConfig.admobAppOpenStatusKey)) {
 
             this.application.registerActivityLifecycleCallbacks(this);
             ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
@@ -80,7 +80,7 @@ public class App_Open_Manager implements LifecycleObserver, Application.Activity
 
         AdRequest request = new AdRequest.Builder().build();
         // The ad unit ID is read from remote config for each request.
-        AppOpenAd.load(application, RemoteConfig.getString(RemoteConfig.APP_OPEN_AD_ID), request, 1, loadCallback);
+        AppOpenAd.load(application, RemoteConfig.getStringPref(RemoteConfig.admobAppOpenKey), request, 1, loadCallback);
     }
 
     /**
@@ -90,12 +90,12 @@ public class App_Open_Manager implements LifecycleObserver, Application.Activity
     public void onStart() {
         // The flags are checked again here, so turning either one off after construction stops
         // both showing and fetching.
-        if (RemoteConfig.getBoolean(RemoteConfig.ADS_ENABLED) && RemoteConfig.getBoolean(RemoteConfig.APP_OPEN_ENABLED)) {
+        if (RemoteConfig.getBooleanPref(RemoteConfig.admobStatusKey) && RemoteConfig.getBooleanPref(RemoteConfig.admobAppOpenStatusKey)) {
             // Shows an ad only if one is loaded and none is on screen. In every other case it asks
             // for a load, and fetchAd returns early if an ad is already cached.
             if (!isShowingAd && appOpenAd != null) {
-                AppOpenFullScreenCallback fullScreenContentCallback =
-                        new AppOpenFullScreenCallback(this);
+                FullScreenContentCallback fullScreenContentCallback =
+                        new FullScreenContentCallback(this);
                 // The callback is attached before show so that it receives every full-screen event
                 // for this display.
                 appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.multidex.MultiDexApplication1;
 
 import com.lorrelix.mvvideostatus.festival_post.Retrofit.APIClientData;
 import com.lorrelix.mvvideostatus.festival_post.model.FestivalModel;
@@ -12,31 +11,34 @@ import com.lorrelix.mvvideostatus.namevideo.model.ModelVideoResponce;
 import com.lorrelix.mvvideostatus.namevideo.model.VideoviewModel;
 import com.lorrelix.mvvideostatus.videoeditor.model_pojo.videoinfo;
 
-import f.h.a.c.d.n.p;
-import f.h.c.o.b;
-import f.h.c.o.c_2;
-import f.h.c.o.f_2;
-import f.h.c.o.k_2;
-import f.h.d.q;
-import app.core.common.application.BaseApplication;
-import app.core.common.base.prefs.RemoteConfig;
-import app.core.common.main.FestivalCallback;
-import app.core.common.main.NewestVideosCallback;
-import app.core.common.main.api.VideoApiService;
-import app.core.common.main.data.AppData;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.google.gson.JsonObject;
+import app.MainApplication;
+import app.api.ApiClient;
+import app.settings.RemoteConfig;
+import app.editor.FestivalCallback;
+import app.editor.TemplateListCallback;
+import app.api.VideoApiService;
+import app.util.AppData;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import n.a0;
-import n.d_2;
+import androidx.multidex.MultiDex;
+
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Application subclass that records itself in a static field and, at process start, pulls remote
  * settings that fill the shared stores the activities read.
  */
-public class BaseApp extends BaseApplication {
+public class BaseApp extends MainApplication {
 
     /**
      * Set in onCreate, so it is null before the application is created; the settings callbacks use
@@ -57,15 +59,15 @@ public class BaseApp extends BaseApplication {
     // Reads the "setting" node and stores its values locally, then starts the video and festival requests
     public static void fetchSettings() {
         Log.w("RobinRobin", "getData()");
-        f_2.a().b().b("setting").a(new k_2() {
+        FirebaseDatabase.getInstance().getReference().child("setting").addValueEventListener(new ValueEventListener() {
             @Override
-            public void b(b dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
                 // An empty node takes the else branch, which clears the data status so "data" is
                 // only stored after a full read.
-                if (!dataSnapshot.a_4.l.isEmpty()) {
+                if (dataSnapshot.exists()) {
                     // The unchecked cast assumes the node is a map; a different shape throws here,
                     // before any value is stored.
-                    HashMap<String, Object> settings = (HashMap<String, Object>) dataSnapshot.a_4.l.getValue();
+                    HashMap<String, Object> settings = (HashMap<String, Object>) dataSnapshot.getValue();
 
 
                     String url_funny = (String) settings.get("url_funny");
@@ -82,43 +84,43 @@ public class BaseApp extends BaseApplication {
                     String my_festival_api = (String) settings.get("my_festival_api");
 
 
-                    RemoteConfig.setString(RemoteConfig.KEY_MY_HOST, url_myhost);
-                    AppData.myHost = RemoteConfig.loadString(RemoteConfig.KEY_MY_HOST);
+                    RemoteConfig.putStringPref(RemoteConfig.myHostKey, url_myhost);
+                    AppData.myHost = RemoteConfig.getStringPref(RemoteConfig.myHostKey);
 
-                    RemoteConfig.setString(RemoteConfig.KEY_MY_PATH, url_mypath);
-                    RemoteConfig.loadString(RemoteConfig.KEY_MY_PATH);
+                    RemoteConfig.putStringPref(RemoteConfig.myPathKey, url_mypath);
+                    RemoteConfig.getStringPref(RemoteConfig.myPathKey);
 
-                    ArrayList<videoinfo> videoInfoList = AppData.videoInfoList;
-
-
-                    RemoteConfig.setString(RemoteConfig.KEY_FUNNY_URL, url_funny);
-                    RemoteConfig.loadString(RemoteConfig.KEY_FUNNY_URL);
-
-                    RemoteConfig.setString(RemoteConfig.KEY_HOT_HOST, url_hothost);
-                    RemoteConfig.loadString(RemoteConfig.KEY_HOT_HOST);
-
-                    RemoteConfig.setString(RemoteConfig.KEY_HOT_PATH, url_hotpath);
-                    RemoteConfig.loadString(RemoteConfig.KEY_HOT_PATH);
-
-                    RemoteConfig.setString(RemoteConfig.KEY_VIDEO_EFFECT_URL, url_video_effect);
-                    AppData.videoEffectUrl = RemoteConfig.loadString(RemoteConfig.KEY_VIDEO_EFFECT_URL);
-
-                    RemoteConfig.setString(RemoteConfig.KEY_PHOTO_FRAME_URL, url_photo_frame);
-                    AppData.photoFrameUrl = RemoteConfig.loadString(RemoteConfig.KEY_PHOTO_FRAME_URL);
+                    ArrayList<videoinfo> videoInfoList = AppData.videoList;
 
 
-                    RemoteConfig.setString(RemoteConfig.KEY_NAME1, name1);
-                    AppData.name1 = RemoteConfig.loadString(RemoteConfig.KEY_NAME1);
+                    RemoteConfig.putStringPref(RemoteConfig.funnyKey, url_funny);
+                    RemoteConfig.getStringPref(RemoteConfig.funnyKey);
 
-                    RemoteConfig.setString(RemoteConfig.KEY_NAME2, name2);
-                    AppData.name2 = RemoteConfig.loadString(RemoteConfig.KEY_NAME2);
+                    RemoteConfig.putStringPref(RemoteConfig.hotHostKey, url_hothost);
+                    RemoteConfig.getStringPref(RemoteConfig.hotHostKey);
+
+                    RemoteConfig.putStringPref(RemoteConfig.hotPathKey, url_hotpath);
+                    RemoteConfig.getStringPref(RemoteConfig.hotPathKey);
+
+                    RemoteConfig.putStringPref(RemoteConfig.videoEffectKey, url_video_effect);
+                    AppData.videoEffectUrl = RemoteConfig.getStringPref(RemoteConfig.videoEffectKey);
+
+                    RemoteConfig.putStringPref(RemoteConfig.photoFrameKey, url_photo_frame);
+                    AppData.photoFrameUrl = RemoteConfig.getStringPref(RemoteConfig.photoFrameKey);
 
 
-                    RemoteConfig.setString(RemoteConfig.KEY_MY_DOMAIN, mydomain);
-                    AppData.myDomain = RemoteConfig.loadString(RemoteConfig.KEY_MY_DOMAIN);
+                    RemoteConfig.putStringPref(RemoteConfig.name1Key, name1);
+                    AppData.name1 = RemoteConfig.getStringPref(RemoteConfig.name1Key);
 
-                    RemoteConfig.setString(RemoteConfig.KEY_FESTIVAL_API, my_festival_api);
-                    AppData.festivalApi = RemoteConfig.loadString(RemoteConfig.KEY_FESTIVAL_API);
+                    RemoteConfig.putStringPref(RemoteConfig.name2Key, name2);
+                    AppData.name2 = RemoteConfig.getStringPref(RemoteConfig.name2Key);
+
+
+                    RemoteConfig.putStringPref(RemoteConfig.myDomainKey, mydomain);
+                    AppData.myDomain = RemoteConfig.getStringPref(RemoteConfig.myDomainKey);
+
+                    RemoteConfig.putStringPref(RemoteConfig.myFestivalKey, my_festival_api);
+                    AppData.festivalApi = RemoteConfig.getStringPref(RemoteConfig.myFestivalKey);
 
 
                     // These unboxing casts throw a NullPointerException if the key is missing,
@@ -137,22 +139,22 @@ public class BaseApp extends BaseApplication {
 
                     Log.w("RobinRobin", "BANNER : under : " + monatise_banner);
 
-                    RemoteConfig.setBoolean(RemoteConfig.KEY_FULL_AD_STATUS, monatise_full_ad_status);
-                    RemoteConfig.setString(RemoteConfig.KEY_CLICK, monatise_click);
+                    RemoteConfig.putBooleanPref(RemoteConfig.admobStatusKey, monatise_full_ad_status);
+                    RemoteConfig.putStringPref(RemoteConfig.adClickKey, monatise_click);
 
-                    RemoteConfig.setString(RemoteConfig.KEY_BANNER, monatise_banner);
-                    RemoteConfig.setBoolean(RemoteConfig.KEY_BANNER_STATUS, monatise_banner_status);
+                    RemoteConfig.putStringPref(RemoteConfig.admobBannerKey, monatise_banner);
+                    RemoteConfig.putBooleanPref(RemoteConfig.admobBannerStatusKey, monatise_banner_status);
 
-                    RemoteConfig.setString(RemoteConfig.KEY_NATIVE, monatise_native);
-                    RemoteConfig.setBoolean(RemoteConfig.KEY_NATIVE_STATUS, monatise_native_status);
+                    RemoteConfig.putStringPref(RemoteConfig.admobNativeKey, monatise_native);
+                    RemoteConfig.putBooleanPref(RemoteConfig.admobNativeStatusKey, monatise_native_status);
 
-                    RemoteConfig.setString(RemoteConfig.KEY_INTERSTITIAL, monatise_intrestial);
-                    RemoteConfig.setBoolean(RemoteConfig.KEY_INTERSTITIAL_STATUS, monatise_intrestial_status);
+                    RemoteConfig.putStringPref(RemoteConfig.admobInterstitialKey, monatise_intrestial);
+                    RemoteConfig.putBooleanPref(RemoteConfig.admobInterstitialStatusKey, monatise_intrestial_status);
 
-                    RemoteConfig.setString(RemoteConfig.KEY_OPEN_AD, monatise_openad);
-                    RemoteConfig.setBoolean(RemoteConfig.KEY_OPEN_AD_STATUS, monatise_openad_status);
+                    RemoteConfig.putStringPref(RemoteConfig.admobAppOpenKey, monatise_openad);
+                    RemoteConfig.putBooleanPref(RemoteConfig.admobAppOpenStatusKey, monatise_openad_status);
 
-                    RemoteConfig.setBoolean(RemoteConfig.KEY_NATIVE_LIST_STATUS, monatise_native_list_status);
+                    RemoteConfig.putBooleanPref(RemoteConfig.admobNativeListStatusKey, monatise_native_list_status);
 
 
                     String app_privacy = (String) settings.get("app_privacy");
@@ -163,49 +165,49 @@ public class BaseApp extends BaseApplication {
                     String monatise_native_totalview = (String) settings.get("monatise_native_totalview");
                     String monatise_native_which_pos = (String) settings.get("monatise_native_which_pos");
 
-                    RemoteConfig.setString(RemoteConfig.KEY_NATIVE_TOTAL_VIEW, monatise_native_totalview);
-                    RemoteConfig.setString(RemoteConfig.KEY_NATIVE_WHICH_POS, monatise_native_which_pos);
+                    RemoteConfig.putStringPref(RemoteConfig.admobNativeViewKey, monatise_native_totalview);
+                    RemoteConfig.putStringPref(RemoteConfig.admobNativePosKey, monatise_native_which_pos);
                     // parseInt throws if the stored text is null or not a whole number, for
                     // example "5" gives 5 but "" fails; a failure here stops the remaining
                     // settings and requests.
-                    RemoteConfig.nativeTotalView = Integer.parseInt(RemoteConfig.readString(RemoteConfig.KEY_NATIVE_TOTAL_VIEW));
-                    RemoteConfig.nativeWhichPos = Integer.parseInt(RemoteConfig.readString(RemoteConfig.KEY_NATIVE_WHICH_POS));
+                    RemoteConfig.pageSize = Integer.parseInt(RemoteConfig.getStringPref(RemoteConfig.admobNativeViewKey));
+                    RemoteConfig.retryLimit = Integer.parseInt(RemoteConfig.getStringPref(RemoteConfig.admobNativePosKey));
 
-                    RemoteConfig.setString(RemoteConfig.KEY_ONESIGNAL, app_onesignal);
-                    RemoteConfig.setString(RemoteConfig.KEY_MORE_APP, app_moreapp);
-                    RemoteConfig.setString(RemoteConfig.KEY_SHARE_TEXT, app_sharetext);
-                    RemoteConfig.setString(RemoteConfig.KEY_PRIVACY, app_privacy);
-                    RemoteConfig.setString(RemoteConfig.KEY_APP_LINK, app_link);
+                    RemoteConfig.putStringPref(RemoteConfig.oneSignalKey, app_onesignal);
+                    RemoteConfig.putStringPref(RemoteConfig.moreAppKey, app_moreapp);
+                    RemoteConfig.putStringPref(RemoteConfig.shareTextKey, app_sharetext);
+                    RemoteConfig.putStringPref(RemoteConfig.privacyKey, app_privacy);
+                    RemoteConfig.putStringPref(RemoteConfig.appLinkKey, app_link);
 
                     // Marks the settings as loaded; it is written only after every value above has
                     // been stored.
-                    RemoteConfig.setString(RemoteConfig.KEY_DATA_STATUS, "data");
+                    RemoteConfig.putStringPref(RemoteConfig.firebaseStatusKey, "data");
 
                     BaseApp app = instance;
 
                     // The requests start only after the hosts and API values are stored, since the
                     // callbacks and clients may read them from AppData or RemoteConfig.
-                    p.n().b(VideoApiService.class).getVideos("newest").g0(new NewestVideosCallback());
+                    ApiClient.getClient().create(VideoApiService.class).getTemplates("newest").enqueue(new TemplateListCallback());
 
                     loadNameVideos();
 
 
-                    APIClientData.getInterface().getFestival().g0(new FestivalCallback());
+                    APIClientData.getInterface().getFestival().enqueue(new FestivalCallback());
 
 
                 } else {
                     // The empty status tells later readers that no settings were loaded.
-                    RemoteConfig.setString(RemoteConfig.KEY_DATA_STATUS, "");
-                    MultiDexApplication1.a();
+                    RemoteConfig.putStringPref(RemoteConfig.firebaseStatusKey, "");
+                    fetchSettings();
                     Toast.makeText(instance, "Database Isuue,Check Firebase", Toast.LENGTH_SHORT).show();
                 }
 
             }
 
             @Override
-            public void a(c_2 databaseError) {
-                MultiDexApplication1.a();
-                RemoteConfig.setString(RemoteConfig.KEY_DATA_STATUS, "");
+            public void onCancelled(DatabaseError databaseError) {
+                fetchSettings();
+                RemoteConfig.putStringPref(RemoteConfig.firebaseStatusKey, "");
 
             }
         });
@@ -215,24 +217,24 @@ public class BaseApp extends BaseApplication {
      * Requests page 1 of the "Name Videos" category and replaces videoList with the result.
      */
     public static void loadNameVideos() {
-        q params = new q();
-        params.i("app", "com.sharestatus.shortvideos.share.status.video");
-        params.i("cat", "Name Videos");
-        params.g("page", 1);
+        JsonObject params = new JsonObject();
+        params.addProperty("app", "com.sharestatus.shortvideos.share.status.video");
+        params.addProperty("cat", "Name Videos");
+        params.addProperty("page", 1);
         try {
             com.lorrelix.mvvideostatus.namevideo.Retrofit.APIClientData
                     .getInterface()
                     .getCatVideo(params)
-                    .g0(new n.f_2<ModelVideoResponce>() {
+                    .enqueue(new retrofit2.Callback<ModelVideoResponce>() {
 
                         @Override
-                        public void a(d_2<ModelVideoResponce> call, a0<ModelVideoResponce> response) {
+                        public void onResponse(Call<ModelVideoResponce> call, Response<ModelVideoResponce> response) {
                             try {
                                 // The list is reset before the checks, so a null body, a missing
                                 // code or a code other than "200" leaves it empty rather than
                                 // holding older entries.
                                 videoList = new ArrayList<>();
-                                ModelVideoResponce dashBoardResponse = response.b;
+                                ModelVideoResponce dashBoardResponse = response.body();
                                 if (dashBoardResponse == null) return;
                                 if (dashBoardResponse.getCode() == null) return;
                                 // The code is compared as the text "200", not as a number.
@@ -244,7 +246,7 @@ public class BaseApp extends BaseApplication {
                         }
 
                         @Override
-                        public void b(d_2<ModelVideoResponce> call, Throwable th) {
+                        public void onFailure(Call<ModelVideoResponce> call, Throwable th) {
                         }
                     });
         } catch (Exception e) {
@@ -256,7 +258,7 @@ public class BaseApp extends BaseApplication {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        d.u.a.e(this);
+        MultiDex.install(this);
 
     }
 
@@ -266,7 +268,7 @@ public class BaseApp extends BaseApplication {
         super.onCreate();
         // This must run before fetchSettings, because its callbacks use instance to show a Toast.
         this.instance = this;
-        f.f.c.a.a.b.a(this);
+        Fresco.initialize(this);
         fetchSettings();
     }
 

@@ -4,10 +4,10 @@ import app.util.AppData;
 
 import java.util.concurrent.TimeUnit;
 
-import l.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import n.Retrofit;
-import n.g0.a.GsonConverterFactory;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Each call builds a new OkHttp client and Retrofit instance, and the static retrofit field is
@@ -16,21 +16,20 @@ import n.g0.a.GsonConverterFactory;
 public class APIClientData {
 
     /**
-     * The base URL is the two AppData values joined in this order. Retrofit's baseUrl rejects a
-     * URL that does not end with a slash.
+     * The base URL is the two AppData values joined in this order, read when the call is made.
+     * Retrofit's baseUrl rejects a URL that does not end with a slash.
      */
-    public static final String My_api = AppData.clientName + AppData.passCode;
     public static Retrofit retrofit = null;
 
     public static UserService getInterface() {
         OkHttpClient.Builder client = new OkHttpClient.Builder();
-        client.b(60, TimeUnit.SECONDS);
-        client.a(60, TimeUnit.SECONDS);
+        client.readTimeout(60, TimeUnit.SECONDS);
+        client.connectTimeout(60, TimeUnit.SECONDS);
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl(My_api);
+        builder.baseUrl(AppData.myDomain + AppData.festivalApi);
         // responses are parsed with Gson
-        builder.converterFactories.add(GsonConverterFactory.create());
-        builder.client(new OkHttpClient(client));
+        builder.addConverterFactory(GsonConverterFactory.create());
+        builder.client(client.build());
         retrofit = builder.build();
         return retrofit.create(UserService.class);
     }

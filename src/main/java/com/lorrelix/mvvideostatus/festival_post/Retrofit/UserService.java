@@ -2,8 +2,8 @@ package com.lorrelix.mvvideostatus.festival_post.Retrofit;
 
 import com.lorrelix.mvvideostatus.festival_post.model.FestivalModel;
 
-import n.Call;
-import n.h0.GET;
+import retrofit2.Call;
+import retrofit2.http.GET;
 
 public interface UserService {
     /**

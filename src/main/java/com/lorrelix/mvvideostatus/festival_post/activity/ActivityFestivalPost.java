@@ -9,7 +9,7 @@ import app.databinding.NativeAdBindingBase;
 
 import com.lorrelix.mvvideostatus.R;
 
-import d.m.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * This screen hosts a native ad slot and a back button on a data-bound layout.
@@ -27,7 +27,7 @@ public class ActivityFestivalPost extends AppBaseActivity {
 
         // This runs after setContentView, because rootLayout exists only once the binding has
         // inflated the layout.
-        f.h.a.d.a.U(this, binding.rootLayout);
+        AppBaseActivity.showBanner(this, binding.rootLayout);
 
         // Both views are looked up after the binding has set the content view. Before that,
         // findViewById finds nothing.

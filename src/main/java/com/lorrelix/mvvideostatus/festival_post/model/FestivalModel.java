@@ -1,6 +1,6 @@
 package com.lorrelix.mvvideostatus.festival_post.model;
 
-import app.annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

@@ -4,28 +4,27 @@ import app.util.AppData;
 
 import java.util.concurrent.TimeUnit;
 
-import l.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import n.Retrofit;
-import n.g0.a.GsonConverterFactory;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * This is the same setup as the festival client, with AppData.appVersion as the base URL. Every
- * call builds a new client and replaces the retrofit field.
+ * This is the same setup as the festival client, with AppData.name1 as the base URL, read when the
+ * call is made. Every call builds a new client and replaces the retrofit field.
  */
 public class APIClientData {
     public static Retrofit retrofit = null;
-    public static final String My_api = AppData.appVersion;
 
     public static UserService getInterface() {
         OkHttpClient.Builder Client = new OkHttpClient.Builder();
-        Client.b(60, TimeUnit.SECONDS);
-        Client.a(60, TimeUnit.SECONDS);
+        Client.readTimeout(60, TimeUnit.SECONDS);
+        Client.connectTimeout(60, TimeUnit.SECONDS);
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl(My_api);
+        builder.baseUrl(AppData.name1);
         // responses are parsed with Gson
-        builder.converterFactories.add(GsonConverterFactory.create());
-        builder.client(new OkHttpClient(Client));
+        builder.addConverterFactory(GsonConverterFactory.create());
+        builder.client(Client.build());
         retrofit = builder.build();
         return retrofit.create(UserService.class);
     }

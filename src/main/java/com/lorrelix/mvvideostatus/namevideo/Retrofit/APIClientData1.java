@@ -2,10 +2,10 @@ package com.lorrelix.mvvideostatus.namevideo.Retrofit;
 
 import java.util.concurrent.TimeUnit;
 
-import l.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import n.Retrofit;
-import n.g0.a.GsonConverterFactory;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The base URL comes from the caller on each call. The static field keeps only the instance built
@@ -19,13 +19,13 @@ public class APIClientData1 {
      */
     public static UserService getInterface(String My_api) {
         OkHttpClient.Builder Client = new OkHttpClient.Builder();
-        Client.b(60, TimeUnit.SECONDS);
-        Client.a(60, TimeUnit.SECONDS);
+        Client.readTimeout(60, TimeUnit.SECONDS);
+        Client.connectTimeout(60, TimeUnit.SECONDS);
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(My_api);
         // responses are parsed with Gson
-        builder.converterFactories.add(GsonConverterFactory.create());
-        builder.client(new OkHttpClient(Client));
+        builder.addConverterFactory(GsonConverterFactory.create());
+        builder.client(Client.build());
         retrofit = builder.build();
         return retrofit.create(UserService.class);
     }

@@ -3,12 +3,12 @@ package com.lorrelix.mvvideostatus.namevideo.Retrofit;
 import com.lorrelix.mvvideostatus.namevideo.model.ModelCategoryResponse;
 import com.lorrelix.mvvideostatus.namevideo.model.ModelVideoResponce;
 
-import f.h.d.JsonObject;
+import com.google.gson.JsonObject;
 
-import n.Call;
-import n.h0.Body;
-import n.h0.Headers;
-import n.h0.POST;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 /**
  * Both endpoints POST a JSON body and send explicit JSON Accept and Content-Type headers. Paths

@@ -28,21 +28,21 @@ import com.lorrelix.mvvideostatus.namevideo.model.ModelCategoryResponse;
 import com.lorrelix.mvvideostatus.namevideo.model.ModelVideoResponce;
 import com.lorrelix.mvvideostatus.namevideo.model.VideoviewModel;
 
-import d.b.c.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f.h.d.JsonObject;
-import f.n.a.Picasso;
-import f.n.a.RequestCreator;
+import com.google.gson.JsonObject;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
-import n.Call;
-import n.Callback;
-import n.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * This screen lists sticker categories and the stickers of the chosen one. Both lists are fetched
- * through APIClientData1 with AppData.bridgeName as the base URL.
+ * through APIClientData1 with AppData.name2 as the base URL.
  */
 public class GetStickers extends AppCompatActivity {
     public DisplayMetrics categoryMetrics;
@@ -68,7 +68,7 @@ public class GetStickers extends AppCompatActivity {
         this.categoryRecyclerView = findViewById(R.id.wallpapersCategoryRecyclerview);
         this.framesRecyclerView = findViewById(R.id.frames_recyclerView);
         this.framesRecyclerView.setLayoutManager(new GridLayoutManager(GetStickers.this, 3));
-        this.categoryRecyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+        this.categoryRecyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
         this.progressDialog = new ProgressDialog(this);
         this.progressDialog.setTitle("Getting Stickers..");
         this.progressDialog.setMessage("Please hold on..");
@@ -106,12 +106,12 @@ public class GetStickers extends AppCompatActivity {
         jsonObject.addProperty("cat", "Latest");
 
         try {
-            APIClientData1.getInterface(AppData.bridgeName).getAllCategory(jsonObject).enqueue(new Callback<ModelCategoryResponse>() {
+            APIClientData1.getInterface(AppData.name2).getAllCategory(jsonObject).enqueue(new Callback<ModelCategoryResponse>() {
                 @Override
                 public void onResponse(Call<ModelCategoryResponse> call, Response<ModelCategoryResponse> response) {
                     // Retrofit leaves body null for a non-2xx reply, so that case also goes to the
                     // error branch.
-                    ModelCategoryResponse categoryResponse = response.body;
+                    ModelCategoryResponse categoryResponse = response.body();
                     if (categoryResponse != null && categoryResponse.getMsg() != null && !categoryResponse.getMsg().isEmpty()) {
                         // The list is cleared before refilling, so a retry does not add the same
                         // categories twice. The "Stickers" match is case-sensitive.
@@ -161,17 +161,17 @@ public class GetStickers extends AppCompatActivity {
         jsonObject.addProperty("cat", str);
         jsonObject.addProperty("page", 1);
         try {
-            APIClientData1.getInterface(AppData.bridgeName).getCatVideo(jsonObject).enqueue(new Callback<ModelVideoResponce>() {
+            APIClientData1.getInterface(AppData.name2).getCatVideo(jsonObject).enqueue(new Callback<ModelVideoResponce>() {
                 @Override
                 public void onResponse(Call<ModelVideoResponce> call, Response<ModelVideoResponce> response) {
                     try {
                         // The field gets a fresh list rather than a clear(). VideoAdapter reads
                         // GetStickers.this.videos on every call, so it sees the new list.
                         GetStickers.this.videos = new ArrayList<>();
-                        ModelVideoResponce videoResponse = response.body;
-                        // Only code "200" counts as success. Any other code, including null,
-                        // dismisses the dialog and shows the error view without touching the grid.
-                        if (videoResponse.getCode() == null || !videoResponse.getCode().equals("200")) {
+                        ModelVideoResponce videoResponse = response.body();
+                        // Only code "200" counts as success. No body or any other code, including
+                        // null, dismisses the dialog and shows the error view without touching the grid.
+                        if (videoResponse == null || videoResponse.getCode() == null || !videoResponse.getCode().equals("200")) {
                             if (GetStickers.this.progressDialog != null && GetStickers.this.progressDialog.isShowing()) {
                                 GetStickers.this.progressDialog.dismiss();
                             }
@@ -216,6 +216,7 @@ public class GetStickers extends AppCompatActivity {
      * selectedPosition marks the highlighted chip. It starts at 0, the first category.
      */
     public class CategoryAdapter extends RecyclerView.Adapter {
+        public GetStickers activity = GetStickers.this;
         public Context context;
         public ArrayList<ModelCategoryImgage> categories;
         public int selectedPosition = 0;
@@ -274,6 +275,7 @@ public class GetStickers extends AppCompatActivity {
      * construction.
      */
     public class VideoAdapter extends RecyclerView.Adapter {
+        public GetStickers activity = GetStickers.this;
         public LayoutInflater inflater = LayoutInflater.from(GetStickers.this.getApplicationContext());
 
         public VideoAdapter() {
@@ -295,10 +297,9 @@ public class GetStickers extends AppCompatActivity {
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
             VideoViewHolder videoViewHolder = (VideoViewHolder) viewHolder;
             final VideoviewModel videoviewModel = GetStickers.this.videos.get(i);
-            // The placeholder shows while the thumbnail loads and is set directly on the
-            // RequestCreator field.
+            // The placeholder shows while the thumbnail loads.
             RequestCreator creator = Picasso.get().load(videoviewModel.getVideoThumb());
-            creator.placeholderResId = R.drawable.sticker_loading;
+            creator.placeholder(R.drawable.sticker_loading);
             creator.into(videoViewHolder.thumbnail, null);
             videoViewHolder.thumbnail.setOnClickListener(new StickerPickClickListener(this, videoviewModel));
         }

@@ -12,11 +12,18 @@ import android.widget.SeekBar;
 
 import com.lorrelix.mvvideostatus.R;
 
-import app.image.editor.common.base.BaseActivity;
-import app.image.editor.common.util.AppPaths;
+import com.bumptech.glide.BitmapTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.zomato.photofilters.imageprocessors.SubFilter;
+import com.zomato.photofilters.imageprocessors.subfilters.BrightnessSubFilter;
+import com.zomato.photofilters.imageprocessors.subfilters.ContrastSubFilter;
+import com.zomato.photofilters.imageprocessors.subfilters.SaturationSubfilter;
 
-import f.d.a.i_2;
-import f.q.a.c.c.d_2;
+import app.storage.StoragePaths;
+import ui.permission.PermissionActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -28,7 +35,7 @@ import java.util.List;
  * Shows an image from the "PATH" extra with brightness, contrast and saturation sliders, then
  * returns the adjusted image as a PNG file path.
  */
-public class Adjust_Activity extends BaseActivity implements SeekBar.OnSeekBarChangeListener {
+public class Adjust_Activity extends PermissionActivity implements SeekBar.OnSeekBarChangeListener {
     public static final int resultCanceledCode = 0;
     public boolean adjusted = false;
     public int brightness = 0;
@@ -44,11 +51,6 @@ public class Adjust_Activity extends BaseActivity implements SeekBar.OnSeekBarCh
     public SeekBar contrastSeekbar;
     public File file;
     public SeekBar saturationSeekbar;
-
-    static {
-        // The native library is loaded when the class loads, before any filter runs.
-        System.loadLibrary("NativeImageProcessor");
-    }
 
     private void bindViews() {
         ivImage = (ImageView) findViewById(R.id.IvImage);
@@ -78,29 +80,29 @@ public class Adjust_Activity extends BaseActivity implements SeekBar.OnSeekBarCh
         if (extras != null) {
             path = extras.getString("PATH");
             file = new File(path);
-            showLoading();
-            f.d.a.b request = i_2.h(this).a(file).n();
+            showProgress();
+            BitmapTypeRequest<File> request = Glide.with(this).load(file).asBitmap();
             // The loaded image is cached under every caching strategy.
-            request.D = f.d.a.q.i.b.ALL;
-            request.w = new f.d.a.u.c_2() {
+            request.diskCacheStrategy(DiskCacheStrategy.ALL);
+            request.listener(new RequestListener<File, Bitmap>() {
                 @Override
-                public boolean a(Exception e, Object model, f.d.a.u.g.a target, boolean isFirstResource) {
-                    hideLoading();
+                public boolean onException(Exception e, File model, Target<Bitmap> target, boolean isFirstResource) {
+                    hideProgress();
                     // Returning true marks the failure as handled; only the loading indicator is
                     // cleared.
                     return true;
                 }
 
                 @Override
-                public boolean b(Object resource, Object model, f.d.a.u.g.a target, boolean isFromMemoryCache, boolean isFirstResource) {
-                    hideLoading();
+                public boolean onResourceReady(Bitmap resource, File model, Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                    hideProgress();
                     // The image is set here by hand, and returning true stops the default handling
                     // from setting it again.
                     ivImage.setImageBitmap((Bitmap) resource);
                     return true;
                 }
-            };
-            request.d(ivImage);
+            });
+            request.into(ivImage);
         }
     }
 
@@ -109,7 +111,7 @@ public class Adjust_Activity extends BaseActivity implements SeekBar.OnSeekBarCh
         super.onCreate(savedInstanceState);
         overridePendingTransition(R.anim.fadein, R.anim.fadeout);
         setContentView(R.layout.photo_activity_adjust);
-        setupScreen();
+        setupProgressDialog();
         bindViews();
         initSeekbar();
         createImageView();
@@ -134,7 +136,7 @@ public class Adjust_Activity extends BaseActivity implements SeekBar.OnSeekBarCh
 
             @Override
             public void onClick(View view) {
-                showLoading();
+                showProgress();
                 // Apply saves the view's drawing cache, which holds what is currently shown rather
                 // than adjustedBitmap as filtered.
                 ivImage.setDrawingCacheEnabled(true);
@@ -142,9 +144,9 @@ public class Adjust_Activity extends BaseActivity implements SeekBar.OnSeekBarCh
 
                 // Every apply writes to the same file name, so each result replaces the previous
                 // one.
-                File file = new File(AppPaths.baseDir + "temp/" + "temp_adjusted.png");
+                File file = new File(StoragePaths.allFramesPath + "temp/" + "temp_adjusted.png");
 
-                hideLoading();
+                hideProgress();
                 Intent intent = new Intent();
                 Bitmap image = adjustedBitmap;
                 // Write errors are ignored; the path is returned either way
@@ -198,27 +200,27 @@ public class Adjust_Activity extends BaseActivity implements SeekBar.OnSeekBarCh
                 newBitmap = oldBitmap.copy(Bitmap.Config.ARGB_8888, true);
             }
 
-            List<f.q.a.c.b> filters = new ArrayList<>();
+            List<SubFilter> filters = new ArrayList<>();
             // All three values are applied in this order each time, so one slider's change keeps
             // the other two settings.
-            filters.add(new f.q.a.c.c.a(brightness));
-            filters.add(new f.q.a.c.c.c_2(contrast));
-            filters.add(new d_2(saturation));
+            filters.add(new BrightnessSubFilter(brightness));
+            filters.add(new ContrastSubFilter(contrast));
+            filters.add(new SaturationSubfilter(saturation));
 
             Bitmap resultBitmap;
 
             if (null != newBitmap) {
                 resultBitmap = newBitmap;
 
-                for (f.q.a.c.b filter : filters) {
+                for (SubFilter filter : filters) {
                     // On out of memory, collect garbage and retry once; a second failure skips this filter
                     try {
-                        resultBitmap = filter.a(resultBitmap);
+                        resultBitmap = filter.process(resultBitmap);
                     } catch (OutOfMemoryError e1) {
                         System.gc();
 
                         try {
-                            resultBitmap = filter.a(resultBitmap);
+                            resultBitmap = filter.process(resultBitmap);
                         } catch (OutOfMemoryError e2) {
                         }
                     }
@@ -240,24 +242,24 @@ public class Adjust_Activity extends BaseActivity implements SeekBar.OnSeekBarCh
                 newBitmap = oldBitmap.copy(Bitmap.Config.ARGB_8888, true);
             }
 
-            List<f.q.a.c.b> filters = new ArrayList<>();
-            filters.add(new f.q.a.c.c.a(brightness));
-            filters.add(new f.q.a.c.c.c_2(contrast));
-            filters.add(new d_2(saturation));
+            List<SubFilter> filters = new ArrayList<>();
+            filters.add(new BrightnessSubFilter(brightness));
+            filters.add(new ContrastSubFilter(contrast));
+            filters.add(new SaturationSubfilter(saturation));
 
             Bitmap resultBitmap;
 
             if (null != newBitmap) {
                 resultBitmap = newBitmap;
 
-                for (f.q.a.c.b filter : filters) {
+                for (SubFilter filter : filters) {
                     try {
-                        resultBitmap = filter.a(resultBitmap);
+                        resultBitmap = filter.process(resultBitmap);
                     } catch (OutOfMemoryError e1) {
                         System.gc();
 
                         try {
-                            resultBitmap = filter.a(resultBitmap);
+                            resultBitmap = filter.process(resultBitmap);
                         } catch (OutOfMemoryError e2) {
                         }
                     }

@@ -22,7 +22,6 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -36,20 +35,32 @@ import com.lorrelix.mvvideostatus.R;
 import com.lorrelix.mvvideostatus.photoeditor.dbHelper.DbHelper;
 import com.lorrelix.mvvideostatus.photoeditor.model.Frame_Model;
 import com.lorrelix.mvvideostatus.videoeditor.activity.PhotoFrameActivity;
-import com.theartofdev.edmodo.cropper.CropImageActivity;
-import com.theartofdev.edmodo.cropper.CropImageView;
+import com.bumptech.glide.BitmapTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.theartofdev.edmodo.cropper.CropImage;
 
-import f.i.a.b.AdsHelper;
-import f.i.a.g.l.NetworkUtils;
-import f.k.u4;
-import f.o.a.a.f_2;
+import app.decoration.ListDividerDecoration;
+import app.listeners.CloseClickListener;
+import app.listeners.ImageLoadListener;
+import app.listeners.ProceedClickListener;
+import app.listeners.TextUpdateListener;
+import app.pelratia.AdsHelper;
+import app.pelratia.AppBaseActivity;
+import app.photo.editor.ui.touch.TransformTouchListener;
+import app.photo.sticker.picker.EmojiSheetDialog;
+import app.photo.sticker.picker.TextEditorDialog;
+import app.storage.StoragePaths;
+import app.tools.ToolsAdapter;
+import app.ui.callback.Tagged;
+import app.util.NetworkUtils;
 
-import i.a.a.i_2;
-import i.a.a.k_2;
-import i.a.a.l_2;
-import i.a.a.t;
-
+import ja.burhanrashid52.photoeditor.OnPhotoEditorListener;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
+import ja.burhanrashid52.photoeditor.ViewType;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -60,7 +71,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-public class EditImageActivity extends f.i.a.f.d.BaseActivity implements i.a.a.h_2, f.i.a.f.f.EmojiListener, f.i.a.f.i.ToolsAdapter.ToolListener, View.OnTouchListener {
+import ui.permission.PermissionActivity;
+
+public class EditImageActivity extends PermissionActivity implements OnPhotoEditorListener, Tagged, ToolsAdapter.ToolCallback, View.OnTouchListener {
     public static final int DEFAULT_VALUE = 0;
     public ImageView applyButton;
     public ImageView backButton;
@@ -70,10 +83,10 @@ public class EditImageActivity extends f.i.a.f.d.BaseActivity implements i.a.a.h
     public RecyclerView emojiRecycler;
     public ImageView frameView;
     public int frameCategoryId = 0;
-    public f.i.a.f.f.EmojiListener listener;
+    public Tagged listener;
     public List<Frame_Model> frameModels;
     public ImageView pictureView;
-    public l_2 photoEditor;
+    public PhotoEditor photoEditor;
     public DbHelper dbHelper;
     public PhotoEditorView photoEditorView;
     public int pendingCount;
@@ -85,7 +98,7 @@ public class EditImageActivity extends f.i.a.f.d.BaseActivity implements i.a.a.h
     public float lastRotation;
     public File tempImageFile;
     public RecyclerView toolsRecycler;
-    public f.i.a.f.i.ToolsAdapter toolsAdapter = new f.i.a.f.i.ToolsAdapter(this);
+    public ToolsAdapter toolsAdapter = new ToolsAdapter(this);
     public View goneView;
     public Matrix matrix = new Matrix();
     public Matrix savedMatrix = new Matrix();
@@ -97,11 +110,11 @@ public class EditImageActivity extends f.i.a.f.d.BaseActivity implements i.a.a.h
 
     @Override
     public void onActivityResult(final int requestCode, int resultCode, final Intent intent) {
-        f.d.a.q.i.b cacheStrategy;
-        f.d.a.b pathRequest;
-        f.d.a.u.c_2<File, Bitmap> pathLoadListener;
-        f.d.a.b cropRequest;
-        f.d.a.u.c_2<File, Bitmap> cropLoadListener;
+        DiskCacheStrategy cacheStrategy;
+        BitmapTypeRequest<File> pathRequest;
+        RequestListener<File, Bitmap> pathLoadListener;
+        BitmapTypeRequest<File> cropRequest;
+        RequestListener<File, Bitmap> cropLoadListener;
         super.onActivityResult(requestCode, resultCode, intent);
         // -1 is Activity.RESULT_OK; every other result is dropped here, so the 204 branch below
         // never runs.
@@ -143,95 +156,84 @@ public class EditImageActivity extends f.i.a.f.d.BaseActivity implements i.a.a.h
 
         } else if (requestCode == 132) {
 
-            // Adds the picked image as a movable sticker; tapping close removes it through the
-            // close handler.
-            l_2 photoEditor = this.photoEditor;
+            // Adds the picked image as a movable sticker; tapping close removes it.
+            PhotoEditor photoEditor = this.photoEditor;
             Bitmap decodeFile = BitmapFactory.decodeFile(new File(intent.getExtras().getString("PATH")).getPath());
-            t viewType = t.IMAGE;
-            View imageEditorView = photoEditor.d(viewType);
-            ImageView imageView = imageEditorView.findViewById(R.id.imgPhotoEditorImage);
-            FrameLayout frameLayout = imageEditorView.findViewById(R.id.frmBorder);
-            ImageView imageView2 = imageEditorView.findViewById(R.id.imgPhotoEditorClose);
-            imageView.setImageBitmap(decodeFile);
-            i_2 closeHandler = new i_2(photoEditor, frameLayout, imageView2);
-            i.a.a.g_2 touchListener = photoEditor.e();
-            touchListener.u = closeHandler;
-            imageEditorView.setOnTouchListener(touchListener);
-            photoEditor.a(imageEditorView, viewType);
+            photoEditor.addImage(decodeFile);
 
         } else if (requestCode == 203) {
 
             // The crop result is read before the loader is shown; the loader is hidden only by the
             // load callbacks, so the early returns leave it showing.
-            CropImageView.b cropResult = u4.b(intent);
-            showLoader();
+            CropImage.ActivityResult cropResult = CropImage.getActivityResult(intent);
+            showProgress();
             if (resultCode != -1) {
                 if (resultCode == 204) {
-                    Exception error = cropResult.n;
+                    Exception error = cropResult.getError();
                 }
                 return;
             }
             // The cropped file replaces the temp file reference and is loaded into the picture
             // view.
-            this.tempImageFile = new File(cropResult.m.getPath());
+            this.tempImageFile = new File(cropResult.getUri().getPath());
             if (!this.tempImageFile.exists()) {
                 return;
             }
             // Caching everything lets the same file path load again without decoding it again.
-            cacheStrategy = f.d.a.q.i.b.ALL;
-            cropRequest = f.d.a.i_2.g(context).a(this.tempImageFile).n();
-            cropRequest.D = cacheStrategy;
-            cropLoadListener = new f.d.a.u.c_2() {
+            cacheStrategy = DiskCacheStrategy.ALL;
+            cropRequest = Glide.with(context).load(this.tempImageFile).asBitmap();
+            cropRequest.diskCacheStrategy(cacheStrategy);
+            cropLoadListener = new RequestListener<File, Bitmap>() {
                 @Override
-                public boolean a(Exception e, Object model, f.d.a.u.g.a target, boolean isFirstResource) {
+                public boolean onException(Exception e, File model, Target<Bitmap> target, boolean isFirstResource) {
                     File file = (File) model;
-                    hideLoader();
+                    hideProgress();
                     // Returning true marks the event as handled, so the loader does not set the
                     // image itself; the success callback sets it manually.
                     return true;
                 }
 
                 @Override
-                public boolean b(Object resource, Object model, f.d.a.u.g.a target, boolean isFromMemoryCache, boolean isFirstResource) {
+                public boolean onResourceReady(Bitmap resource, File model, Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
                     Bitmap bitmap = (Bitmap) resource;
                     File file = (File) model;
-                    hideLoader();
+                    hideProgress();
                     pictureView.setImageBitmap(bitmap);
                     return true;
                 }
             };
-            cropRequest.w = cropLoadListener;
-            cropRequest.d(this.pictureView);
+            cropRequest.listener(cropLoadListener);
+            cropRequest.into(this.pictureView);
 
         } else if (requestCode == 3242) {
 
-            showLoader();
+            showProgress();
             File file2 = new File(intent.getExtras().getString("PATH"));
             if (!file2.exists()) {
                 return;
             }
-            cacheStrategy = f.d.a.q.i.b.ALL;
-            pathRequest = f.d.a.i_2.g(context).a(file2).n();
-            pathRequest.D = cacheStrategy;
-            pathLoadListener = new f.d.a.u.c_2() {
+            cacheStrategy = DiskCacheStrategy.ALL;
+            pathRequest = Glide.with(context).load(file2).asBitmap();
+            pathRequest.diskCacheStrategy(cacheStrategy);
+            pathLoadListener = new RequestListener<File, Bitmap>() {
                 @Override
-                public boolean a(Exception e, Object model, f.d.a.u.g.a target, boolean isFirstResource) {
+                public boolean onException(Exception e, File model, Target<Bitmap> target, boolean isFirstResource) {
                     File file = (File) model;
-                    hideLoader();
+                    hideProgress();
                     return true;
                 }
 
                 @Override
-                public boolean b(Object resource, Object model, f.d.a.u.g.a target, boolean isFromMemoryCache, boolean isFirstResource) {
+                public boolean onResourceReady(Bitmap resource, File model, Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
                     Bitmap bitmap = (Bitmap) resource;
                     File file = (File) model;
-                    hideLoader();
+                    hideProgress();
                     pictureView.setImageBitmap(bitmap);
                     return true;
                 }
             };
-            pathRequest.w = pathLoadListener;
-            pathRequest.d(this.pictureView);
+            pathRequest.listener(pathLoadListener);
+            pathRequest.into(this.pictureView);
         }
     }
     //Saves the edited layout as a PNG and opens the filter screen
@@ -240,7 +242,7 @@ public class EditImageActivity extends f.i.a.f.d.BaseActivity implements i.a.a.h
         // bitmap.
         container.setDrawingCacheEnabled(true);
         drawingCacheBitmap = container.getDrawingCache();
-        File file = new File(f.i.a.f.l.StorageUtils.appFolderPath);
+        File file = new File(StoragePaths.allFramesPath);
         if (!file.exists()) {
             file.mkdirs();
         }
@@ -257,17 +259,17 @@ public class EditImageActivity extends f.i.a.f.d.BaseActivity implements i.a.a.h
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            hideLoader();
+                            hideProgress();
                             Intent intent = new Intent(EditImageActivity.this, Filters_Activity.class);
                             intent.putExtra("PATH", file2.getPath());
-                            intent.putExtra("Type", "1");
-                            AdsHelper.startActivity(intent, EditImageActivity.this);
+                            intent.putExtra("Type", 1);
+                            AdsHelper.showAdThenStart(intent, EditImageActivity.this);
                         }
                     }, 2000);
                 }
             }
         } catch (IOException unused) {
-            hideLoader();
+            hideProgress();
         }
     }
     //Hides the emoji panel if it is shown
@@ -278,7 +280,7 @@ public class EditImageActivity extends f.i.a.f.d.BaseActivity implements i.a.a.h
         if (this.emojiRecycler.getVisibility() == View.VISIBLE) {
             this.emojiRecycler.setVisibility(View.GONE);
         } else {
-            ExitHelper.handleBackPress();
+            super.onBackPressed();
         }
     }
 
@@ -287,11 +289,11 @@ public class EditImageActivity extends f.i.a.f.d.BaseActivity implements i.a.a.h
         super.onCreate(bundle);
         overridePendingTransition(R.anim.fadein, R.anim.fadeout);
         setContentView(R.layout.photo_activity_edit_image);
-        f.h.a.d.a.U(this,(LinearLayout) findViewById(R.id.ad_banner));
+        AppBaseActivity.showBanner(this,(LinearLayout) findViewById(R.id.ad_banner));
         this.context = this;
         this.dbHelper = new DbHelper(this);
-        this.initializeViews();
-        NetworkUtils.source="edit";
+        this.setupProgressDialog();
+        NetworkUtils.frameScreenType="edit";
         this.backButton = findViewById(R.id.IvBack);
         this.applyButton = findViewById(R.id.IvApply);
         this.frameView = findViewById(R.id.IvFrame);
@@ -308,28 +310,28 @@ public class EditImageActivity extends f.i.a.f.d.BaseActivity implements i.a.a.h
         this.screenWidth = point.x;
         ArrayList<String> arrayList = new ArrayList<>();
 
-        this.pictureView.setOnTouchListener(new f.i.a.f.j.PictureTouchListener());
+        this.pictureView.setOnTouchListener(new TransformTouchListener());
         this.goneView = findViewById(R.id.viewgone);
         this.emojiRecycler = findViewById(R.id.rvEmoji);
         this.emojiRecycler.setLayoutManager(new GridLayoutManager(this.context, 5));
         this.emojiRecycler.setAdapter(new EmojiAdapter());
 
         //On back press
-        this.backButton.setOnClickListener(new f.i.a.f.b.BackClickListener(this));
-        this.applyButton.setOnClickListener(new f.i.a.f.b.ApplyClickListener(this));
+        this.backButton.setOnClickListener(new CloseClickListener(this));
+        this.applyButton.setOnClickListener(new ProceedClickListener(this));
         Typeface createFromAsset = Typeface.createFromAsset(getAssets(), "beyond_wonderland.ttf");
-        new f.i.a.f.e.EditorPanel();
+        new EmojiSheetDialog();
 
        this.listener = this;
         // 0 is the horizontal orientation.
-        this.toolsRecycler.setLayoutManager(new LinearLayoutManager(0, false));
-        this.toolsRecycler.g(new f.i.a.f.m.SpacingItemDecoration(this.context, null, false, false));
+        this.toolsRecycler.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
+        this.toolsRecycler.addItemDecoration(new ListDividerDecoration(this.context, null, false, false));
         this.toolsRecycler.setAdapter(this.toolsAdapter);
 
-        l_2.b builder = new l_2.b(this, this.photoEditorView);
-        builder.e = true;
-        this.photoEditor = new l_2(builder, null);
-        this.photoEditor.h = this;
+        PhotoEditor.Builder builder = new PhotoEditor.Builder(this, this.photoEditorView);
+        builder.setPinchTextScalable(true);
+        this.photoEditor = builder.build();
+        this.photoEditor.setOnPhotoEditorListener(this);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             // Missing extras default to 0, so the first category and first frame are used.
@@ -340,29 +342,50 @@ public class EditImageActivity extends f.i.a.f.d.BaseActivity implements i.a.a.h
 
             // The "all" type reuses the list already loaded by the frame picker instead of
             // querying the database by category.
-            if (NetworkUtils.type.equalsIgnoreCase("all")) {
-                this.frameModels = PhotoFrameActivity.allFrameModels;
+            if (NetworkUtils.singleType.equalsIgnoreCase("all")) {
+                this.frameModels = PhotoFrameActivity.frames;
             } else {
                 this.frameModels = this.dbHelper.GetFrameModelList(categoryId);
             }
-            showLoader();
+            showProgress();
             // The selected index must lie inside the frame list, or get throws.
-            f.d.a.b frameRequest = f.d.a.i_2.g(this.context).b(this.frameModels.get(this.selectedFrameIndex).getImage()).n();
-            frameRequest.D = f.d.a.q.i.b.ALL;
-            frameRequest.w = new f.i.a.f.b.FrameLoadListener(this);
-            frameRequest.d(this.frameView);
+            BitmapTypeRequest<String> frameRequest = Glide.with(this.context).load(this.frameModels.get(this.selectedFrameIndex).getImage()).asBitmap();
+            frameRequest.diskCacheStrategy(DiskCacheStrategy.ALL);
+            frameRequest.listener(new ImageLoadListener(this));
+            frameRequest.into(this.frameView);
         }
         // The adapter gets the editor only after it is built above.
-        this.toolsAdapter.photoEditor = this.photoEditor;
+        this.toolsAdapter.editor = this.photoEditor;
 
     }
 
-    @Override
     public void onSaveConfirmed(boolean confirmed, String text) {
         if (confirmed) {
-            showLoader();
+            showProgress();
             saveWithPermissionCheck();
         }
+    }
+
+    // A long press on an added text opens the text editor filled with it; Done updates that text.
+    @Override
+    public void onEditTextChangeListener(View rootView, String text, int colorCode) {
+        TextEditorDialog.newInstance(this, text, colorCode).textListener = new TextUpdateListener(this, rootView);
+    }
+
+    @Override
+    public void onAddViewListener(ViewType viewType, int numberOfAddedViews) {
+    }
+
+    @Override
+    public void onRemoveViewListener(ViewType viewType, int numberOfAddedViews) {
+    }
+
+    @Override
+    public void onStartViewChangeListener(ViewType viewType) {
+    }
+
+    @Override
+    public void onStopViewChangeListener(ViewType viewType) {
     }
 
     @Override
@@ -519,7 +542,7 @@ public class EditImageActivity extends f.i.a.f.d.BaseActivity implements i.a.a.h
             return;
         }
         // The loader is hidden before the permission prompt, so it does not stay over the dialog.
-        hideLoader();
+        hideProgress();
         requestStoragePermission();
     }
     //Writes the picked bitmap to a temporary file and opens the cropper
@@ -540,7 +563,7 @@ public class EditImageActivity extends f.i.a.f.d.BaseActivity implements i.a.a.h
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             // Quality 100 keeps the maximum JPEG quality before cropping.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-            File folder = new File(f.i.a.f.l.StorageUtils.appFolderPath + ("temp/"));
+            File folder = new File(StoragePaths.allFramesPath + ("temp/"));
             if(!folder.exists()){
                 folder.mkdirs();
             }
@@ -559,30 +582,15 @@ public class EditImageActivity extends f.i.a.f.d.BaseActivity implements i.a.a.h
         public void onPostExecute(String result) {
             super.onPostExecute(result);
             Uri uri = Uri.fromFile(tempImageFile);
-            f_2 options = new f_2();
-            options.o= CropImageView.d_2.ON;
-            // The cropper is configured with 300 for both K and L.
-            options.K = 300;
-            options.L = 300;
-            options.w = true;
-            options.O="Crop Picture";
             // The context must be an Activity, since the cropper is started for a result on it.
             Activity activity = (Activity) context;
-            options.a();
-            options.a();
-            Intent intent = new Intent();
-            intent.setClass(activity, CropImageActivity.class);
-            Bundle bundle = new Bundle();
-            bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", uri);
-            bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS",options);
-            intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
-            // 203 routes the crop result back to onActivityResult.
-            activity.startActivityForResult(intent, 203);
+            // A fixed square (300:300) crop; the cropper answers with request code 203.
+            CropImage.activity(uri).setAspectRatio(300, 300).setFixAspectRatio(true).start(activity);
         }
     }
     //Emoji adapter
     public class EmojiAdapter extends RecyclerView.Adapter {
-        public ArrayList<String> emojis = l_2.c(EditImageActivity.this);
+        public ArrayList<String> emojis = PhotoEditor.getEmojis(EditImageActivity.this);
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -607,27 +615,12 @@ public class EditImageActivity extends f.i.a.f.d.BaseActivity implements i.a.a.h
                 view.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
                         if (EditImageActivity.this.listener != null) {
-                            f.i.a.f.f.EmojiListener emojiListener = EditImageActivity.this.listener;
-                            // f() gives the adapter position of this holder, used to pick the
-                            // tapped emoji.
-                            String emoji = (String) emojis.get(f());
-                            l_2 photoEditor = ((EditImageActivity) emojiListener).photoEditor;
-
-                            // Brush mode is turned off so that the new emoji can be dragged
-                            // instead of drawn over.
-                            photoEditor.e.setBrushDrawingMode(false);
-                            t viewType = t.EMOJI;
-                            View emojiView = photoEditor.d(viewType);
-                            TextView textView = emojiView.findViewById(R.id.tvPhotoEditorText);
-                            FrameLayout frameLayout = emojiView.findViewById(R.id.frmBorder);
-                            ImageView imageView = emojiView.findViewById(R.id.imgPhotoEditorClose);
-                            textView.setTextSize(56.0f);
-                            textView.setText(emoji);
-                            k_2 closeHandler = new k_2(photoEditor, frameLayout, imageView);
-                            i.a.a.g_2 touchListener = photoEditor.e();
-                            touchListener.u = closeHandler;
-                            emojiView.setOnTouchListener(touchListener);
-                            photoEditor.a(emojiView, viewType);
+                            Tagged emojiListener = EditImageActivity.this.listener;
+                            // getLayoutPosition() gives the position of this holder, used to pick
+                            // the tapped emoji.
+                            String emoji = (String) emojis.get(getLayoutPosition());
+                            PhotoEditor photoEditor = ((EditImageActivity) emojiListener).photoEditor;
+                            photoEditor.addEmoji(emoji);
                         }
                     }
                 });
@@ -653,6 +646,6 @@ public class EditImageActivity extends f.i.a.f.d.BaseActivity implements i.a.a.h
     @Override
     public void onResume() {
         super.onResume();
-        AdsHelper.onActivityResumed(this);
+        AdsHelper.maybeLoadAppOpenAd(this);
     }
 }

@@ -10,24 +10,30 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.view.LayoutInflater;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.BitmapTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.lorrelix.mvvideostatus.R;
+import com.zomato.photofilters.utils.ThumbnailItem;
 
-import d.v.b.k_2;
-
-import f.d.a.i_2;
-import shared.app.core.ads.AdsHelper;
-import shared.app.core.photo.base.BaseActivity;
-import shared.app.core.photo.listener.ApplyClickListener;
-import shared.app.core.photo.listener.BackClickListener;
-import shared.app.core.photo.listener.ItemClickListener;
-import shared.app.core.photo.listener.PreviewRunnable;
-import shared.app.core.photo.util.FileConstants;
-import shared.app.core.photo.widget.SpacingItemDecoration;
+import app.decoration.SpacingItemDecoration;
+import app.listeners.CancelClickListener;
+import app.listeners.FilterClickListener;
+import app.listeners.FilterLoader;
+import app.listeners.SaveClickListener;
+import app.pelratia.AdsHelper;
+import app.pelratia.AppBaseActivity;
+import app.storage.StoragePaths;
+import ui.permission.PermissionActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,12 +47,7 @@ import java.util.List;
  * Screen that shows a grid of filter previews for one image and saves the chosen result as a PNG
  * before opening the final preview.
  */
-public class Filters_Activity extends BaseActivity {
-    static {
-        // The filter previews rely on this native library, so it is loaded once when the class is
-        // first used, before any filter runs.
-        System.loadLibrary("NativeImageProcessor");
-    }
+public class Filters_Activity extends PermissionActivity {
 
     public ImageView backView;
     public ImageView imageView;
@@ -58,7 +59,7 @@ public class Filters_Activity extends BaseActivity {
     public int type;
     public RecyclerView recyclerView;
     public FilterAdapter adapter;
-    public List<f.q.a.d.a> filterList;
+    public List<ThumbnailItem> filterList;
     public Context context;
     public Bitmap filteredBitmap;
 
@@ -70,7 +71,7 @@ public class Filters_Activity extends BaseActivity {
 
         @Override
         public int getItemCount() {
-            List<f.q.a.d.a> list = Filters_Activity.this.filterList;
+            List<ThumbnailItem> list = Filters_Activity.this.filterList;
             if (list == null) {
                 return 0;
             }
@@ -81,22 +82,22 @@ public class Filters_Activity extends BaseActivity {
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
             FilterViewHolder holder;
             holder = (FilterViewHolder) viewHolder;
-            f.q.a.d.a listItem = Filters_Activity.this.filterList.get(i);
-            holder.thumbnailView.setImageBitmap(listItem.b);
-            holder.thumbnailView.setOnClickListener(new ItemClickListener(this, i));
-            holder.nameView.setText(listItem.a);
+            ThumbnailItem listItem = Filters_Activity.this.filterList.get(i);
+            holder.thumbnailView.setImageBitmap(listItem.image);
+            holder.thumbnailView.setOnClickListener(new FilterClickListener(this, i));
+            holder.nameView.setText(listItem.filterName);
             // Only the row at selectedPosition gets the white label; every other row uses the
             // normal label colour.
             if (this.selectedPosition == i) {
-                holder.nameView.setTextColor(d.j.c.a.b(Filters_Activity.this.context, R.color.white));
+                holder.nameView.setTextColor(ContextCompat.getColor(Filters_Activity.this.context, R.color.white));
             } else {
-                holder.nameView.setTextColor(d.j.c.a.b(Filters_Activity.this.context, R.color.filter_label_normal));
+                holder.nameView.setTextColor(ContextCompat.getColor(Filters_Activity.this.context, R.color.filter_label_normal));
             }
         }
 
         @Override //androidx.recyclerview.widget.RecyclerView.Adapter
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            return new FilterViewHolder(f.b.a.a.a.O(viewGroup, R.layout.photo_thumbnail_list_item, viewGroup, false));
+            return new FilterViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.photo_thumbnail_list_item, viewGroup, false));
         }
 
         public class FilterViewHolder extends RecyclerView.ViewHolder {
@@ -113,9 +114,9 @@ public class Filters_Activity extends BaseActivity {
                         // Each tap starts again from a fresh mutable copy of the original, so
                         // filters are never stacked on top of one another.
                         filteredBitmap = originalBitmap.copy(Bitmap.Config.ARGB_8888, true);
-                        // The position comes from e() at click time rather than from the bind
-                        // index, so it stays correct after rows are rebound.
-                        FilterViewHolder.this.getFilterAdapter().getActivity().imageView.setImageBitmap(filterList.get(FilterViewHolder.this.e()).c.a(filteredBitmap));
+                        // The position comes from getAdapterPosition() at click time rather than from
+                        // the bind index, so it stays correct after rows are rebound.
+                        FilterViewHolder.this.getFilterAdapter().getActivity().imageView.setImageBitmap(filterList.get(FilterViewHolder.this.getAdapterPosition()).filter.processFilter(filteredBitmap));
                         // currentBitmap is a separate copy, which keeps the saved image apart from
                         // the bitmap now shown in the view.
                         currentBitmap = filteredBitmap.copy(Bitmap.Config.ARGB_8888, true);
@@ -129,15 +130,15 @@ public class Filters_Activity extends BaseActivity {
 
         }
 
-        final Filters_Activity getActivity() {
+        public final Filters_Activity getActivity() {
             return Filters_Activity.this;
         }
     }
 
     @Override
     public void onBackPressed() {
-        hideLoader();
-        ExitHelper.handleBack();
+        hideProgress();
+        super.onBackPressed();
     }
 
     @Override
@@ -147,15 +148,15 @@ public class Filters_Activity extends BaseActivity {
         setContentView(R.layout.photo_activity_filters);
         // The banner is filled before the loader is set up, so it shows even if image loading
         // fails.
-        f.h.a.d.a.U(this, (LinearLayout) findViewById(R.id.ad_banner));
-        initLoader();
+        AppBaseActivity.showBanner(this, (LinearLayout) findViewById(R.id.ad_banner));
+        setupProgressDialog();
         this.context = this;
         this.recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         this.imageView = (ImageView) findViewById(R.id.IvImage);
         this.backView = (ImageView) findViewById(R.id.IvBack);
         this.applyView = (TextView) findViewById(R.id.IvApply);
-        this.backView.setOnClickListener(new BackClickListener(this));
-        this.applyView.setOnClickListener(new ApplyClickListener(this));
+        this.backView.setOnClickListener(new CancelClickListener(this));
+        this.applyView.setOnClickListener(new SaveClickListener(this));
         Bundle extras = getIntent().getExtras();
         // With no extras, path keeps its empty default and nothing is loaded, which leaves the
         // list empty.
@@ -164,44 +165,44 @@ public class Filters_Activity extends BaseActivity {
             // Type defaults to 1 and is passed on to the final preview when the image is saved.
             this.type = extras.getInt("Type", 1);
             this.imageFile = new File(this.path);
-            showLoader();
-            f.d.a.b request = i_2.h(this).a(this.imageFile).n();
-            f.d.a.u.c_2 listener = new f.d.a.u.c_2() {
+            showProgress();
+            BitmapTypeRequest<File> request = Glide.with(this).load(this.imageFile).asBitmap();
+            RequestListener<File, Bitmap> listener = new RequestListener<File, Bitmap>() {
                 @Override
-                public boolean a(Exception exc, Object obj, f.d.a.u.g.a target, boolean z) {
+                public boolean onException(Exception exc, File obj, Target<Bitmap> target, boolean z) {
                     File file = (File) obj;
-                    hideLoader();
+                    hideProgress();
                     // Returning true tells the request the listener handled the result itself.
                     return true;
                 }
 
                 @Override
-                public boolean b(Object resource, Object model, f.d.a.u.g.a target, boolean z, boolean z2) {
+                public boolean onResourceReady(Bitmap resource, File model, Target<Bitmap> target, boolean z, boolean z2) {
                     Bitmap bitmap = (Bitmap) resource;
                     File file = (File) model;
                     // The original and current bitmaps start as the same decoded bitmap until a
                     // filter is picked.
                     originalBitmap = bitmap;
                     currentBitmap = bitmap;
-                    recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
-                    recyclerView.setItemAnimator(new k_2());
+                    recyclerView.setLayoutManager(new LinearLayoutManager(Filters_Activity.this, 0, false));
+                    recyclerView.setItemAnimator(new DefaultItemAnimator());
                     // The 8 dp item spacing is converted to pixels for this screen's density, for
                     // example 16 px at density 2.0.
                     int spacing = (int) TypedValue.applyDimension(1, 8.0f, getResources().getDisplayMetrics());
-                    recyclerView.g(new SpacingItemDecoration(spacing));
+                    recyclerView.addItemDecoration(new SpacingItemDecoration(spacing));
                     filterList = new ArrayList<>();
                     adapter = new FilterAdapter();
                     recyclerView.setAdapter(adapter);
                     // Preview thumbnails are built off the main thread; the adapter starts with an
                     // empty list that this runnable fills.
                     new Thread(
-                    new PreviewRunnable(Filters_Activity.this, bitmap)).start();
-                    hideLoader();
+                    new FilterLoader(Filters_Activity.this, bitmap)).start();
+                    hideProgress();
                     return true;
                 }
             };
-            request.w = listener;
-            request.d(this.imageView);
+            request.listener(listener);
+            request.into(this.imageView);
         }
     }
 
@@ -212,7 +213,7 @@ public class Filters_Activity extends BaseActivity {
         final Bitmap bitmap;
         bitmap = this.currentBitmap;
         FileOutputStream fileOutputStream;
-        File file = new File(FileConstants.path);
+        File file = new File(StoragePaths.allFramesPath);
         if (!file.exists()) {
             file.mkdirs();
         }
@@ -232,27 +233,27 @@ public class Filters_Activity extends BaseActivity {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                hideLoader();
+                                hideProgress();
                                 final Intent intent = new Intent(Filters_Activity.this, FinalPreview_Activity.class);
                                 intent.putExtra("PATH", file2.getPath());
                                 intent.putExtra("Type", type);
-                                AdsHelper.startActivity(intent, Filters_Activity.this);
+                                AdsHelper.showAdThenStart(intent, Filters_Activity.this);
                             }
                         }, 2000L);
                     }
                 } catch (IOException e) {
-                    hideLoader();
+                    hideProgress();
                 }
             }
         } catch (IOException e2) {
-            hideLoader();
+            hideProgress();
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        AdsHelper.onActivityResume(this);
+        AdsHelper.maybeLoadAppOpenAd(this);
     }
 
 }

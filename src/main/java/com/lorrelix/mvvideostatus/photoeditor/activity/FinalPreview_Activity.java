@@ -16,32 +16,31 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.snackbar.Snackbar;
 import com.lorrelix.mvvideostatus.R;
 import com.lorrelix.mvvideostatus.photoeditor.dbHelper.DbHelper;
 import com.lorrelix.mvvideostatus.videoeditor.activity.Activity_Home;
 
-import f.d.a.d_2;
-import f.d.a.h_2;
-import f.d.a.i_2;
-import f.d.a.m_2;
-import shared.app.core.ads.AdsHelper;
-import shared.app.core.photo.base.BaseActivity;
-import shared.app.core.photo.listener.BackToHomeClickListener;
-import shared.app.core.photo.listener.CloseClickListener;
-import shared.app.core.photo.listener.DownloadClickListener;
-import shared.app.core.photo.listener.FacebookClickListener;
-import shared.app.core.photo.listener.InstagramClickListener;
-import shared.app.core.photo.listener.ShareClickListener;
-import shared.app.core.photo.listener.WhatsappClickListener;
-import shared.app.core.photo.util.FileConstants;
+import app.listeners.FinalPreviewClick0;
+import app.listeners.FinalPreviewClick2;
+import app.listeners.FinalPreviewClick3;
+import app.listeners.FinalPreviewClick4;
+import app.listeners.FinalPreviewClick6;
+import app.listeners.FinalPreviewClick7;
+import app.listeners.HomeNavListener;
+import app.pelratia.AdsHelper;
+import app.pelratia.AppBaseActivity;
+import app.storage.StoragePaths;
+import ui.permission.PermissionActivity;
 
 import java.io.File;
 
 /**
  * Shows the saved result and lets the user keep it, share it, or go back.
  */
-public class FinalPreview_Activity extends BaseActivity {
+public class FinalPreview_Activity extends PermissionActivity {
     public Context context;
     public ImageView imageView;
     public ImageView backView;
@@ -56,11 +55,11 @@ public class FinalPreview_Activity extends BaseActivity {
 
     /**
      * Moves the saved file into the output folder under a millisecond-timestamp name, using .png
-     * for type 1 and .gif otherwise, then records it in history.
+     * for type 1 and .gif otherwise, then records it in history. Later shares send the moved file.
      */
     public void onDownloadClick(View view) {
         this.downloadView.startAnimation(AnimationUtils.loadAnimation(this.context, R.anim.scale_up));
-        File file = new File(FileConstants.path);
+        File file = new File(StoragePaths.allFramesPath);
         if (!file.exists()) {
             file.mkdirs();
         }
@@ -69,6 +68,7 @@ public class FinalPreview_Activity extends BaseActivity {
             // The result of renameTo is ignored, so the history row records file2's path even when
             // the move failed.
             this.file.renameTo(file2);
+            this.file = file2;
         } catch (NullPointerException e) {
             e.printStackTrace();
         } catch (Exception e2) {
@@ -81,7 +81,7 @@ public class FinalPreview_Activity extends BaseActivity {
             View findViewById = findViewById(android.R.id.content);
             if (findViewById != null) {
                 // The duration value -1 is the short Snackbar length.
-                Snackbar.make(findViewById, "Downloaded", -1).k();
+                Snackbar.make(findViewById, "Downloaded", -1).show();
             } else {
                 Toast.makeText(this, "Downloaded", 0).show();
             }
@@ -98,10 +98,10 @@ public class FinalPreview_Activity extends BaseActivity {
             // 32768 and 67108864 are FLAG_ACTIVITY_CLEAR_TASK and FLAG_ACTIVITY_CLEAR_TOP.
             intent.addFlags(32768);
             intent.addFlags(67108864);
-            AdsHelper.startActivity(intent, this);
+            AdsHelper.showAdThenStart(intent, this);
             return;
         }
-        ExitHelper.handleBack();
+        super.onBackPressed();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class FinalPreview_Activity extends BaseActivity {
         super.onCreate(bundle);
         overridePendingTransition(R.anim.fadein, R.anim.fadeout);
         setContentView(R.layout.photo_activity_final_preview);
-        f.h.a.d.a.U(this, (LinearLayout) findViewById(R.id.ad_banner));
+        AppBaseActivity.showBanner(this, (LinearLayout) findViewById(R.id.ad_banner));
         this.context = this;
         this.dbHelper = new DbHelper(this);
         this.imageView = (ImageView) findViewById(R.id.IvImage);
@@ -121,7 +121,7 @@ public class FinalPreview_Activity extends BaseActivity {
         this.backView = (ImageView) findViewById(R.id.IvBack);
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.RlDownloadAndShare);
         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.RlAds);
-        final f.d.a.q.i.b cacheStrategy = f.d.a.q.i.b.ALL;
+        final DiskCacheStrategy cacheStrategy = DiskCacheStrategy.ALL;
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             this.file = new File(extras.getString("PATH", ""));
@@ -129,26 +129,20 @@ public class FinalPreview_Activity extends BaseActivity {
             // Type 1 is decoded as a still bitmap; any other type is loaded as a GIF. Both paths
             // cache all variants.
             if (this.type == 1) {
-                f.d.a.b bitmapRequest = i_2.h(this).a(this.file).n();
-                bitmapRequest.D = cacheStrategy;
-                bitmapRequest.d(this.imageView);
+                Glide.with(this).load(this.file).asBitmap().diskCacheStrategy(cacheStrategy).into(this.imageView);
             } else {
-                d_2 request = i_2.h(this).a(this.file);
-                m_2.a options = request.I;
-                f.d.a.e_2 gifRequest = new h_2<>(request, request.G, options);
-                gifRequest.D = cacheStrategy;
-                gifRequest.d(this.imageView);
+                Glide.with(this).load(this.file).asGif().diskCacheStrategy(cacheStrategy).into(this.imageView);
             }
         }
         // If any view is missing from the layout, the remaining listeners are silently left unset.
         try {
-            findViewById(R.id.IvBackToHome).setOnClickListener(new BackToHomeClickListener(this));
-            this.shareView.setOnClickListener(new ShareClickListener(this));
-            this.whatsappView.setOnClickListener(new WhatsappClickListener(this));
-            this.instagramView.setOnClickListener(new InstagramClickListener(this));
-            this.facebookView.setOnClickListener(new FacebookClickListener(this));
-            this.downloadView.setOnClickListener(new DownloadClickListener(this));
-            this.backView.setOnClickListener(new CloseClickListener(this));
+            findViewById(R.id.IvBackToHome).setOnClickListener(new HomeNavListener(this));
+            this.shareView.setOnClickListener(new FinalPreviewClick0(this));
+            this.whatsappView.setOnClickListener(new FinalPreviewClick2(this));
+            this.instagramView.setOnClickListener(new FinalPreviewClick3(this));
+            this.facebookView.setOnClickListener(new FinalPreviewClick4(this));
+            this.downloadView.setOnClickListener(new FinalPreviewClick6(this));
+            this.backView.setOnClickListener(new FinalPreviewClick7(this));
         } catch (Exception ignored) {
         }
     }
@@ -157,9 +151,10 @@ public class FinalPreview_Activity extends BaseActivity {
         this.shareView.startAnimation(AnimationUtils.loadAnimation(this.context, R.anim.scale_up));
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("image/*");
-        // This plain file URI is not granted through the FileProvider, unlike the app-specific
-        // share actions below.
-        intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(this.file));
+        // Shared through the FileProvider, like the app-specific share actions below.
+        Uri uri = FileProvider.getUriForFile(this.context, this.context.getApplicationContext().getPackageName() + ".provider", this.file);
+        intent.putExtra("android.intent.extra.STREAM", uri);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra("android.intent.extra.TEXT", " Created with : \n https://play.google.com/store/apps/details?id=com.example.editor");
         startActivity(Intent.createChooser(intent, "Share Image Using"));
     }
@@ -169,18 +164,18 @@ public class FinalPreview_Activity extends BaseActivity {
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("image/*");
         Context context = this.context;
-        // The authority must match the provider declared as "<package>.fileprovider", or
+        // The authority must match the provider declared as "<package>.provider", or
         // getUriForFile throws.
-        Uri uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".fileprovider", this.file);
+        Uri uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", this.file);
         intent.putExtra("android.intent.extra.STREAM", uri);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra("android.intent.extra.TEXT", " Created with : \n https://play.google.com/store/apps/details?id=com.example.editor");
         intent.setPackage("com.whatsapp");
         try {
-            // If the target app is not installed, the ActivityNotFoundException is swallowed and
-            // nothing happens.
-            startActivity(Intent.createChooser(intent, getResources().getString(R.string.app_name)));
+            // If the target app is not installed, starting it throws and a toast says so.
+            startActivity(intent);
         } catch (ActivityNotFoundException unused) {
+            Toast.makeText(this, "WhatsApp is not installed", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -189,14 +184,15 @@ public class FinalPreview_Activity extends BaseActivity {
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("image/*");
         Context context = this.context;
-        Uri uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".fileprovider", this.file);
+        Uri uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", this.file);
         intent.putExtra("android.intent.extra.STREAM", uri);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.setPackage("com.instagram.android");
         intent.putExtra("android.intent.extra.TEXT", " Created with : \n https://play.google.com/store/apps/details?id=com.example.editor");
         try {
-            startActivity(Intent.createChooser(intent, getResources().getString(R.string.app_name)));
+            startActivity(intent);
         } catch (ActivityNotFoundException unused) {
+            Toast.makeText(this, "Instagram is not installed", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -205,14 +201,15 @@ public class FinalPreview_Activity extends BaseActivity {
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("image/*");
         Context context = this.context;
-        Uri uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".fileprovider", this.file);
+        Uri uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", this.file);
         intent.putExtra("android.intent.extra.STREAM", uri);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.setPackage("com.facebook.katana");
         intent.putExtra("android.intent.extra.TEXT", " Created with : \n https://play.google.com/store/apps/details?id=com.example.editor");
         try {
-            startActivity(Intent.createChooser(intent, getResources().getString(R.string.app_name)));
+            startActivity(intent);
         } catch (ActivityNotFoundException unused) {
+            Toast.makeText(this, "Facebook is not installed", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -229,6 +226,6 @@ public class FinalPreview_Activity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        AdsHelper.onActivityResume(this);
+        AdsHelper.maybeLoadAppOpenAd(this);
     }
 }

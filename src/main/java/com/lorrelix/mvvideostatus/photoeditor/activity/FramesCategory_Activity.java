@@ -16,16 +16,17 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lorrelix.mvvideostatus.R;
 import com.lorrelix.mvvideostatus.photoeditor.dbHelper.DbHelper;
 import com.lorrelix.mvvideostatus.photoeditor.model.Category_Model;
 import com.lorrelix.mvvideostatus.photoeditor.view.DownloadData_Service;
 
-import f.d.a.i_2;
-import shared.app.core.ads.AdsHelper;
-import shared.app.core.photo.base.BaseActivity;
-import shared.app.core.photo.listener.CategoryBackClickListener;
-import shared.app.core.photo.listener.SearchQueryListener;
+import app.listeners.FramesCategoryClickListener;
+import app.listeners.SearchQueryListener;
+import app.pelratia.AdsHelper;
+import ui.permission.PermissionActivity;
 
 import java.util.List;
 
@@ -33,7 +34,7 @@ import java.util.List;
  * Lists frame categories from the local database and starts a download service when none are
  * stored.
  */
-public class FramesCategory_Activity extends BaseActivity {
+public class FramesCategory_Activity extends PermissionActivity {
     public static final int REQUEST_CODE = 0;
     public Context context;
     public RecyclerView categoryList;
@@ -68,10 +69,8 @@ public class FramesCategory_Activity extends BaseActivity {
             // If a bind fails, the row is left partly filled and the error is silently ignored.
             try {
                 holder.nameView.setText(categories.get(i).getName());
-                f.d.a.b request = i_2.g(context).b(categories.get(i).getImage()).n();
-                request.D = f.d.a.q.i.b.ALL;
-                request.v = R.drawable.temp_loading;
-                request.d(holder.thumbnailView);
+                Glide.with(context).load(categories.get(i).getImage()).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .placeholder(R.drawable.temp_loading).into(holder.thumbnailView);
             } catch (Exception ignored) {
             }
         }
@@ -89,11 +88,12 @@ public class FramesCategory_Activity extends BaseActivity {
                     public void onClick(View view) {
                         Intent intent = new Intent(context, Frames_Home_Activity.class);
                         // The id and name are read from categories, the same list that drives item
-                        // count, so the position lines up with what is shown.
-                        intent.putExtra("FrameCategoryId", getCategoryAdapter().getActivity().categories.get(e()).getId());
-                        intent.putExtra("INDEX", e());
-                        intent.putExtra("NAME", getCategoryAdapter().getActivity().categories.get(e()).getName());
-                        AdsHelper.startActivity(intent, FramesCategory_Activity.this);
+                        // count, so the position lines up with what is shown. INDEX is the place in
+                        // the full list (filteredCategories), which a search leaves whole.
+                        intent.putExtra("FrameCategoryId", getCategoryAdapter().getActivity().categories.get(getAdapterPosition()).getId());
+                        intent.putExtra("INDEX", filteredCategories.indexOf(getCategoryAdapter().getActivity().categories.get(getAdapterPosition())));
+                        intent.putExtra("NAME", getCategoryAdapter().getActivity().categories.get(getAdapterPosition()).getName());
+                        AdsHelper.showAdThenStart(intent, FramesCategory_Activity.this);
                     }
                 });
             }
@@ -111,7 +111,7 @@ public class FramesCategory_Activity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        ExitHelper.handleBack();
+        super.onBackPressed();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class FramesCategory_Activity extends BaseActivity {
         overridePendingTransition(R.anim.fadein, R.anim.fadeout);
         setContentView(R.layout.photo_activity_frames_category);
         try {
-            findViewById(R.id.IvBack).setOnClickListener(new CategoryBackClickListener(this));
+            findViewById(R.id.IvBack).setOnClickListener(new FramesCategoryClickListener(this));
             this.context = this;
             this.dbHelper = new DbHelper(this);
             this.categoryList = (RecyclerView) findViewById(R.id.RvFramesCategory);
@@ -133,9 +133,9 @@ public class FramesCategory_Activity extends BaseActivity {
             // a single column.
             this.columnWidth /= 2;
             this.categories = this.dbHelper.GetFrameCategoryList();
-            // A null list means no data has been stored yet; the adapter then shows zero rows
-            // until the service fills the database.
-            if (this.categories == null) {
+            // A null or empty list means no data has been stored yet; the adapter then shows zero
+            // rows until the service fills the database.
+            if (this.categories == null || this.categories.isEmpty()) {
                 startService(new Intent(this.context, DownloadData_Service.class));
             }
             // filteredCategories shares the same list object as categories.
@@ -147,10 +147,10 @@ public class FramesCategory_Activity extends BaseActivity {
         this.searchView = (SearchView) findViewById(R.id.searchBar);
         this.searchView.setOnQueryTextListener(new SearchQueryListener(this));
         // Below API 23, permissions are granted at install time, so categories load right away.
-        if (Build.VERSION.SDK_INT < 23 || checkPermissions()) {
-            loadCategories();
+        if (Build.VERSION.SDK_INT < 23 || hasStoragePermission()) {
+            createAppFolders();
         } else {
-            requestPermissions();
+            requestStoragePermission();
         }
     }
 
@@ -162,7 +162,7 @@ public class FramesCategory_Activity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        AdsHelper.onActivityResume(this);
+        AdsHelper.maybeLoadAppOpenAd(this);
     }
 
 }

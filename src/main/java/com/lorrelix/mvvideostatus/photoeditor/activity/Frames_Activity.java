@@ -10,18 +10,16 @@ import com.lorrelix.mvvideostatus.R;
 import com.lorrelix.mvvideostatus.photoeditor.dbHelper.DbHelper;
 import com.lorrelix.mvvideostatus.photoeditor.model.Category_Model;
 
-import d.o.b.c0;
-
-import shared.app.core.photo.base.BaseActivity;
-import shared.app.core.photo.fragment.FramesFragment;
-import shared.app.core.video.util.NetworkUtils;
+import app.photo.sticker.picker.FrameFragment;
+import app.util.NetworkUtils;
+import ui.permission.PermissionActivity;
 
 import java.util.List;
 
 /**
- * Hosts a FramesFragment for the category at the INDEX passed in the intent.
+ * Hosts a FrameFragment for the category at the INDEX passed in the intent.
  */
-public class Frames_Activity extends BaseActivity {
+public class Frames_Activity extends PermissionActivity {
     public ImageView backView;
     public int index;
     public Context context;
@@ -45,34 +43,25 @@ public class Frames_Activity extends BaseActivity {
         this.backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (NetworkUtils.sourceScreen.equalsIgnoreCase("frameScreen")) {
+                if (NetworkUtils.frameScreenType.equalsIgnoreCase("frameScreen")) {
                     onBackPressed();
                 } else {
                     finish();
                 }
             }
         });
-        FramesFragment framesFragment = new FramesFragment();
+        FrameFragment framesFragment = new FrameFragment();
         // This throws if the category list is null or shorter than index.
         framesFragment.categoryId = this.categories.get(this.index).getId();
-        c0 childFragmentManager = y();
-        d.o.b.a aVar = new d.o.b.a(childFragmentManager);
-        aVar.e(R.id.ffView, framesFragment);
-        // This throws whenever the transaction cannot be added to the back stack; when it can, it
-        // is added with a null name.
-        if (!aVar.h) {
-            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-        }
-        aVar.g = true;
-        aVar.i = null;
-        aVar.h();
+        // added to the back stack with a null name
+        getSupportFragmentManager().beginTransaction().replace(R.id.ffView, framesFragment).addToBackStack(null).commit();
     }
 
     @Override
     public void onBackPressed() {
         // The "frameScreen" source is compared ignoring case and sends the user to the image
         // editor instead of closing this screen.
-        if (NetworkUtils.sourceScreen.equalsIgnoreCase("frameScreen")) {
+        if (NetworkUtils.frameScreenType.equalsIgnoreCase("frameScreen")) {
             startActivity(new Intent(this, EditImageActivity.class));
         } else {
             finish();

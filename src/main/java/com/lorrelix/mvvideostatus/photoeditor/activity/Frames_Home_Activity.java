@@ -10,20 +10,18 @@ import android.widget.TextView;
 import com.lorrelix.mvvideostatus.R;
 import com.lorrelix.mvvideostatus.photoeditor.dbHelper.DbHelper;
 
-import d.o.b.c0;
-
-import app.main.core.ads.AdsHelper;
-import app.main.core.editor.base.BaseActivity;
-import app.main.core.editor.fragment.FramesFragment;
-import app.util.common.ads.BannerAds;
+import app.pelratia.AdsHelper;
+import app.pelratia.AppBaseActivity;
+import app.photo.sticker.picker.HomeFrameFragment;
+import ui.permission.PermissionActivity;
 
 import java.util.ArrayList;
 
 /**
- * Shows one frame category in a FramesFragment, using the category id, start index and title
+ * Shows one frame category in a HomeFrameFragment, using the category id, start index and title
  * passed in the launching intent's extras.
  */
-public class Frames_Home_Activity extends BaseActivity {
+public class Frames_Home_Activity extends PermissionActivity {
 
     public Context context;
     public TextView titleView;
@@ -37,7 +35,7 @@ public class Frames_Home_Activity extends BaseActivity {
         super.onCreate(savedInstanceState);
         overridePendingTransition(R.anim.fadein, R.anim.fadeout);
         setContentView(R.layout.photo_activity_home_frames);
-        BannerAds.showBanner(this, (LinearLayout) findViewById(R.id.ad_banner));
+        AppBaseActivity.showBanner(this, (LinearLayout) findViewById(R.id.ad_banner));
         Bundle extras = getIntent().getExtras();
         // Without extras the fields keep their defaults: index and frameCategoryId stay 0 and
         // title stays null, so the title view is set to null text rather than "Frames".
@@ -57,21 +55,11 @@ public class Frames_Home_Activity extends BaseActivity {
         titleView.setText(title);
         // categoryId and index are set as fields before the fragment is committed, so they are
         // lost if the system recreates the fragment without them.
-        FramesFragment fragment = new FramesFragment();
+        HomeFrameFragment fragment = new HomeFrameFragment();
         fragment.categoryId = frameCategoryId;
-        fragment.index = index;
-        c0 fragmentManager = y();
-        d.o.b.a transaction = new d.o.b.a(fragmentManager);
-        transaction.e(R.id.ffView, fragment);
+        fragment.selectedCategoryIndex = index;
         // adds the transaction to the back stack without a name, then commits it
-        if (!transaction.h) {
-            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-        }
-        // Marks the transaction for the back stack with no name; the check above throws first if
-        // this transaction forbids that.
-        transaction.g = true;
-        transaction.i = null;
-        transaction.h();
+        getSupportFragmentManager().beginTransaction().replace(R.id.ffView, fragment).addToBackStack(null).commit();
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -90,6 +78,6 @@ public class Frames_Home_Activity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        AdsHelper.onActivityResume(this);
+        AdsHelper.maybeLoadAppOpenAd(this);
     }
 }

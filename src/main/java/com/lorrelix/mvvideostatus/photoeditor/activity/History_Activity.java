@@ -15,11 +15,13 @@ import com.lorrelix.mvvideostatus.R;
 import com.lorrelix.mvvideostatus.photoeditor.dbHelper.DbHelper;
 import com.lorrelix.mvvideostatus.photoeditor.model.History_Model;
 
-import f.d.a.i_2;
-import app.main.core.editor.base.BaseActivity;
-import app.main.core.editor.listener.HistoryBackListener;
-import app.main.core.editor.listener.HistoryItemClickListener;
-import app.util.common.ads.BannerAds;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import app.listeners.HistoryClickListener;
+import app.listeners.ShareImageClickListener;
+import app.pelratia.AppBaseActivity;
+import ui.permission.PermissionActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -27,9 +29,9 @@ import java.util.List;
 
 /**
  * Lists saved history images in a two-column grid; tapping a thumbnail opens its file through
- * HistoryItemClickListener.
+ * ShareImageClickListener.
  */
-public class History_Activity extends BaseActivity {
+public class History_Activity extends PermissionActivity {
 
     public static final int DEFAULT_INDEX = 0;
     public Context context;
@@ -44,7 +46,7 @@ public class History_Activity extends BaseActivity {
         super.onCreate(savedInstanceState);
         overridePendingTransition(R.anim.fadein, R.anim.fadeout);
         setContentView(R.layout.photo_activity_history);
-        BannerAds.showBanner(this, (LinearLayout) findViewById(R.id.ad_banner));
+        AppBaseActivity.showBanner(this, (LinearLayout) findViewById(R.id.ad_banner));
         // Any failure during setup is swallowed, leaving the screen without a list; getItemCount
         // guards the null list that can result.
         try {
@@ -64,12 +66,14 @@ public class History_Activity extends BaseActivity {
         // Kept in its own try so a failure above still leaves this call to run; if backButton was
         // never found, the exception is swallowed and the button does nothing.
         try {
-            backButton.setOnClickListener(new HistoryBackListener(this));
+            backButton.setOnClickListener(new HistoryClickListener(this));
         } catch (Exception e) {
         }
     }
 
     public class HistoryAdapter extends RecyclerView.Adapter {
+        public History_Activity activity = History_Activity.this;
+
         public HistoryAdapter() {
         }
 
@@ -85,12 +89,9 @@ public class History_Activity extends BaseActivity {
             // Rows whose file no longer exists are still counted but get no image and no click
             // handler, and a recycled holder can keep an older image and listener.
             if (file.exists()) {
-                f.d.a.b request = i_2.g(context).a(file).n();
-                // Sets the request's field D to the ALL value of f.d.a.q.i.b before loading into
-                // the thumbnail.
-                request.D = f.d.a.q.i.b.ALL;
-                request.d(thumbnailHolder.thumbnail);
-                thumbnailHolder.thumbnail.setOnClickListener(new HistoryItemClickListener(this, file));
+                // Cached with every strategy before loading into the thumbnail.
+                Glide.with(context).load(file).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL).into(thumbnailHolder.thumbnail);
+                thumbnailHolder.thumbnail.setOnClickListener(new ShareImageClickListener(this, file));
             }
 
         }

@@ -5,7 +5,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -13,21 +15,17 @@ import com.lorrelix.mvvideostatus.R;
 import com.lorrelix.mvvideostatus.photoeditor.dbHelper.DbHelper;
 import com.lorrelix.mvvideostatus.photoeditor.model.Category_Model;
 
-import d.o.b.c0;
-import d.o.b.h0;
-import d.o.b.m_2;
-
-import app.main.core.editor.base.BaseActivity;
-import app.main.core.editor.fragment.StickersFragment;
+import app.photo.sticker.picker.StickerFragment;
+import ui.permission.PermissionActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Builds one StickersFragment tab per sticker category read from the database, in the order the
+ * Builds one StickerFragment tab per sticker category read from the database, in the order the
  * list returns them.
  */
-public class Stickers_Activity extends BaseActivity {
+public class Stickers_Activity extends PermissionActivity {
 
     public static final int DEFAULT_INDEX = 0;
     public Context context;
@@ -52,45 +50,54 @@ public class Stickers_Activity extends BaseActivity {
         // Sets tab mode 0 on the TabLayout before the pager is linked.
         tabLayout.setTabMode(0);
         tabLayout.setupWithViewPager(viewPager);
-        CategoryPagerAdapter mAdapter = new CategoryPagerAdapter(y());
+        CategoryPagerAdapter mAdapter = new CategoryPagerAdapter(getSupportFragmentManager());
 
         for (int i = 0; i < categoryModels.size(); i++) {
-            StickersFragment fragment = new StickersFragment();
+            StickerFragment fragment = new StickerFragment();
             fragment.categoryId = categoryModels.get(i).getId();
             String categoryName = categoryModels.get(i).getName();
             mAdapter.fragments.add(fragment);
             mAdapter.names.add(categoryName);
         }
         // The adapter is filled before it is attached, so the pager and the linked tabs see every
-        // category at once; names feeds the tab titles only if code reading it is supplied.
+        // category at once; names feeds the tab titles.
         viewPager.setAdapter(mAdapter);
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // dispatches the back press straight to the activity's back dispatcher
-                ComponentActivity activity = Stickers_Activity.this;
-                activity.q_2.a();
+                Stickers_Activity.this.getOnBackPressedDispatcher().onBackPressed();
             }
         });
 
     }
 
     /**
-     * fragments and names are parallel lists and must stay the same length and order, since c()
-     * counts pages by fragments alone.
+     * fragments and names are parallel lists and must stay the same length and order, since
+     * getCount() counts pages by fragments alone.
      */
-    public class CategoryPagerAdapter extends h0 {
-        public List<m_2> fragments = new ArrayList();
+    public class CategoryPagerAdapter extends FragmentPagerAdapter {
+        public List<Fragment> fragments = new ArrayList();
         public List<String> names = new ArrayList();
 
-        public CategoryPagerAdapter(c0 fm) {
+        public CategoryPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return this.fragments.size();
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return this.fragments.get(position);
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return this.names.get(position);
         }
     }
 

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import com.lorrelix.mvvideostatus.R;
 
-import d.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Freehand drawing view with undo and redo. paths holds the drawn strokes and its last entry is
  * always the stroke in progress; undonePaths is the redo stack.
  */
-public class TestActivity extends j_2 {
+public class TestActivity extends AppCompatActivity {
 
     public LinearLayout container;
     public ArrayList<Path> paths = new ArrayList<>();

@@ -16,13 +16,12 @@ import com.lorrelix.mvvideostatus.photoeditor.model.Category_Model;
 import com.lorrelix.mvvideostatus.photoeditor.model.Frame_Model;
 import com.lorrelix.mvvideostatus.photoeditor.model.Sticker_Model;
 
-import f.c.a.e_2;
-import f.c.a.f_2;
-import f.c.f.c_2;
-import f.h.a.c.d.n.p;
-import f.h.d.i_2;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.Priority;
+import com.google.gson.Gson;
 
 import app.decoration.DownloadServiceHolder;
+import app.selvatix.SelvaTix;
 import app.util.AppData;
 
 import java.text.SimpleDateFormat;
@@ -40,9 +39,9 @@ import org.json.JSONObject;
 public class DownloadData_Service extends IntentService {
     public Context context;
     public DbHelper dbHelper;
-    public i_2 serializer;
+    public Gson serializer;
     public JSONObject jsonObject;
-    public String baseUrl = AppData.deviceId;
+    public String baseUrl = AppData.photoFrameUrl;
 
     public DownloadData_Service() {
         super("DownloadData_Service");
@@ -58,44 +57,9 @@ public class DownloadData_Service extends IntentService {
             context = this;
             dbHelper = new DbHelper(this);
             String url = baseUrl + "/api/all";
-            f.c.a.a.c_2 requestBuilder = new f.c.a.a.c_2<>(url);
-            requestBuilder.a = e_2.HIGH;
-            f.c.a.a jsonObjectRequest = new f.c.a.a<>(requestBuilder);
             DownloadServiceHolder listener = new DownloadServiceHolder(this);
-            jsonObjectRequest.d_4 = f_2.JSON_OBJECT;
-            jsonObjectRequest.o = listener;
-            // Adding request to request queue
-            f.c.f.a requestQueue = f.c.f.a.a();
-            synchronized (requestQueue.a) {
-                try {
-                    requestQueue.a.add(jsonObjectRequest);
-                } catch (Exception e) {
-                    // A failed add is only logged; the request is still numbered and submitted
-                    // below.
-                    e.printStackTrace();
-                }
-            }
-            try {
-                // Each request takes the next number from the queue's counter before it is
-                // submitted.
-                jsonObjectRequest.c = requestQueue.b.incrementAndGet();
-                f.c.b.a executor;
-                c_2 runnable;
-                // IMMEDIATE requests go to one executor, and every other priority goes to the
-                // other.
-                if (jsonObjectRequest.a_4 == e_2.IMMEDIATE) {
-                    executor = ((f.c.b.c_2) f.c.b.b.a().a).b;
-                    runnable = new c_2(jsonObjectRequest);
-                } else {
-                    executor = ((f.c.b.c_2) f.c.b.b.a().a).a;
-                    runnable = new c_2(jsonObjectRequest);
-                }
-                // The returned future is kept on the request; onHandleIntent returns without
-                // waiting for it.
-                jsonObjectRequest.l_3 = executor.submit(runnable);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            // The response is handed to the listener, which runs SyncDataTask.
+            AndroidNetworking.get(url).setPriority(Priority.HIGH).build().getAsJSONObject(listener);
         }
     }
     // Notifies local receivers that the given table has been synced
@@ -141,7 +105,7 @@ public class DownloadData_Service extends IntentService {
             try {
                 // Tables are replaced in order; a JSONException on a later key stops the rest,
                 // leaving the earlier tables already replaced.
-                List<Category_Model> frameCategoryList = Arrays.asList(serializer.b(jsonObject.getJSONArray("frame_categories").toString(), Category_Model[].class));
+                List<Category_Model> frameCategoryList = Arrays.asList(serializer.fromJson(jsonObject.getJSONArray("frame_categories").toString(), Category_Model[].class));
                 if (frameCategoryList != null) {
                     // Delete runs before insert, so the table holds only rows from this response.
                     dbHelper.DeleteTableData("TblFramesCategory");
@@ -151,7 +115,7 @@ public class DownloadData_Service extends IntentService {
                     showToast(context, "TblFramesCategory list null");
                 }
 
-                List<Category_Model> stickerCategoryList = Arrays.asList(serializer.b(jsonObject.getJSONArray("sticker_categories").toString(), Category_Model[].class));
+                List<Category_Model> stickerCategoryList = Arrays.asList(serializer.fromJson(jsonObject.getJSONArray("sticker_categories").toString(), Category_Model[].class));
                 if (stickerCategoryList != null) {
                     dbHelper.DeleteTableData("TblStickersCategory");
                     dbHelper.InsertDataToStickersCategoryTable(stickerCategoryList);
@@ -160,7 +124,7 @@ public class DownloadData_Service extends IntentService {
                     showToast(context, "TblStickersCategory list null");
                 }
 
-                List<Sticker_Model> stickerList = Arrays.asList(serializer.b(jsonObject.getJSONArray("stickers").toString(), Sticker_Model[].class));
+                List<Sticker_Model> stickerList = Arrays.asList(serializer.fromJson(jsonObject.getJSONArray("stickers").toString(), Sticker_Model[].class));
                 if (stickerList != null) {
                     dbHelper.DeleteTableData("TblStickers");
                     dbHelper.InsertDataToStickersTable(stickerList);
@@ -169,7 +133,7 @@ public class DownloadData_Service extends IntentService {
                     showToast(context, "TblStickers list null");
                 }
 
-                List<Frame_Model> frameList = Arrays.asList(serializer.b(jsonObject.getJSONArray("frames").toString(), Frame_Model[].class));
+                List<Frame_Model> frameList = Arrays.asList(serializer.fromJson(jsonObject.getJSONArray("frames").toString(), Frame_Model[].class));
                 if (frameList != null) {
                     dbHelper.DeleteTableData("TblFrames");
                     dbHelper.InsertDataToFramesTable(frameList);
@@ -196,17 +160,8 @@ public class DownloadData_Service extends IntentService {
             // yyyyMMddHHmmss gives a 14-digit local-time string, so the stored values sort as text
             // in time order.
             String syncTime= new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
-            p.m();
             // Readers must use the key "SyndDateTime" exactly as spelled here.
-            SharedPreferences.Editor editor = p.c.get("").a.putString("SyndDateTime", syncTime);
-            // With 0 the write is synchronous through commit, and with 1 it is async through
-            // apply; any other value leaves the edit unsaved.
-            int commitMode = p.b_3;
-            if (commitMode == 0) {
-                editor.commit();
-            } else if (commitMode == 1) {
-                editor.apply();
-            }
+            SelvaTix.putString("SyndDateTime", syncTime);
         }
     }
 }

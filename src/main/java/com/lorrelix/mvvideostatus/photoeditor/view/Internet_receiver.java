@@ -4,15 +4,15 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.core.base.feature.sync.StorageSyncTask;
-import f.h.a.d.a;
+import app.storage.StorageSyncTask;
+import app.util.NetworkUtils;
 
 public class Internet_receiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        // Starts StorageSyncTask on a new thread only when a.N(context) is true; onReceive does
+        // Starts StorageSyncTask on a new thread only when NetworkUtils.isNetworkConnected(context) is true; onReceive does
         // not wait for it.
-        if (a.N(context)) {
+        if (NetworkUtils.isNetworkConnected(context)) {
 
             long millis = System.currentTimeMillis();
 

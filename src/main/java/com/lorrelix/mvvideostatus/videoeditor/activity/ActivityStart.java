@@ -7,12 +7,12 @@ import com.lorrelix.mvvideostatus.R;
 import com.lorrelix.mvvideostatus.adsmanager.App_Open_Manager;
 import com.lorrelix.mvvideostatus.videoeditor.BaseApp;
 
-import app.core.common.base.AdsHelper;
-import app.core.common.base.AppBaseActivity;
-import app.core.common.main.start.MoreAppsClickListener;
-import app.core.common.main.start.RateClickListener;
-import app.core.common.main.start.ShareClickListener;
-import app.core.common.main.start.StartClickListener;
+import app.pelratia.AdsHelper;
+import app.pelratia.AppBaseActivity;
+import app.ui.listeners.OpenHomeClickListener;
+import app.ui.listeners.OpenPlayStoreClickListener;
+import app.ui.listeners.RateAppClickListener;
+import app.ui.listeners.ShareAppClickListener;
 
 /**
  * Entry screen with a banner and the start, share, rate and more-apps buttons; an ad may show on
@@ -32,17 +32,17 @@ public class ActivityStart extends AppBaseActivity {
         }
         // The layout must contain an ad_banner view of type LinearLayout, or the cast fails.
         LinearLayout ad_banner = (LinearLayout) findViewById(R.id.ad_banner);
-        f.h.a.d.a.U(this, ad_banner);
+        AppBaseActivity.showBanner(this, ad_banner);
 
-        findViewById(R.id.rlStartBtn).setOnClickListener(new StartClickListener(this));
-        findViewById(R.id.llShareBtn).setOnClickListener(new ShareClickListener(this));
-        findViewById(R.id.llRateBtn).setOnClickListener(new RateClickListener(this));
-        findViewById(R.id.llMoreAppsBtn).setOnClickListener(new MoreAppsClickListener(this));
+        findViewById(R.id.rlStartBtn).setOnClickListener(new OpenHomeClickListener(this));
+        findViewById(R.id.llShareBtn).setOnClickListener(new ShareAppClickListener(this));
+        findViewById(R.id.llRateBtn).setOnClickListener(new RateAppClickListener(this));
+        findViewById(R.id.llMoreAppsBtn).setOnClickListener(new OpenPlayStoreClickListener(this));
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        AdsHelper.showAd(this);
+        AdsHelper.maybeLoadAppOpenAd(this);
     }
 }

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.lorrelix.mvvideostatus.R;
 import com.lorrelix.mvvideostatus.videoeditor.model_pojo.VideoCategoryData;
 
-import d.m.d_2;
+import androidx.databinding.DataBindingUtil;
 
-import app.core.common.base.AdsHelper;
-import app.core.common.base.AppBaseActivity;
-import app.core.common.databinding.ActivityCategoryListBinding;
-import app.core.common.main.category.CategoryAdapter;
+import app.pelratia.AdsHelper;
+import app.pelratia.AppBaseActivity;
+import app.databinding.ActivityCategoryListBinding;
+import app.ui.adapter.CategoryListAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,11 +24,11 @@ import java.util.List;
  * Shows the categories passed in the intent in a horizontal list, each given a background from
  * drawableIds.
  */
-public class Activity_CategoryList extends AppBaseActivity implements CategoryAdapter.OnCategoryClickListener{
+public class Activity_CategoryList extends AppBaseActivity implements CategoryListAdapter.OnCategoryClickListener{
 
     public ActivityCategoryListBinding binding;
     public ArrayList<VideoCategoryData> categoryList = new ArrayList<>();
-    public CategoryAdapter adapter;
+    public CategoryListAdapter adapter;
     /**
      * Points to the latest created screen and is not cleared in onDestroy.
      */
@@ -57,11 +57,11 @@ public class Activity_CategoryList extends AppBaseActivity implements CategoryAd
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = d_2.d(this, R.layout.activity_category_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_category_list);
         instance = this;
 
         LinearLayout ad_banner=(LinearLayout) findViewById(R.id.ad_banner);
-        f.h.a.d.a.U(this,ad_banner);
+        AppBaseActivity.showBanner(this,ad_banner);
 
         if (getIntent() != null) {
 
@@ -86,11 +86,11 @@ public class Activity_CategoryList extends AppBaseActivity implements CategoryAd
             }
 
 
-            binding.content.recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
+            binding.categoryListBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             // The adapter gets the index list and the drawable ids together, so each
             // setDrawableCount value is meant to index into drawableIds.
-            adapter = new CategoryAdapter(instance, categoryList, drawableIds, this);
-            binding.content.recyclerView.setAdapter(adapter);
+            adapter = new CategoryListAdapter(instance, categoryList, drawableIds, this);
+            binding.categoryListBinding.recyclerView.setAdapter(adapter);
 
         }
 
@@ -117,6 +117,6 @@ public class Activity_CategoryList extends AppBaseActivity implements CategoryAd
     @Override
     public void onResume() {
         super.onResume();
-        AdsHelper.showAd(this);
+        AdsHelper.maybeLoadAppOpenAd(this);
     }
 }

@@ -28,12 +28,16 @@ import com.lorrelix.mvvideostatus.R;
 import com.lorrelix.mvvideostatus.videoeditor.model_pojo.ImageJsonData;
 import com.lorrelix.mvvideostatus.videoeditor.model_pojo.ModelVideoList;
 import com.lorrelix.mvvideostatus.videoeditor.model_pojo.VideoJsonData;
-import com.theartofdev.edmodo.cropper.CropImageActivity;
-import com.theartofdev.edmodo.cropper.CropImageOptions;
+import com.theartofdev.edmodo.cropper.CropImage;
 
-import f.h.a.b.d0;
-import f.h.a.b.q0.u;
-import f.k.u4;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 
 import app.pelratia.AppBaseActivity;
 import app.pelratia.AdsHelper;
@@ -92,7 +96,7 @@ public class Activity_Createvideo extends AppBaseActivity {
 
     public boolean pendingOpen = false;
     public int progress = 0;
-    public d0 player;
+    public SimpleExoPlayer player;
     public boolean isResumed = true;
     public Runnable hideRunnable = new VideoSavedRunnable();
     public Handler handler = new Handler();
@@ -206,6 +210,7 @@ public class Activity_Createvideo extends AppBaseActivity {
             }
 
             JSONArray vdArray = jsonConfig.getJSONArray("static_inputs");
+            staticVideos.clear();
 
             for (int i = 0; i < vdArray.length(); i++) {
                 JSONObject videoItem = vdArray.getJSONObject(i);
@@ -349,8 +354,7 @@ public class Activity_Createvideo extends AppBaseActivity {
 
 
     public void pausePlayback() {
-        player.b_3.e(false);
-        player.n();
+        player.setPlayWhenReady(false);
     }
 
 
@@ -404,33 +408,19 @@ public class Activity_Createvideo extends AppBaseActivity {
             // aspect of 9:16.
             final int divisor =
                     (BigInteger.valueOf(cropWidth)).gcd((BigInteger.valueOf(cropHeight))).intValue();
-            final Uri outputUri = Uri.fromFile(new File(getCacheDir(), "cropped"));
             // Open the cropper locked to the selected image slot's aspect ratio.
-            CropImageOptions cropOptions =
-                    new CropImageOptions();
-            cropOptions.aspectRatioX = cropWidth / divisor;
-            cropOptions.aspectRatioY = cropHeight / divisor;
-            cropOptions.fixAspectRatio = true;
-            cropOptions.validate();
-            cropOptions.validate();
-            Intent intent = new Intent();
-            intent.setClass(Activity_Createvideo.this, CropImageActivity.class);
-            Bundle bundle = new Bundle();
-            bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", picUri);
-            bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", cropOptions);
-            intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
-            startActivityForResult(intent, 203);
+            CropImage.activity(picUri).setAspectRatio(cropWidth / divisor, cropHeight / divisor).setFixAspectRatio(true).start(this);
 
 
         } else if (requestCode == 203 && resultCode == RESULT_OK) {
 
 
-            imageList.get(selectedIndex).setSelectedPath(u4.b(result).m.toString());
+            imageList.get(selectedIndex).setSelectedPath(CropImage.getActivityResult(result).getUri().toString());
             imageAdapter.notifyDataSetChanged();
 
 
         } else if (resultCode == 204) {
-            Exception error = u4.b(result).n;
+            Exception error = CropImage.getActivityResult(result).getError();
         }
 
 
@@ -475,15 +465,14 @@ public class Activity_Createvideo extends AppBaseActivity {
 
                 // While the export overlay is shown, touches shake it instead of toggling
                 // playback. Returning false leaves the event unconsumed.
-                if (binding.layoutExportVideo.overlay.getVisibility() == View.VISIBLE) {
-                    binding.exoPlayerVideoDetail.c();
-                    binding.layoutExportVideo.overlay.startAnimation(shakeAnimation);
+                if (binding.layoutExportVideo.llProgress.getVisibility() == View.VISIBLE) {
+                    binding.exoPlayerVideoDetail.hideController();
+                    binding.layoutExportVideo.llProgress.startAnimation(shakeAnimation);
                 } else {
-                    if (player.n() == 3 && player.l()) {
+                    if (player.getPlaybackState() == 3 && player.getPlayWhenReady()) {
                         pausePlayback();
                     } else {
-                        player.b_3.e(true);
-                        player.n();
+                        player.setPlayWhenReady(true);
 
                     }
                 }
@@ -491,14 +480,14 @@ public class Activity_Createvideo extends AppBaseActivity {
 
             }
         });
-        binding.layoutExportVideo.overlay.setOnTouchListener(new View.OnTouchListener() {
+        binding.layoutExportVideo.llProgress.setOnTouchListener(new View.OnTouchListener() {
 
 
             public boolean onTouch(View v, MotionEvent event) {
 
 
-                binding.exoPlayerVideoDetail.c();
-                binding.layoutExportVideo.overlay.startAnimation(shakeAnimation);
+                binding.exoPlayerVideoDetail.hideController();
+                binding.layoutExportVideo.llProgress.startAnimation(shakeAnimation);
 
                 return false;
 
@@ -511,18 +500,18 @@ public class Activity_Createvideo extends AppBaseActivity {
             public void onClick(View v) {
                 // The export starts only while the overlay is hidden, so taps during a running
                 // export start nothing.
-                if (binding.layoutExportVideo.overlay.getVisibility() == View.GONE) {
+                if (binding.layoutExportVideo.llProgress.getVisibility() == View.GONE) {
                     Bundle params = new Bundle();
                     params.putString("video_id", String.valueOf(videoData.getId()));
                     params.putString("video_name", videoData.getTitle());
 
                     pausePlayback();
-                    binding.exoPlayerVideoDetail.c();
+                    binding.exoPlayerVideoDetail.hideController();
                     progress = 0;
 
-                    binding.layoutExportVideo.exportPager.b(progress, false);
-                    binding.layoutExportVideo.exportPager.invalidate();
-                    binding.layoutExportVideo.overlay.setVisibility(View.VISIBLE);
+                    binding.layoutExportVideo.cpExportProgress.setProgress(progress, false);
+                    binding.layoutExportVideo.cpExportProgress.invalidate();
+                    binding.layoutExportVideo.llProgress.setVisibility(View.VISIBLE);
 
                     loadNativeAd(findViewById(R.id.adContainerNativeAd), findViewById(R.id.rlAdViewSocket1));
 
@@ -603,8 +592,7 @@ public class Activity_Createvideo extends AppBaseActivity {
 
         AdsHelper.maybeLoadAppOpenAd(this);
 
-        player.b_3.e(true);
-        player.n();
+        player.setPlayWhenReady(true);
         isResumed = true;
         // Opens a preview deferred by VideoSavedRunnable while the activity was paused.
         if (pendingOpen) {
@@ -643,19 +631,18 @@ public class Activity_Createvideo extends AppBaseActivity {
 
         // The player is rebuilt on every start with outputPath as its source, so outputPath must
         // be set before this point.
-        player = d.r.b0.a.Q(this, new f.h.a.b.n0.c_2(new f.h.a.b.n0.a.a_2(new f.h.a.b.p0.l_2())));
+        player = new SimpleExoPlayer.Builder(this).setTrackSelector(new DefaultTrackSelector(this, new AdaptiveTrackSelection.Factory())).build();
 
         binding.exoPlayerVideoDetail.setPlayer(player);
-        player.b_3.b(new f.h.a.b.l0.d_2(Uri.parse(outputPath),
-                new f.h.a.b.p0.n_2(this, u.l(this,
+        player.setMediaSource(new ProgressiveMediaSource.Factory(
+                new DefaultDataSourceFactory(this, Util.getUserAgent(this,
                         "MyVideoMakerApplication")),
-                new f.h.a.b.i0.c_2(),
-                null,
-                null));
-        player.b_3.e(true);
-        player.b_3.o(2);
-        binding.exoPlayerVideoDetail.c();
-        player.b_3.q(new CreateVideoPlayerEventListener(Activity_Createvideo.this));
+                new DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(Uri.parse(outputPath))));
+        player.prepare();
+        player.setPlayWhenReady(true);
+        player.setRepeatMode(2);
+        binding.exoPlayerVideoDetail.hideController();
+        player.addListener(new CreateVideoPlayerEventListener(Activity_Createvideo.this));
 
     }
 
@@ -750,14 +737,6 @@ public class Activity_Createvideo extends AppBaseActivity {
 
                         }
 
-                        RecyclerView rvCountries = findViewById(R.id.rvText);
-                        getApplicationContext();
-                        //we need a layout Manager for recyclerView as it does not come with default layout Manager
-                        rvCountries.setLayoutManager(new LinearLayoutManager(Activity_Createvideo.this, RecyclerView.VERTICAL, false));
-                        TextItemAdapter adapter = new TextItemAdapter(Activity_Createvideo.this, textItems);
-                        //assigning adapter to recyclerView
-                        rvCountries.setAdapter(adapter);
-
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -773,6 +752,16 @@ public class Activity_Createvideo extends AppBaseActivity {
         @Override
         public void onPostExecute(String results) {
             imageAdapter.notifyDataSetChanged();
+            // The text list is set up here, on the UI thread, once the texts are loaded.
+            if (textItems.size() > 0) {
+                RecyclerView rvCountries = findViewById(R.id.rvText);
+                getApplicationContext();
+                //we need a layout Manager for recyclerView as it does not come with default layout Manager
+                rvCountries.setLayoutManager(new LinearLayoutManager(Activity_Createvideo.this, RecyclerView.VERTICAL, false));
+                TextItemAdapter adapter = new TextItemAdapter(Activity_Createvideo.this, textItems);
+                //assigning adapter to recyclerView
+                rvCountries.setAdapter(adapter);
+            }
         }
     }
 
@@ -821,9 +810,9 @@ public class Activity_Createvideo extends AppBaseActivity {
     public class VideoSavedRunnable implements Runnable {
         @Override
         public void run() {
-            binding.layoutExportVideo.overlay.setVisibility(View.GONE);
+            binding.layoutExportVideo.llProgress.setVisibility(View.GONE);
             progress = 0;
-            binding.layoutExportVideo.exportPager.b(progress, false);
+            binding.layoutExportVideo.cpExportProgress.setProgress(progress, false);
             Toast.makeText(Activity_Createvideo.this, "Video Saved in Gallery.", Toast.LENGTH_SHORT).show();
             handler.removeCallbacks(hideRunnable);
 
@@ -841,7 +830,7 @@ public class Activity_Createvideo extends AppBaseActivity {
     public void onBackPressed() {
         // During an export, leaving asks for confirmation first. Otherwise the activity finishes
         // directly.
-        if (binding.layoutExportVideo.overlay.getVisibility() == View.VISIBLE) {
+        if (binding.layoutExportVideo.llProgress.getVisibility() == View.VISIBLE) {
 
             final Dialog dialog = new Dialog(Activity_Createvideo.this);
             dialog.setContentView(R.layout.dialog_exit_screen);
@@ -878,7 +867,7 @@ public class Activity_Createvideo extends AppBaseActivity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        player.a();
+        player.release();
     }
 
     @Override
@@ -895,6 +884,6 @@ public class Activity_Createvideo extends AppBaseActivity {
     public void onStop() {
         super.onStop();
 
-        player.a();
+        player.release();
     }
 }

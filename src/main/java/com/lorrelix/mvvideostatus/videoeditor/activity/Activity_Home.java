@@ -27,39 +27,42 @@ import com.lorrelix.mvvideostatus.photoeditor.view.DownloadData_Service;
 import com.lorrelix.mvvideostatus.videoeditor.BaseApp;
 import com.lorrelix.mvvideostatus.videoeditor.model_pojo.ModelVideoList;
 import com.lorrelix.mvvideostatus.videoeditor.model_pojo.VideoCategoryData;
+import com.lorrelix.mvvideostatus.videoeditor.funny_activity.Activity_FunnyPlayer;
 import com.lorrelix.mvvideostatus.videoeditor.model_pojo.videoinfo;
 
-import app.shared.core.base.AdsHelper;
-import app.shared.core.base.AppBaseActivity;
-import app.shared.core.databinding.ActivityHomeBinding;
-import app.shared.core.festival.adapters.FestivalAdapter;
-import app.shared.core.namevideo.adapters.NameVideoAdapter;
-import app.shared.core.videoeditor.adapters.VideoCategoryAdapter;
-import app.shared.core.videoeditor.adapters.VideoListAdapter;
-import app.shared.core.videoeditor.api.VideoApiService;
-import app.shared.core.videoeditor.data.VideoDataStore;
-import app.shared.core.videoeditor.listeners.FestivalCallback;
-import app.shared.core.videoeditor.listeners.NameVideoCallback;
-import app.shared.core.videoeditor.listeners.VideoListCallback;
-import app.shared.core.videoeditor.utils.AppData;
-import app.shared.core.videoeditor.utils.NetworkUtils;
+import app.api.ApiClient;
+import app.pelratia.AdsHelper;
+import app.pelratia.AppBaseActivity;
+import app.databinding.ActivityHomeBinding;
+import app.festival.adapter.FestivalCategoryAdapter;
+import app.ui.adapter.HomeCategoryListAdapter;
+import app.ui.adapter.HomeVideoAdapter;
+import app.api.VideoApiService;
+import app.util.VideoDataStore;
+import app.ui.listeners.FestivalResponseHandler;
+import app.ui.listeners.VideoListResponseHandler;
+import app.ui.listeners.HomeVideoListCallback;
+import app.util.AppData;
+import app.util.NetworkUtils;
 
-import f.d.a.i_2;
-import f.h.a.c.d.n.p;
+import com.bumptech.glide.BitmapTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class Activity_Home extends AppBaseActivity implements VideoCategoryAdapter.CategoryClickListener, VideoListAdapter.VideoClickListener {
+public class Activity_Home extends AppBaseActivity implements HomeCategoryListAdapter.OnHomeCategoryClickListener, HomeVideoAdapter.VideoItemListener {
 
-    public static FestivalAdapter festivalAdapter;
+    public static FestivalCategoryAdapter festivalAdapter;
 
-    public VideoCategoryAdapter categoryAdapter;
+    public HomeCategoryListAdapter categoryAdapter;
     public ImageView drawerButton;
 
 
-    public VideoListAdapter videoAdapter;
+    public HomeVideoAdapter videoAdapter;
 
     public static ActivityHomeBinding binding;
     public int thumbnailSize;
@@ -74,59 +77,59 @@ public class Activity_Home extends AppBaseActivity implements VideoCategoryAdapt
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_home);
-        NetworkUtils.currentScreen = "frameScreen";
+        NetworkUtils.frameScreenType = "frameScreen";
         RecyclerView rvVideo = findViewById(R.id.rv_video_list1);
         RecyclerView rvCategory = findViewById(R.id.rv_category_list);
         // The video strip is shown only when the shared store already holds at least one video;
         // otherwise its whole layout is hidden.
-        if (VideoDataStore.getInstance().videoList != null && VideoDataStore.getInstance().videoList.size() > 0) {
-            binding.videoListLayout.setVisibility(View.VISIBLE);
+        if (VideoDataStore.getInstance().templates != null && VideoDataStore.getInstance().templates.size() > 0) {
+            binding.statusLayout.setVisibility(View.VISIBLE);
             rvVideo.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             ArrayList<ModelVideoList> modelVideoLists = new ArrayList<>();
             // Null entries in the shared list are skipped, so the adapter never receives a null
             // item.
-            for (int i = 0; i < VideoDataStore.getInstance().videoList.size(); i++) {
-                if (VideoDataStore.getInstance().videoList.get(i) != null) {
-                    modelVideoLists.add(VideoDataStore.getInstance().videoList.get(i));
+            for (int i = 0; i < VideoDataStore.getInstance().templates.size(); i++) {
+                if (VideoDataStore.getInstance().templates.get(i) != null) {
+                    modelVideoLists.add(VideoDataStore.getInstance().templates.get(i));
                 }
             }
-            videoAdapter = new VideoListAdapter(modelVideoLists, this, this);
+            videoAdapter = new HomeVideoAdapter(modelVideoLists, this, this);
             rvVideo.setAdapter(videoAdapter);
         } else {
-            binding.videoListLayout.setVisibility(View.GONE);
+            binding.statusLayout.setVisibility(View.GONE);
         }
 
-        if (VideoDataStore.getInstance().categoryList != null && VideoDataStore.getInstance().categoryList.size() > 0) {
+        if (VideoDataStore.getInstance().categories != null && VideoDataStore.getInstance().categories.size() > 0) {
             rvCategory.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             // The category adapter gets the fixed list of ten rect drawables alongside the
             // categories.
-            categoryAdapter = new VideoCategoryAdapter(this, VideoDataStore.getInstance().categoryList, rectDrawables, this);
+            categoryAdapter = new HomeCategoryListAdapter(this, VideoDataStore.getInstance().categories, rectDrawables, this);
             rvCategory.setAdapter(categoryAdapter);
         }
-        VideoApiService videoApiService = p.n().b(VideoApiService.class);
+        VideoApiService videoApiService = ApiClient.getClient().create(VideoApiService.class);
         // The newest videos are requested every time, even when cached data was shown above; the
         // callback receives both recyclers.
-        videoApiService.getVideos("newest").g0(new VideoListCallback(this, rvCategory, rvVideo));
+        videoApiService.getTemplates("newest").enqueue(new HomeVideoListCallback(this, rvCategory, rvVideo));
 
         // Name videos already held in BaseApp are shown directly; only an empty list triggers a
         // request for page 1 of the "Name Videos" category.
         if (BaseApp.videoList.size() > 0) {
-            binding.nameVideoLayout.setVisibility(View.VISIBLE);
-            binding.rvNameVideos.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-            binding.rvNameVideos.setAdapter(new NameVideoAdapter(BaseApp.videoList, Activity_Home.this));
+            binding.nameMakerLayout.setVisibility(View.VISIBLE);
+            binding.videoList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+            binding.videoList.setAdapter(new app.namevideo.home.HomeVideoAdapter(BaseApp.videoList, Activity_Home.this));
         } else {
-            binding.nameVideoLayout.setVisibility(View.GONE);
-            f.h.d.q params = new f.h.d.q();
-            params.i("app", "YOUR_APP_ID");
-            params.i("cat", "Name Videos");
-            params.g("page", 1);
+            binding.nameMakerLayout.setVisibility(View.GONE);
+            JsonObject params = new JsonObject();
+            params.addProperty("app", "YOUR_APP_ID");
+            params.addProperty("cat", "Name Videos");
+            params.addProperty("page", 1);
 
             // A failure while building or sending the request only hides the section; the screen
             // still opens.
             try {
-                APIClientData.getInterface().getCatVideo(params).g0(new NameVideoCallback(Activity_Home.this));
+                APIClientData.getInterface().getCatVideo(params).enqueue(new VideoListResponseHandler(Activity_Home.this));
             } catch (Exception e) {
-                binding.nameVideoLayout.setVisibility(View.GONE);
+                binding.nameMakerLayout.setVisibility(View.GONE);
                 e.printStackTrace();
             }
 
@@ -176,7 +179,7 @@ public class Activity_Home extends AppBaseActivity implements VideoCategoryAdapt
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Activity_Home.this, DrawerActivity.class);
-                AdsHelper.startActivityWithAd(intent, Activity_Home.this);
+                AdsHelper.showAdThenStart(intent, Activity_Home.this);
             }
         });
 
@@ -189,14 +192,14 @@ public class Activity_Home extends AppBaseActivity implements VideoCategoryAdapt
         // Festival posts already held in BaseApp are shown at once; otherwise they are requested
         // and the callback fills the list.
         if (BaseApp.festivalCategories.size() > 0) {
-            binding.festivalLayout.setVisibility(View.VISIBLE);
-            festivalAdapter = new FestivalAdapter(BaseApp.festivalCategories, Activity_Home.this);
+            binding.festivalPostLayout.setVisibility(View.VISIBLE);
+            festivalAdapter = new FestivalCategoryAdapter(BaseApp.festivalCategories, Activity_Home.this);
             festivalRecycler.setAdapter(festivalAdapter);
         } else {
             try {
-                com.lorrelix.mvvideostatus.festival_post.Retrofit.APIClientData.getInterface().getFestival().g0(new FestivalCallback());
+                com.lorrelix.mvvideostatus.festival_post.Retrofit.APIClientData.getInterface().getFestival().enqueue(new FestivalResponseHandler());
             } catch (Exception e) {
-                binding.festivalLayout.setVisibility(View.GONE);
+                binding.festivalPostLayout.setVisibility(View.GONE);
                 e.printStackTrace();
             }
         }
@@ -208,7 +211,7 @@ public class Activity_Home extends AppBaseActivity implements VideoCategoryAdapt
      */
     public void onClick(View view) {
         Intent i;
-        ArrayList<videoinfo> mylist = AppData.videoInfoList;
+        ArrayList<videoinfo> mylist = AppData.videoList;
         AppData.currentIndex = 0;
         AppData.selectedList.clear();
         AppData.fromHome = true;
@@ -216,50 +219,60 @@ public class Activity_Home extends AppBaseActivity implements VideoCategoryAdapt
 
             case R.id.btn_create_video:
                 i = new Intent(Activity_Home.this, Activity_VideoList.class);
-                AdsHelper.startActivityWithAd(i, Activity_Home.this);
+                AdsHelper.showAdThenStart(i, Activity_Home.this);
                 break;
 
             case R.id.btn_my_video:
                 Intent intent = new Intent(Activity_Home.this, Activity_MyVideo.class);
-                AdsHelper.startActivityWithAd(intent, Activity_Home.this);
+                AdsHelper.showAdThenStart(intent, Activity_Home.this);
                 break;
 
 
             case R.id.tvanniversary:
                 Intent a = new Intent(Activity_Home.this, Activity_FilterVideo.class).putExtra("categoryObject", new VideoCategoryData(5, "Anniversary", 0, ""));
-                AdsHelper.startActivityWithAd(a, Activity_Home.this);
+                AdsHelper.showAdThenStart(a, Activity_Home.this);
                 break;
 
             case R.id.tvbeat:
                 Intent beat = new Intent(Activity_Home.this, Activity_FilterVideo.class).putExtra("categoryObject", new VideoCategoryData(16, "Music Beat", 0, ""));
-                AdsHelper.startActivityWithAd(beat, Activity_Home.this);
+                AdsHelper.showAdThenStart(beat, Activity_Home.this);
                 break;
 
             case R.id.tvlyrical:
                 Intent lyrical = new Intent(Activity_Home.this, Activity_FilterVideo.class).putExtra("categoryObject", new VideoCategoryData(21, "Lyrical", 0, ""));
-                AdsHelper.startActivityWithAd(lyrical, Activity_Home.this);
+                AdsHelper.showAdThenStart(lyrical, Activity_Home.this);
                 break;
 
             case R.id.tvbirthday:
                 Intent birthday = new Intent(Activity_Home.this, Activity_FilterVideo.class).putExtra("categoryObject", new VideoCategoryData(1, "Birthday", 0, ""));
-                AdsHelper.startActivityWithAd(birthday, Activity_Home.this);
+                AdsHelper.showAdThenStart(birthday, Activity_Home.this);
                 break;
 
 
             case R.id.tvseall:
                 Intent name = new Intent(Activity_Home.this, NameVideoMakerActivity.class);
-                AdsHelper.startActivityWithAd(name, Activity_Home.this);
+                AdsHelper.showAdThenStart(name, Activity_Home.this);
                 break;
 
             case R.id.tvthemeall:
                 // The "Latest" entry uses category id 1, the same id as Birthday.
                 Intent theme = new Intent(Activity_Home.this, Activity_FilterVideo.class).putExtra("categoryObject", new VideoCategoryData(1, "Latest", 0, ""));
-                AdsHelper.startActivityWithAd(theme, Activity_Home.this);
+                AdsHelper.showAdThenStart(theme, Activity_Home.this);
+                break;
+            case R.id.btn_tiktokvideo:
+                Intent tiktok = new Intent(Activity_Home.this, Activity_Tiktokvideo.class);
+                AdsHelper.showAdThenStart(tiktok, Activity_Home.this);
+                break;
+
+            case R.id.btn_popular_video:
+                // The funny player plays AppData.videoList, the list this handler reads first.
+                Intent funny = new Intent(Activity_Home.this, Activity_FunnyPlayer.class);
+                AdsHelper.showAdThenStart(funny, Activity_Home.this);
                 break;
             case R.id.btnPhotoFram:
             case R.id.tvAllPhoto:
                 Intent intentAllPhoto = new Intent(Activity_Home.this, PhotoFrameActivity.class);
-                AdsHelper.startActivityWithAd(intentAllPhoto, Activity_Home.this);
+                AdsHelper.showAdThenStart(intentAllPhoto, Activity_Home.this);
                 break;
         }
     }
@@ -267,7 +280,7 @@ public class Activity_Home extends AppBaseActivity implements VideoCategoryAdapt
     @Override
     public void onBackPressed() {
         Intent intent = new Intent(Activity_Home.this, BackActivity.class);
-        AdsHelper.startActivityWithAd(intent, Activity_Home.this);
+        AdsHelper.showAdThenStart(intent, Activity_Home.this);
 
     }
 
@@ -276,7 +289,7 @@ public class Activity_Home extends AppBaseActivity implements VideoCategoryAdapt
     public void onResume() {
         super.onResume();
         // Ads are loaded again on every resume.
-        AdsHelper.loadAds(Activity_Home.this);
+        AdsHelper.maybeLoadAppOpenAd(Activity_Home.this);
     }
 
     public static RecyclerView photoFrameRecycler, festivalRecycler;
@@ -301,10 +314,10 @@ public class Activity_Home extends AppBaseActivity implements VideoCategoryAdapt
                         Intent intent = new Intent(getApplicationContext(), Frames_Home_Activity.class);
                         // The index comes from the holder's position at click time, so it matches
                         // the row shown even after rebinds.
-                        intent.putExtra("FrameCategoryId", frameCategories.get(e()).getId());
-                        intent.putExtra("INDEX", e());
-                        intent.putExtra("NAME", frameCategories.get(e()).getName());
-                        AdsHelper.startActivityWithAd(intent, Activity_Home.this);
+                        intent.putExtra("FrameCategoryId", frameCategories.get(getAdapterPosition()).getId());
+                        intent.putExtra("INDEX", getAdapterPosition());
+                        intent.putExtra("NAME", frameCategories.get(getAdapterPosition()).getName());
+                        AdsHelper.showAdThenStart(intent, Activity_Home.this);
 
                     }
                 });
@@ -328,12 +341,12 @@ public class Activity_Home extends AppBaseActivity implements VideoCategoryAdapt
                 categoryViewHolder.frameName.setText(frameCategories.get(i).getName());
                 // Each thumbnail is a square whose side is half the screen width.
                 categoryViewHolder.thumbnail.setLayoutParams(new RelativeLayout.LayoutParams(thumbnailSize, thumbnailSize));
-                f.d.a.b requestBuilder = i_2.g(getApplicationContext()).b(frameCategories.get(i).getImage()).n();
+                BitmapTypeRequest<String> requestBuilder = Glide.with(getApplicationContext()).load(frameCategories.get(i).getImage()).asBitmap();
                 // The request caches all versions of the image and shows loding_bg until the image
                 // is ready.
-                requestBuilder.D = f.d.a.q.i.b.ALL;
-                requestBuilder.v = R.drawable.loding_bg;
-                requestBuilder.d(categoryViewHolder.thumbnail);
+                requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
+                requestBuilder.placeholder(R.drawable.loding_bg);
+                requestBuilder.into(categoryViewHolder.thumbnail);
             } catch (Exception e) {
                 e.printStackTrace();
             }

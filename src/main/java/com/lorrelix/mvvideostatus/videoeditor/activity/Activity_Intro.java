@@ -13,12 +13,12 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.lorrelix.mvvideostatus.R;
 
-import app.shared.core.base.config.RemoteConfig;
-import app.shared.core.videoeditor.listeners.AcceptCheckedChangeListener;
-import app.shared.core.videoeditor.listeners.AcceptViewClickListener;
-import app.shared.core.videoeditor.listeners.AgreeClickListener;
-import app.shared.core.videoeditor.listeners.DisagreeClickListener;
-import app.shared.core.videoeditor.listeners.PrivacyPolicyClickListener;
+import app.settings.RemoteConfig;
+import app.ui.listeners.IntroAcceptClickListener;
+import app.ui.listeners.IntroContinueClickListener;
+import app.ui.listeners.IntroDeclineClickListener;
+import app.ui.listeners.PermissionToggleListener;
+import app.ui.listeners.PrivacyPolicyClickListener;
 
 public class Activity_Intro extends AppCompatActivity {
     public RelativeLayout privacyView;
@@ -40,24 +40,24 @@ public class Activity_Intro extends AppCompatActivity {
         ((TextView) findViewById(R.id.tvPrivacy)).setText(mSpannableString);
         ((TextView) findViewById(R.id.tvPrivacy)).setOnClickListener(new PrivacyPolicyClickListener(this));
         acceptCheckBox = (AppCompatCheckBox) findViewById(R.id.cbAccept);
-        acceptCheckBox.setOnCheckedChangeListener(new AcceptCheckedChangeListener(this));
+        acceptCheckBox.setOnCheckedChangeListener(new PermissionToggleListener(this));
 
         acceptView = (RelativeLayout) findViewById(R.id.rlAcceptView);
         agreeText = (TextView) findViewById(R.id.tvAgreeText);
-        acceptView.setOnClickListener(new AcceptViewClickListener(this));
+        acceptView.setOnClickListener(new IntroContinueClickListener(this));
 
 
         // The privacy prompt is shown only until it has been accepted
-        if (!TextUtils.isEmpty(RemoteConfig.getString(RemoteConfig.PRIVACY_ACCEPTED)) &&
-                !RemoteConfig.getString(RemoteConfig.PRIVACY_ACCEPTED).equalsIgnoreCase("0")) {
+        if (!TextUtils.isEmpty(RemoteConfig.getStringPref(RemoteConfig.privacyAcceptKey)) &&
+                !RemoteConfig.getStringPref(RemoteConfig.privacyAcceptKey).equalsIgnoreCase("0")) {
             // 8 is View.GONE.
             privacyView.setVisibility(8);
         } else {
             // 0 is View.VISIBLE; the agree and disagree buttons are wired only while the prompt is
             // shown.
             privacyView.setVisibility(0);
-            findViewById(R.id.btDisagree).setOnClickListener(new DisagreeClickListener(this));
-            findViewById(R.id.btAgree).setOnClickListener(new AgreeClickListener(this));
+            findViewById(R.id.btDisagree).setOnClickListener(new IntroDeclineClickListener(this));
+            findViewById(R.id.btAgree).setOnClickListener(new IntroAcceptClickListener(this));
         }
     }
 

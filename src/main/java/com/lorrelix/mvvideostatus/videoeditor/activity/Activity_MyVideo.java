@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.lorrelix.mvvideostatus.R;
 import com.lorrelix.mvvideostatus.videoeditor.model_pojo.MyCreationVideoData;
 
-import app.shared.core.base.AdsHelper;
-import app.shared.core.base.AppBaseActivity;
-import app.shared.core.databinding.ActivityMyVideosBinding;
-import app.shared.core.videoeditor.adapters.MyVideoAdapter;
-import app.shared.core.videoeditor.utils.FileUtils;
+import app.pelratia.AdsHelper;
+import app.pelratia.AppBaseActivity;
+import app.databinding.ActivityMyVideosBinding;
+import app.ui.adapter.MyVideoListAdapter;
+import app.util.FileDateComparator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -25,10 +25,10 @@ import java.util.Arrays;
 /**
  * Lists saved videos from the Created folder and shows an empty state when there are none.
  */
-public class Activity_MyVideo extends AppBaseActivity implements MyVideoAdapter.MyVideoClickListener {
+public class Activity_MyVideo extends AppBaseActivity implements MyVideoListAdapter.OnMyVideoClickListener {
 
     public static Activity_MyVideo activeInstance;
-    public MyVideoAdapter videoAdapter;
+    public MyVideoListAdapter videoAdapter;
     public MediaMetadataRetriever metadataRetriever;
     public ActivityMyVideosBinding binding;
     public ArrayList<MyCreationVideoData> videoList = new ArrayList<>();
@@ -41,25 +41,25 @@ public class Activity_MyVideo extends AppBaseActivity implements MyVideoAdapter.
 
     @Override
     public void onBackPressed() {
-        ExitHelper.handleBackPress();
+        super.onBackPressed();
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         binding = (ActivityMyVideosBinding) DataBindingUtil.setContentView(this, R.layout.activity_my_videos);
-        f.h.a.d.a.U(Activity_MyVideo.this, binding.mainContainer);
+        AppBaseActivity.showBanner(Activity_MyVideo.this, binding.rootLayout);
         // The static reference is what gets passed to the adapter on resume.
         activeInstance = this;
-        binding.content.refreshLayout.setEnabled(false);
-        binding.ivBack.setOnClickListener(new View.OnClickListener() {
+        binding.contentHome.swipeRefresh.setEnabled(false);
+        binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Activity_MyVideo.this.onBackPressed();
             }
         });
 
-        binding.content.emptyState.btnCreateVideo.setOnClickListener(new View.OnClickListener() {
+        binding.contentHome.noCreationsBinding.btnStartCreating.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Activity_MyVideo activity_MyVideo = Activity_MyVideo.this;
@@ -89,7 +89,7 @@ public class Activity_MyVideo extends AppBaseActivity implements MyVideoAdapter.
     @Override
     public void onResume() {
         super.onResume();
-        AdsHelper.loadAds(Activity_MyVideo.this);
+        AdsHelper.maybeLoadAppOpenAd(Activity_MyVideo.this);
         videoList.clear();
         File file = new File(getSaveDirectory());
         if (!file.exists()) {
@@ -99,7 +99,7 @@ public class Activity_MyVideo extends AppBaseActivity implements MyVideoAdapter.
         if (listFiles != null) {
             // listFiles returns null when the directory cannot be read; both the sort and the loop
             // check for that.
-            Arrays.sort(listFiles, FileUtils.fileComparator);
+            Arrays.sort(listFiles, FileDateComparator.instance);
         }
         if (listFiles != null && listFiles.length > 0) {
             for (File file2 : listFiles) {
@@ -121,23 +121,27 @@ public class Activity_MyVideo extends AppBaseActivity implements MyVideoAdapter.
             }
             MediaMetadataRetriever mediaMetadataRetriever = metadataRetriever;
             if (mediaMetadataRetriever != null) {
-                mediaMetadataRetriever.release();
+                // release() declares IOException on newer SDKs.
+                try {
+                    mediaMetadataRetriever.release();
+                } catch (Exception unused) {
+                }
             }
         }
         videoList = videoList;
         if (videoList.size() > 0) {
-            binding.content.rvMyVideos.setVisibility(View.VISIBLE);
+            binding.contentHome.videoList.setVisibility(View.VISIBLE);
             // Two vertical columns are used; the staggered layout allows rows of differing height.
             gridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-            binding.content.rvMyVideos.setLayoutManager(gridLayoutManager);
-            videoAdapter = new MyVideoAdapter(videoList, activeInstance, this);
-            binding.content.rvMyVideos.setAdapter(videoAdapter);
-            binding.content.loadingView.setVisibility(View.GONE);
+            binding.contentHome.videoList.setLayoutManager(gridLayoutManager);
+            videoAdapter = new MyVideoListAdapter(videoList, activeInstance, this);
+            binding.contentHome.videoList.setAdapter(videoAdapter);
+            binding.contentHome.progressBar.setVisibility(View.GONE);
             return;
         }
-        binding.content.rvMyVideos.setVisibility(View.GONE);
-        binding.content.loadingView.setVisibility(View.GONE);
-        binding.content.emptyState.emptyLayout.setVisibility(View.VISIBLE);
+        binding.contentHome.videoList.setVisibility(View.GONE);
+        binding.contentHome.progressBar.setVisibility(View.GONE);
+        binding.contentHome.noCreationsBinding.rootLayout.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -12,26 +12,24 @@ import android.text.TextUtils;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import androidx.multidex.MultiDexApplication1;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.lorrelix.mvvideostatus.R;
 import com.lorrelix.mvvideostatus.photoeditor.dbHelper.DbHelper;
 import com.lorrelix.mvvideostatus.photoeditor.model.Category_Model;
 import com.lorrelix.mvvideostatus.photoeditor.view.DownloadData_Service;
 import com.lorrelix.mvvideostatus.videoeditor.BaseApp;
 
-import app.module.core.ads.AdLoadListener;
-import app.module.core.ads.IntentLauncher;
-import app.module.core.ads.config.RemoteConfig;
-import app.module.core.databinding.ActivitySplashBinding;
-import app.module.core.feature.data.AppData;
-import app.module.core.feature.listener.RetryClickListener;
-import app.module.core.feature.listener.SplashDelayRunnable;
-import app.module.core.ui.common.BaseActivity;
-
-import f.h.a.c.d.n.p;
+import app.databinding.ActivitySplashBinding;
+import app.pelratia.AppOpenCallback;
+import app.pelratia.PelraTia;
+import app.selvatix.SelvaTix;
+import app.settings.RemoteConfig;
+import app.ui.listeners.SplashDialogClickListener;
+import app.ui.listeners.SplashRunnable;
+import app.util.AppData;
+import ui.permission.PermissionActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -42,7 +40,7 @@ import java.util.concurrent.TimeUnit;
  * Splash screen that decides whether frame data must be synced before moving on to the intro or
  * home screen.
  */
-public class Activity_Splashscreen extends BaseActivity {
+public class Activity_Splashscreen extends PermissionActivity {
 
     public List<Category_Model> categoryList;
     public DbHelper dbHelper;
@@ -58,7 +56,7 @@ public class Activity_Splashscreen extends BaseActivity {
                 // A broadcast with no extras, or with no "TableName" extra, throws here instead of
                 // being ignored.
                 if (intent.getExtras().getString("TableName").equals("TblFrames")) {
-                    loadFrames();
+                    hideProgress();
 
 
                     navigateToNextScreen();
@@ -68,7 +66,7 @@ public class Activity_Splashscreen extends BaseActivity {
                     // stored locally.
                     categoryList = dbHelper.GetFrameCategoryList();
 
-                    loadFrames();
+                    hideProgress();
 
                     // Without any stored categories the app cannot continue, so offer a retry
                     if (categoryList == null) {
@@ -77,7 +75,7 @@ public class Activity_Splashscreen extends BaseActivity {
                         builder.setTitle("Alert")
                                 .setCancelable(false)
                                 .setMessage("Please try again later")
-                                .setPositiveButton("Retry", new RetryClickListener(Activity_Splashscreen.this));
+                                .setPositiveButton("Retry", new SplashDialogClickListener(Activity_Splashscreen.this));
                         builder.create().show();
                     } else {
                         navigateToNextScreen();
@@ -93,27 +91,27 @@ public class Activity_Splashscreen extends BaseActivity {
      */
     public final void checkDataSync() {
         try {
-            p.m();
-            if (p.c.get("").b_3.getString("SyndDateTime", "-1").equals("-1")) {
-                startDataSync();
+            if (SelvaTix.getString("SyndDateTime", "-1").equals("-1")) {
+                setupProgressDialog();
+                showProgress();
                 startService(new Intent(this, DownloadData_Service.class));
             } else {
                 SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
                 String syncdatetime = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
-                p.m();
                 // The current time is passed as the default, so a missing key parses as now and
                 // gives an age of zero days.
-                Date d1 = format.parse(p.c.get("").b_3.getString("SyndDateTime", syncdatetime));
+                Date d1 = format.parse(SelvaTix.getString("SyndDateTime", syncdatetime));
                 Date d2 = new Date();
                 // Data synced more than three days ago is downloaded again
                 if (TimeUnit.MILLISECONDS.toDays(d2.getTime() - d1.getTime()) > 3) {
 
-                    startDataSync();
+                    setupProgressDialog();
+                    showProgress();
                     startService(new Intent(this, DownloadData_Service.class));
 
                 } else {
                     // Recent data needs no sync, so the splash is only held for one second.
-                    new Handler().postDelayed(new SplashDelayRunnable(this), 1000);
+                    new Handler().postDelayed(new SplashRunnable(this), 1000);
 
                 }
             }
@@ -131,7 +129,7 @@ public class Activity_Splashscreen extends BaseActivity {
         // launchCount is static, so this block runs once per process rather than once per splash.
         if (BaseApp.launchCount == 0) {
             BaseApp.launchCount = BaseApp.launchCount + 1;
-            MultiDexApplication1.a();
+            BaseApp.fetchSettings();
         }
         AppData.getInstance();
 
@@ -145,7 +143,7 @@ public class Activity_Splashscreen extends BaseActivity {
         dbHelper = new DbHelper(this);
 
         // When this is false, startup goes straight to the next screen without checking sync age.
-        if (isFirstLaunch()) {
+        if (hasInternetConnection()) {
             checkDataSync();
         } else {
             navigateToNextScreen();
@@ -156,7 +154,7 @@ public class Activity_Splashscreen extends BaseActivity {
         Intent intent = null;
         // The home screen is chosen only when the intro flag is non-empty and not "0"
         // (case-insensitive); otherwise the intro is shown.
-        if (!TextUtils.isEmpty(RemoteConfig.getString(RemoteConfig.KEY_INTRO_SHOWN)) && !RemoteConfig.getString(RemoteConfig.KEY_INTRO_SHOWN).equalsIgnoreCase("0")) {
+        if (!TextUtils.isEmpty(RemoteConfig.getStringPref(RemoteConfig.privacyAcceptKey)) && !RemoteConfig.getStringPref(RemoteConfig.privacyAcceptKey).equalsIgnoreCase("0")) {
             intent = new Intent(this, Activity_Home.class);
         } else {
             intent = new Intent(this, Activity_Intro.class);
@@ -164,7 +162,7 @@ public class Activity_Splashscreen extends BaseActivity {
         // This activity finishes right after launching, so the next screen is started in a new
         // task.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        IntentLauncher.launch(this, intent);
+        PelraTia.launchWithAd(this, intent);
         finish();
     }
 
@@ -182,14 +180,14 @@ public class Activity_Splashscreen extends BaseActivity {
         LocalBroadcastManager.getInstance(this).registerReceiver(syncReceiver,
                 new IntentFilter("SyncData"));
 
-        if (RemoteConfig.isEnabled(RemoteConfig.KEY_ADS_ENABLED) && RemoteConfig.isEnabled(RemoteConfig.KEY_OPEN_AD_ENABLED))
+        if (RemoteConfig.getBooleanPref(RemoteConfig.admobStatusKey) && RemoteConfig.getBooleanPref(RemoteConfig.admobAppOpenStatusKey))
         {
             // Any ad pending from before is cleared before a new app-open ad is requested.
-            IntentLauncher.pendingAd = null;
+            PelraTia.appOpenAd = null;
 
             AdRequest.Builder builder = new AdRequest.Builder();
             AdRequest request = builder.build();
-            AppOpenAd.load(this, RemoteConfig.getString(RemoteConfig.KEY_OPEN_AD_ID), request, new AdLoadListener());
+            InterstitialAd.load(this, RemoteConfig.getStringPref(RemoteConfig.admobAppOpenKey), request, new AppOpenCallback());
         }
     }
 }

@@ -27,35 +27,34 @@ import com.lorrelix.mvvideostatus.R;
 import com.lorrelix.mvvideostatus.videoeditor.custom_view.viewpager.ViewPagerLayoutManager;
 import com.lorrelix.mvvideostatus.videoeditor.model_pojo.videoinfo;
 
-import app.module.core.ads.AdsHelper;
-import app.module.core.ads.AppBaseActivity;
-import app.module.core.feature.data.AppData;
-import app.module.core.feature.listener.DownloadClickListener;
-import app.module.core.feature.listener.FacebookClickListener;
-import app.module.core.feature.listener.HomeClickListener;
-import app.module.core.feature.listener.InfoListener;
-import app.module.core.feature.listener.InstagramClickListener;
-import app.module.core.feature.listener.LikeClickListener;
-import app.module.core.feature.listener.LoadVideosCallback;
-import app.module.core.feature.listener.PageSelectedListener;
-import app.module.core.feature.listener.PlayClickListener;
-import app.module.core.feature.listener.PopularClickListener;
-import app.module.core.feature.listener.PreparedListener;
-import app.module.core.feature.listener.SaveClickListener;
-import app.module.core.feature.listener.ScanCompletedListener;
-import app.module.core.feature.listener.ShareClickListener;
-import app.module.core.feature.listener.ShareIconClickListener;
-import app.module.core.feature.listener.ThemeClickListener;
-import app.module.core.feature.listener.ThemeTextClickListener;
-import app.module.core.feature.listener.TrendClickListener;
-import app.module.core.feature.listener.WhatsappClickListener;
+import app.pelratia.AdsHelper;
+import app.pelratia.AppBaseActivity;
+import app.util.AppData;
+import app.ui.listeners.SaveTiktokVideoClickListener;
+import app.ui.listeners.FacebookShareListener;
+import app.ui.listeners.HideOverlayClickListener;
+import app.ui.listeners.TiktokPlayerInfoListener;
+import app.ui.listeners.InstagramShareListener;
+import app.ui.listeners.FavoriteClickListener;
+import app.ui.listeners.TiktokPlayerDataListener;
+import app.ui.listeners.TiktokPlayerPageListener;
+import app.ui.listeners.TogglePlayClickListener;
+import app.ui.listeners.ShuffleVideosTapListener;
+import app.ui.listeners.PlayerPreparedListener;
+import app.ui.listeners.ShareTiktokVideoClickListener;
+import app.ui.listeners.ScanCompletedListener;
+import app.ui.listeners.ShowOverlayClickListener;
+import app.ui.listeners.TiktokVideoActionListener;
+import app.ui.listeners.OpenVideoListTapListener;
+import app.ui.listeners.OpenVideoListClickListener;
+import app.ui.listeners.ShuffleVideosClickListener;
+import app.ui.listeners.WhatsAppShareListener;
 
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.UnsupportedEncodingException;
 import java.net.URL;
 import java.net.URLConnection;
 import java.text.SimpleDateFormat;
@@ -115,14 +114,14 @@ public class Activity_TiktokPlayer extends AppBaseActivity {
         {
             // The list is assigned by reference, so both screens see the same shared AppData
             // lists.
-            videos= AppData.likedVideos;
+            videos= AppData.favoriteVideos;
             likevideobutton.setVisibility(View.GONE);
             likeButton.setVisibility(View.GONE);
             bottomlay.setVisibility(View.GONE);
         }
         else
         {
-            videos= AppData.popularVideos;
+            videos= AppData.resultList;
         }
 
         likevideobutton.setOnClickListener(new View.OnClickListener() {
@@ -130,9 +129,9 @@ public class Activity_TiktokPlayer extends AppBaseActivity {
             public void onClick(View v) {
                 // Opening the liked-videos screen is only allowed when at least one video is
                 // liked.
-                if(AppData.likedVideos.size()>0)
+                if(AppData.favoriteVideos.size()>0)
                 {
-                    AdsHelper.launch(new Intent(Activity_TiktokPlayer.this,Activity_TiktokPlayer.class).putExtra("islikevideo", ""), Activity_TiktokPlayer.this);
+                    AdsHelper.showAdThenStart(new Intent(Activity_TiktokPlayer.this,Activity_TiktokPlayer.class).putExtra("islikevideo", ""), Activity_TiktokPlayer.this);
                 }
                 else
                 {
@@ -140,7 +139,7 @@ public class Activity_TiktokPlayer extends AppBaseActivity {
                 }
             }
         });
-        AppData.setActivity(activity);
+        AppData.init(activity);
         recyclerView = findViewById(R.id.recycler);
         layoutManager = new ViewPagerLayoutManager(this, RecyclerView.VERTICAL);
         adapter = new VideoAdapter();
@@ -157,13 +156,13 @@ public class Activity_TiktokPlayer extends AppBaseActivity {
         facebookButton = findViewById(R.id.img_Facebook);
         instagramButton = findViewById(R.id.img_Instagram);
 
-        likeButton.setOnClickListener(new LikeClickListener(this));
-        trendLayout.setOnClickListener(new TrendClickListener(this));
-        popularLayout.setOnClickListener(new PopularClickListener(this));
-        findViewById(R.id.Tvtexttheme).setOnClickListener(new ThemeTextClickListener(this));
-        findViewById(R.id.theme).setOnClickListener(new ThemeClickListener(this));
+        likeButton.setOnClickListener(new FavoriteClickListener(this));
+        trendLayout.setOnClickListener(new ShuffleVideosClickListener(this));
+        popularLayout.setOnClickListener(new ShuffleVideosTapListener(this));
+        findViewById(R.id.Tvtexttheme).setOnClickListener(new OpenVideoListClickListener(this));
+        findViewById(R.id.theme).setOnClickListener(new OpenVideoListTapListener(this));
 
-        layoutManager.setOnViewPagerListener(new PageSelectedListener(this));
+        layoutManager.setOnViewPagerListener(new TiktokPlayerPageListener(this));
 
 
         try {
@@ -198,7 +197,7 @@ public class Activity_TiktokPlayer extends AppBaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        AdsHelper.onActivityResumed(this);
+        AdsHelper.maybeLoadAppOpenAd(this);
         try {
             // The progress overlay is shown before playback resumes; hiding it is left to the
             // playback listeners.
@@ -214,7 +213,7 @@ public class Activity_TiktokPlayer extends AppBaseActivity {
      * save/share mode, so only 0 or 1 lead to an action.
      */
     public void downloadVideo(String videoUrl, int position, String packageName, String appName) {
-        AppData.getInstance().showProgress(activity);
+        AppData.getInstance().showProgressDialog(activity);
         new DownloadVideoTask().execute(videoUrl, String.valueOf(position), packageName, appName);
     }
 
@@ -232,19 +231,19 @@ public class Activity_TiktokPlayer extends AppBaseActivity {
 
 
         videoView.start();
-        videoView.setOnPreparedListener(new PreparedListener(this));
-        videoView.setOnInfoListener(new InfoListener(this, mp, thumb));
-        play.setOnClickListener(new PlayClickListener(this, videoView, play));
+        videoView.setOnPreparedListener(new PlayerPreparedListener(this));
+        videoView.setOnInfoListener(new TiktokPlayerInfoListener(this, mp, thumb));
+        play.setOnClickListener(new TogglePlayClickListener(this, videoView, play));
 
-        downloadButton.setOnClickListener(new DownloadClickListener(this));
-        saveButton.setOnClickListener(new SaveClickListener(this));
+        downloadButton.setOnClickListener(new SaveTiktokVideoClickListener(this));
+        saveButton.setOnClickListener(new ShareTiktokVideoClickListener(this));
 
-        shareButton.setOnClickListener(new ShareClickListener(this));
-        homeButton.setOnClickListener(new HomeClickListener(this));
-        shareIconButton.setOnClickListener(new ShareIconClickListener(this));
-        whatsappButton.setOnClickListener(new WhatsappClickListener(this));
-        facebookButton.setOnClickListener(new FacebookClickListener(this));
-        instagramButton.setOnClickListener(new InstagramClickListener(this));
+        shareButton.setOnClickListener(new ShowOverlayClickListener(this));
+        homeButton.setOnClickListener(new HideOverlayClickListener(this));
+        shareIconButton.setOnClickListener(new TiktokVideoActionListener(this));
+        whatsappButton.setOnClickListener(new WhatsAppShareListener(this));
+        facebookButton.setOnClickListener(new FacebookShareListener(this));
+        instagramButton.setOnClickListener(new InstagramShareListener(this));
     }
 
     public void shareToApp(String packageName, String appName) {
@@ -286,11 +285,11 @@ public class Activity_TiktokPlayer extends AppBaseActivity {
 
     @Override
     public void onBackPressed() {
-        // Back first closes an open share panel; only a second back press shows the exit dialog.
+        // Back first closes an open share panel; only a second back press leaves the player.
         if (shareView.getVisibility() == View.VISIBLE) {
             shareView.setVisibility(View.GONE);
         } else {
-            ExitHelper.showExitDialog();
+            super.onBackPressed();
         }
     }
 
@@ -305,9 +304,7 @@ public class Activity_TiktokPlayer extends AppBaseActivity {
             VideoViewHolder vh = ((VideoViewHolder) holder);
 
             Glide.with(activity).load(videos.get(position).thumbnail_original).into(vh.thumbnailView);
-            // The URI goes to the shared videoView field, i.e. the last created holder, not vh's
-            // own view.
-            videoView.setVideoURI(Uri.parse(videos.get(position).videourl));
+            ((VideoView) vh.itemView.findViewById(R.id.video_view)).setVideoURI(Uri.parse(videos.get(position).videourl));
 
             try {
                 // Reaching the last item loads the next set of videos
@@ -316,11 +313,9 @@ public class Activity_TiktokPlayer extends AppBaseActivity {
                     // first.
                     if ((position == getItemCount() - 1)) {
                         try {
-                            AppData.nextPageToken = null;
-                            AppData.loadVideos(new LoadVideosCallback(Activity_TiktokPlayer.this), activity);
+                            AppData.pendingCallback = null;
+                            AppData.fetchVideoFeed(new TiktokPlayerDataListener(Activity_TiktokPlayer.this), activity);
 
-                        } catch (UnsupportedEncodingException e) {
-                            e.printStackTrace();
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -413,14 +408,14 @@ public class Activity_TiktokPlayer extends AppBaseActivity {
         public void onProgressUpdate(String... progress) {
             super.onProgressUpdate(progress);
             int progressValue = Integer.parseInt(progress[0]);
-            // Writes to the progress text opened by showProgress in downloadVideo.
-            AppData.getInstance().progressText.setText(String.valueOf(progressValue) + " %");
+            // Writes to the progress text opened by showProgressDialog in downloadVideo.
+            AppData.getInstance().downloadText.setText(String.valueOf(progressValue) + " %");
         }
 
         @Override
         public void onPostExecute(String unused) {
             super.onPostExecute(unused);
-            AppData.getInstance().hideProgress();
+            AppData.getInstance().dismissProgressDialog();
             try {
                 MediaScannerConnection.scanFile(activity, new String[]{videoFile.getAbsolutePath()}, null,
                         new ScanCompletedListener(this));

@@ -22,29 +22,38 @@ import android.widget.VideoView;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.lorrelix.mvvideostatus.R;
 import com.lorrelix.mvvideostatus.videoeditor.custom_view.viewpager.ViewPagerLayoutManager;
 import com.lorrelix.mvvideostatus.videoeditor.model_pojo.videoinfo;
 
-import d.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.shared.base.common.player.DownloadClickListener;
-import app.shared.base.common.player.FacebookClickListener;
-import app.shared.base.common.player.HomeClickListener;
-import app.shared.base.common.player.InfoListener;
-import app.shared.base.common.player.InstagramClickListener;
-import app.shared.base.common.player.LikeClickListener;
-import app.shared.base.common.player.MediaScanListener;
-import app.shared.base.common.player.PageChangeListener;
-import app.shared.base.common.player.PlayClickListener;
-import app.shared.base.common.player.PopularClickListener;
-import app.shared.base.common.player.PreparedListener;
-import app.shared.base.common.player.ShareClickListener;
-import app.shared.base.common.player.ThemeClickListener;
-import app.shared.base.common.player.ThemeTextClickListener;
-import app.shared.base.common.player.TrendClickListener;
-import app.shared.base.common.player.WhatsappClickListener;
-import app.shared.base.common.data.AppData;
+import app.funny.listeners.ShareDefaultListener;
+import app.funny.listeners.ShareFacebookListener;
+import app.funny.listeners.ReloadClickListener;
+import app.funny.listeners.PlayerInfoListener;
+import app.funny.listeners.ShareInstagramListener;
+import app.funny.listeners.FavoriteClickListener;
+import app.funny.listeners.MediaScanListener;
+import app.funny.listeners.PlayerEventHandler;
+import app.funny.listeners.PlayPauseListener;
+import app.funny.listeners.ResetClickListener;
+import app.funny.listeners.VideoPreparedListener;
+import app.funny.listeners.ShareGeneralListener;
+import app.funny.listeners.OpenVideoListFinishListener;
+import app.funny.listeners.OpenVideoListListener;
+import app.funny.listeners.ControlClickListener;
+import app.funny.listeners.ShareWhatsappListener;
+import app.settings.RemoteConfig;
+import app.util.AppData;
+import app.util.VideoListTypeToken;
+
+import com.google.gson.Gson;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.TextHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -60,7 +69,7 @@ import java.util.Date;
  * Full-screen vertical pager of videos, with like, share and download actions for the page on
  * screen.
  */
-public class Activity_FunnyPlayer extends j_2 {
+public class Activity_FunnyPlayer extends AppCompatActivity {
     public VideoView videoView;
     public RecyclerView recyclerView;
 
@@ -95,14 +104,14 @@ public class Activity_FunnyPlayer extends j_2 {
      */
     public void shuffleVideos() {
         Collections.shuffle(videos);
-        this.videoAdapter.a_4.b();
+        this.videoAdapter.notifyDataSetChanged();
     }
 
     public void shareToPackage(String packageName, String fileName) {
         Intent shareIntent = new Intent("android.intent.action.SEND");
         // Shares the file last saved by SaveVideoTask, so savedFile must already be set before
         // this runs.
-        Uri videoUri = FileProvider.b(this.activity, getPackageName() + ".provider",new File(this.savedFile.getAbsolutePath()));
+        Uri videoUri = FileProvider.getUriForFile(this.activity, getPackageName() + ".provider",new File(this.savedFile.getAbsolutePath()));
         shareIntent.putExtra("android.intent.extra.TEXT", "http://play.google.com/store/apps/details?id=" + getPackageName());
         shareIntent.putExtra("android.intent.extra.STREAM", videoUri);
         shareIntent.setType("video/mp4");
@@ -143,7 +152,7 @@ public class Activity_FunnyPlayer extends j_2 {
         if (this.intent.hasExtra("islikevideo")) {
             // Takes the shared list itself, not a copy, so shuffling here changes it for every
             // other user of it.
-            this.videos = AppData.likedList;
+            this.videos = AppData.favoriteVideos;
             mailayoutLikeVideo.setVisibility(8);
             this.likeButton.setVisibility(8);
             bottombar.setVisibility(8);
@@ -157,7 +166,7 @@ public class Activity_FunnyPlayer extends j_2 {
             public void onClick(View v) {
                 // Opens a new instance of this activity only when there is at least one liked
                 // video.
-                if (AppData.likedList.size() > 0) {
+                if (AppData.favoriteVideos.size() > 0) {
                     Activity_FunnyPlayer.this.startActivity(new Intent(Activity_FunnyPlayer.this, Activity_FunnyPlayer.class).putExtra("islikevideo", ""));
                 } else {
                     Toast.makeText(Activity_FunnyPlayer.this, "No Videos found", Toast.LENGTH_SHORT).show();
@@ -172,31 +181,51 @@ public class Activity_FunnyPlayer extends j_2 {
         this.videoAdapter = new VideoPagerAdapter();
         this.recyclerView.setLayoutManager(this.layoutManager);
         this.recyclerView.setAdapter(this.videoAdapter);
+        if (!this.intent.hasExtra("islikevideo") && AppData.videoList.isEmpty()) {
+            loadFunnyVideos();
+        }
         this.progressLayout = (RelativeLayout) findViewById(R.id.progress);
         this.shareButton = (ImageView) findViewById(R.id.img_Share);
         this.downloadButton = (ImageView) findViewById(R.id.img_Download);
         this.whatsappButton = (ImageView) findViewById(R.id.img_Whatsapp);
         this.facebookButton = (ImageView) findViewById(R.id.img_Facebook);
         this.instagramButton = (ImageView) findViewById(R.id.img_Instagram);
-        this.likeButton.setOnClickListener(new LikeClickListener(this));
-        this.trendButton.setOnClickListener(new TrendClickListener(this));
-        this.homeButton.setOnClickListener(new HomeClickListener(this));
-        this.popularButton.setOnClickListener(new PopularClickListener(this));
-        findViewById(R.id.Tvtexttheme).setOnClickListener(new ThemeTextClickListener(this));
-        findViewById(R.id.theme).setOnClickListener(new ThemeClickListener(this));
+        this.likeButton.setOnClickListener(new FavoriteClickListener(this));
+        this.trendButton.setOnClickListener(new ControlClickListener(this));
+        this.homeButton.setOnClickListener(new ReloadClickListener(this));
+        this.popularButton.setOnClickListener(new ResetClickListener(this));
+        findViewById(R.id.Tvtexttheme).setOnClickListener(new OpenVideoListListener(this));
+        findViewById(R.id.theme).setOnClickListener(new OpenVideoListFinishListener(this));
         // Set after the adapter is attached, so callbacks that fire before this line are not
         // reported.
-        this.layoutManager.pageListener = new PageChangeListener(this);
+        this.layoutManager.pageListener = new PlayerEventHandler(this);
         try {
             // Jumps to the page given by the intent, or the first page when the extra is absent.
-            this.recyclerView.i0(getIntent().getIntExtra("position", 0));
+            this.recyclerView.scrollToPosition(getIntent().getIntExtra("position", 0));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
+    // Fills AppData.videoList from the funny feed named in the settings
+    public void loadFunnyVideos() {
+        new AsyncHttpClient().get(this, RemoteConfig.getStringPref(RemoteConfig.funnyKey), new TextHttpResponseHandler() {
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, String responseString) {
+                ArrayList<videoinfo> list = new Gson().fromJson(responseString, new VideoListTypeToken().getType());
+                AppData.videoList.addAll(list);
+                Activity_FunnyPlayer.this.videoAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                Toast.makeText(Activity_FunnyPlayer.this, "No Videos found", Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
     public void downloadVideo(String videoUrl, int mode, String sharePackage, String message) {
-        AppData.getInstance().showProgress(this);
+        AppData.getInstance().showProgressDialog(this);
         // Arguments are passed positionally in the order url, mode, package, app name, matching
         // the indices read in doInBackground.
         new SaveVideoTask().execute(new String[]{videoUrl, String.valueOf(mode), sharePackage, message});
@@ -215,14 +244,14 @@ public class Activity_FunnyPlayer extends j_2 {
         // Single-element array so the info listener has a holder it can fill in later.
         MediaPlayer[] mediaPlayer = new MediaPlayer[1];
         videoView.start();
-        videoView.setOnPreparedListener(new PreparedListener(this));
-        videoView.setOnInfoListener(new InfoListener(this, mediaPlayer, thumbnailView));
-        playButton.setOnClickListener(new PlayClickListener(this, videoView, playButton));
-        this.downloadButton.setOnClickListener(new DownloadClickListener(this));
-        this.shareButton.setOnClickListener(new ShareClickListener(this));
-        this.whatsappButton.setOnClickListener(new WhatsappClickListener(this));
-        this.facebookButton.setOnClickListener(new FacebookClickListener(this));
-        this.instagramButton.setOnClickListener(new InstagramClickListener(this));
+        videoView.setOnPreparedListener(new VideoPreparedListener(this));
+        videoView.setOnInfoListener(new PlayerInfoListener(this, mediaPlayer, thumbnailView));
+        playButton.setOnClickListener(new PlayPauseListener(this, videoView, playButton));
+        this.downloadButton.setOnClickListener(new ShareDefaultListener(this));
+        this.shareButton.setOnClickListener(new ShareGeneralListener(this));
+        this.whatsappButton.setOnClickListener(new ShareWhatsappListener(this));
+        this.facebookButton.setOnClickListener(new ShareFacebookListener(this));
+        this.instagramButton.setOnClickListener(new ShareInstagramListener(this));
     }
 
     @Override
@@ -309,7 +338,7 @@ public class Activity_FunnyPlayer extends j_2 {
         @Override
         public void onPostExecute(String res) {
             super.onPostExecute(res);
-            AppData.getInstance().hideProgress();
+            AppData.getInstance().dismissProgressDialog();
             try {
                 MediaScannerConnection.scanFile(Activity_FunnyPlayer.this.activity, new String[]{Activity_FunnyPlayer.this.savedFile.getAbsolutePath()}, (String[]) null, new MediaScanListener(this));
                 // Mode "0" only saves the file and shows its path; mode "1" goes on to share it.
@@ -323,7 +352,7 @@ public class Activity_FunnyPlayer extends j_2 {
                         Intent shareIntent = new Intent("android.intent.action.SEND");
                         shareIntent.setType("video/mp4");
                         shareIntent.putExtra("android.intent.extra.STREAM",
-                                FileProvider.b(Activity_FunnyPlayer.this.activity,
+                                FileProvider.getUriForFile(Activity_FunnyPlayer.this.activity,
                                         Activity_FunnyPlayer.this.getPackageName() + ".provider",
                                         new File(Activity_FunnyPlayer.this.savedFile.getAbsolutePath())));
                         shareIntent.putExtra("android.intent.extra.TEXT",
@@ -343,7 +372,7 @@ public class Activity_FunnyPlayer extends j_2 {
         public void onProgressUpdate(String... progress) {
             super.onProgressUpdate(progress);
             // Progress travels as a string and is parsed back to an int before display.
-            AppData.getInstance().progressText.setText(String.valueOf(Integer.parseInt(progress[0])) + " %");
+            AppData.getInstance().downloadText.setText(String.valueOf(Integer.parseInt(progress[0])) + " %");
         }
 
         @Override
@@ -355,30 +384,28 @@ public class Activity_FunnyPlayer extends j_2 {
     /**
      * Adapter over the activity's videos list; the item count follows that list's current size.
      */
-    public class VideoPagerAdapter extends RecyclerView.d_2 {
+    public class VideoPagerAdapter extends RecyclerView.Adapter {
         public VideoPagerAdapter() {
         }
 
         @Override
-        public RecyclerView.a0 e(ViewGroup parent, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
             return new VideoViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_pager, parent, false));
         }
 
         @Override
-        public void d(RecyclerView.a0 viewHolder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             VideoViewHolder holder = (VideoViewHolder) viewHolder;
-            f.d.a.i_2.f(Activity_FunnyPlayer.this.activity).b(Activity_FunnyPlayer.this.videos.get(position).thumbnail_original).d(holder.thumbnailView);
-            // Each bind loads the video URI into the activity-wide videoView field, which points
-            // at the most recently created holder's view.
-            Activity_FunnyPlayer.this.videoView.setVideoURI(Uri.parse(Activity_FunnyPlayer.this.videos.get(position).videourl));
+            Glide.with(Activity_FunnyPlayer.this.activity).load(Activity_FunnyPlayer.this.videos.get(position).thumbnail_original).into(holder.thumbnailView);
+            ((VideoView) holder.itemView.findViewById(R.id.video_view)).setVideoURI(Uri.parse(Activity_FunnyPlayer.this.videos.get(position).videourl));
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return Activity_FunnyPlayer.this.videos.size();
         }
 
-        public class VideoViewHolder extends RecyclerView.a0 {
+        public class VideoViewHolder extends RecyclerView.ViewHolder {
             public ImageView thumbnailView;
 
             public VideoViewHolder(View itemView) {

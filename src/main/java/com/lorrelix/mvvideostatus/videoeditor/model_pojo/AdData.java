@@ -1,6 +1,6 @@
 package com.lorrelix.mvvideostatus.videoeditor.model_pojo;
 
-import f.h.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,13 +10,13 @@ import java.util.List;
  */
 public class AdData {
 
-    @b("type1")
+    @SerializedName("type1")
     private List<Type1Item> type1;
 
-    @b("type3")
+    @SerializedName("type3")
     private List<Type3Item> type3;
 
-    @b("type2")
+    @SerializedName("type2")
     private List<Type2Item> type2;
 
     public void setType1(List<Type1Item> type1) {

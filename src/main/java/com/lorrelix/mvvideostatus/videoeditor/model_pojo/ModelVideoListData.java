@@ -1,6 +1,6 @@
 package com.lorrelix.mvvideostatus.videoeditor.model_pojo;
 
-import f.h.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for a list response; read getStatus and getMessage before trusting getData, which is
@@ -9,13 +9,13 @@ import f.h.d.z.b;
 public class ModelVideoListData {
 
 
-    @b("data")
+    @SerializedName("data")
     private ModelVideoRefactor Data;
 
-    @b("status")
+    @SerializedName("status")
     private boolean Status;
 
-    @b("message")
+    @SerializedName("message")
     private String message;
 
     public ModelVideoRefactor getData() {

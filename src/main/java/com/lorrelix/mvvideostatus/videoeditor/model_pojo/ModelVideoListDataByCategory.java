@@ -1,6 +1,6 @@
 package com.lorrelix.mvvideostatus.videoeditor.model_pojo;
 
-import f.h.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same wrapper shape as ModelVideoListData, but its data holds only templates, with no categories
@@ -8,13 +8,13 @@ import f.h.d.z.b;
  */
 public class ModelVideoListDataByCategory {
 
-    @b("data")
+    @SerializedName("data")
     private ModelVideoRefactorByCategory Data;
 
-    @b("status")
+    @SerializedName("status")
     private boolean Status;
 
-    @b("message")
+    @SerializedName("message")
     private String message;
 
     public ModelVideoRefactorByCategory getData() {

@@ -1,6 +1,6 @@
 package com.lorrelix.mvvideostatus.videoeditor.model_pojo;
 
-import f.h.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -10,10 +10,10 @@ import java.util.ArrayList;
  */
 public class ModelVideoRefactor {
 
-    @b("categories")
+    @SerializedName("categories")
     private ArrayList<VideoCategoryData> CategoriesList;
 
-    @b("templates")
+    @SerializedName("templates")
     private ArrayList<ModelVideoList> TemplatesList;
 
     public ArrayList<VideoCategoryData> getCategoriesList() {

@@ -1,6 +1,6 @@
 package com.lorrelix.mvvideostatus.videoeditor.model_pojo;
 
-import f.h.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
  */
 public class ModelVideoRefactorByCategory {
 
-    @b("templates")
+    @SerializedName("templates")
     private ArrayList<ModelVideoList> TemplatesList;
 
     public ArrayList<ModelVideoList> getTemplatesList() {

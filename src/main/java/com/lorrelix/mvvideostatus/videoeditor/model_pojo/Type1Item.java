@@ -1,6 +1,6 @@
 package com.lorrelix.mvvideostatus.videoeditor.model_pojo;
 
-import f.h.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Type1Item uses primitive ints, so an absent "data_deleted" or "id" key reads as 0 and cannot be
@@ -8,25 +8,25 @@ import f.h.d.z.b;
  */
 public class Type1Item {
 
-    @b("adsid")
+    @SerializedName("adsid")
     private String adsid;
 
-    @b("appid")
+    @SerializedName("appid")
     private String appid;
 
     /**
      * Stored as an int flag; the code shown puts no limit on its range.
      */
-    @b("data_deleted")
+    @SerializedName("data_deleted")
     private int dataDeleted;
 
-    @b("id")
+    @SerializedName("id")
     private int id;
 
-    @b("platform_name")
+    @SerializedName("platform_name")
     private String platformName;
 
-    @b("platform_type")
+    @SerializedName("platform_type")
     private String platformType;
 
     public void setAdsid(String adsid) {

@@ -1,6 +1,6 @@
 package com.lorrelix.mvvideostatus.videoeditor.model_pojo;
 
-import f.h.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike Type1Item, the numbers here are Integer, so a missing "data_deleted" or "id" stays null,
@@ -8,35 +8,35 @@ import f.h.d.z.b;
  */
 public class Type3Item {
 
-    @b("app_icon_image_path")
+    @SerializedName("app_icon_image_path")
     private String appIconImagePath;
 
-    @b("app_name")
+    @SerializedName("app_name")
     private String appName;
 
     /**
      * Kept as a String, so comparing versions is text comparison unless the caller parses it.
      */
-    @b("version")
+    @SerializedName("version")
     private String version;
 
-    @b("appstore_link")
+    @SerializedName("appstore_link")
     private String appstoreLink;
 
-    @b("data_deleted")
+    @SerializedName("data_deleted")
     private Integer dataDeleted;
 
-    @b("id")
+    @SerializedName("id")
     private Integer id;
 
     /**
      * Typed as Object because the JSON value's shape is left open; callers must check its runtime
      * type before casting.
      */
-    @b("platform")
+    @SerializedName("platform")
     private Object platform;
 
-    @b("playstore_link")
+    @SerializedName("playstore_link")
     private String playstoreLink;
 
     public void setAppIconImagePath(String appIconImagePath) {

@@ -1,6 +1,6 @@
 package com.lorrelix.mvvideostatus.videoeditor.model_pojo.Live;
 
-import f.h.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The request body pairs a service name with a Request; either is null until it is set, which the
@@ -8,10 +8,10 @@ import f.h.d.z.b;
  */
 public class LiveVideoRequest {
 
-    @b("request")
+    @SerializedName("request")
     private Request request;
 
-    @b("service")
+    @SerializedName("service")
     private String service;
 
     public Request getRequest() {

@@ -1,6 +1,6 @@
 package com.lorrelix.mvvideostatus.videoeditor.model_pojo.Popular;
 
-import f.h.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same shape as LiveVideoRequest, but it uses the Request type from the Popular package, not the
@@ -8,10 +8,10 @@ import f.h.d.z.b;
  */
 public class PopularVideoRequest {
 
-	@b("request")
+	@SerializedName("request")
 	private Request request;
 
-	@b("service")
+	@SerializedName("service")
 	private String service;
 
 	public Request getRequest(){
