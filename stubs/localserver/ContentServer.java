@@ -38,7 +38,8 @@ public class ContentServer {
     private static final String DATA_BASE = "http://127.0.0.1:18080/";
     private static final String[] STATIC_DIRS = {"/firebase/", "/festival/", "/frames/", "/feed/", "/media/"};
     private static final Gson GSON = new Gson();
-    private static HttpServer server;
+    /** Key of the running server's stopper in the JVM-wide system properties (each Robolectric sandbox loads this class anew). */
+    private static final String RUNNING = "localserver.ContentServer.stop";
 
     public static int port() {
         return Integer.parseInt(System.getProperty("content.port", "18080"));
@@ -54,7 +55,7 @@ public class ContentServer {
 
     /** Starts the server once; later calls do nothing. A port already held by another server is taken as that server. */
     public static synchronized void start() {
-        if (server != null) return;
+        if (System.getProperties().get(RUNNING) != null) return;
         try {
             HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getByName(HOST), port()), 0);
             s.createContext("/", ContentServer::handle);
@@ -64,7 +65,7 @@ public class ContentServer {
                 return t;
             }));
             s.start();
-            server = s;
+            System.getProperties().put(RUNNING, (Runnable) () -> s.stop(0));
         } catch (BindException e) {
             System.err.println("ContentServer: port " + port() + " already in use, using the server there");
         } catch (IOException e) {
@@ -73,10 +74,8 @@ public class ContentServer {
     }
 
     public static synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
-            server = null;
-        }
+        Runnable stop = (Runnable) System.getProperties().remove(RUNNING);
+        if (stop != null) stop.run();
     }
 
     public static void main(String[] args) throws InterruptedException {

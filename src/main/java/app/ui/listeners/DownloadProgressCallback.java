@@ -26,6 +26,7 @@ public class DownloadProgressCallback extends DownloadCallback {
     public void onFailure(int arg0, int arg1, String arg2) {
         Toast.makeText(activity, "Download failed, please try again", Toast.LENGTH_SHORT).show();
         activity.binding.btnCreateVideo.setEnabled(true);
+        activity.statusText.setText("Downloading... ");
         activity.progressBar.setProgress(0);
         activity.resetDownloadUi();
         if (activity.progressDialog != null)

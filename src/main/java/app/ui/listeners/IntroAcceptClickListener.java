@@ -19,8 +19,8 @@ public class IntroAcceptClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         RemoteConfig.putStringPref(RemoteConfig.privacyAcceptKey, "1");
-        owner.privacyView.setVisibility(View.GONE);
         // setChecked notifies the box's change listener when the state actually changes.
         owner.acceptCheckBox.setChecked(true);
+        owner.privacyView.setVisibility(View.GONE);
     }
 }

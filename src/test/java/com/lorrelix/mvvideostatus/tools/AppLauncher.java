@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lorrelix.mvvideostatus.AppHarness;
+import com.lorrelix.mvvideostatus.photoeditor.dbHelper.DbHelper;
+import com.lorrelix.mvvideostatus.photoeditor.view.DownloadData_Service;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +53,9 @@ public class AppLauncher {
             if (found.isEmpty()) throw new IllegalStateException("no LAUNCHER activity in the manifest");
             intent = main.setClassName(app, found.get(0).activityInfo.name);
         } else {
+            // a screen opened directly finds what the splash of an earlier start left: the frame catalogue
+            app.startService(new Intent(app, DownloadData_Service.class));
+            AppHarness.idleUntil(() -> new DbHelper(app).GetFrameCategoryList().size() > 0 || runServices(), 20000);
             intent = new Intent().setClassName(app, activityName);
             for (String pair : System.getProperty("launch.extras", "").split(",")) {
                 if (!pair.contains("=")) continue;
@@ -76,6 +81,9 @@ public class AppLauncher {
         }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
+        // the first draw starts the images' cross-fades; draw again once they are over
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        root.draw(new Canvas(bitmap));
         File out = new File(System.getProperty("launch.out",
                 "target/screenshots/" + activity.getClass().getSimpleName() + ".png")).getAbsoluteFile();
         out.getParentFile().mkdirs();
@@ -87,20 +95,22 @@ public class AppLauncher {
         dumpTexts(root);
     }
 
+    private static boolean runServices() {
+        try {
+            AppHarness.runStartedServices();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+        return false;
+    }
+
     /** Creates the activity and lets it run until it finishes, or for six seconds, running started services. */
     private static Activity start(Intent intent) throws Exception {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         long until = System.currentTimeMillis() + 6000;
-        AppHarness.idleUntil(() -> {
-            try {
-                AppHarness.runStartedServices();
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-            return activity.isFinishing() || System.currentTimeMillis() > until;
-        }, 20000);
+        AppHarness.idleUntil(() -> runServices() || activity.isFinishing() || System.currentTimeMillis() > until, 20000);
         return activity;
     }
 

@@ -84,7 +84,7 @@ public class Activity_TiktokPlayer extends AppBaseActivity {
     public ImageView shareButton, downloadButton, whatsappButton, facebookButton, instagramButton, saveButton, shareIconButton, homeButton, likeButton;
     public File videoFile;
     /**
-     * Index of the current page; starts at 0.
+     * Index of the current page; starts at the page the caller opened.
      */
     public int currentPosition = 0;
     public Intent intent;
@@ -167,7 +167,7 @@ public class Activity_TiktokPlayer extends AppBaseActivity {
 
         try {
             // Starts on the page index passed by the caller, defaulting to the first video.
-            recyclerView.scrollToPosition(getIntent().getIntExtra("position", 0));
+            recyclerView.scrollToPosition(currentPosition = getIntent().getIntExtra("position", 0));
         } catch (Exception e) {
             e.printStackTrace();
         }
