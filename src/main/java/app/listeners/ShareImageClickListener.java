@@ -23,10 +23,10 @@ public class ShareImageClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
-        // The authority is the package name plus ".provider" and must match a declared
+        // The authority is the package name plus ".fileprovider" and must match a declared
         // FileProvider. The file must lie under its configured paths, or getUriForFile throws
         // IllegalArgumentException.
-        Uri imageUri = FileProvider.getUriForFile(holder.activity.context, holder.activity.context.getApplicationContext().getPackageName() + ".provider", file);
+        Uri imageUri = FileProvider.getUriForFile(holder.activity.context, holder.activity.context.getApplicationContext().getPackageName() + ".fileprovider", file);
         shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
         shareIntent.putExtra(Intent.EXTRA_TEXT, " Created with : \n https://play.google.com/store/apps/details?id=com.example.photoapp");
         // A chooser is shown each time, so no default target app is remembered.

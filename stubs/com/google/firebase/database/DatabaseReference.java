@@ -37,10 +37,6 @@ public class DatabaseReference {
         return listener;
     }
 
-    public void addListenerForSingleValueEvent(ValueEventListener listener) {
-        fetch(listener);
-    }
-
     private void fetch(ValueEventListener listener) {
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {

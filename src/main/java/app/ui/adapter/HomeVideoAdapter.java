@@ -147,7 +147,7 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             videoViewHolder.title.setText(video.getTitle());
             videoViewHolder.title.setSelected(true);
 
-            Glide.with(this.context).load(video.getThumbUrl()).dontAnimate().placeholder(R.mipmap.applogo_round).into(videoViewHolder.thumbnail);
+            Glide.with(this.context).load(video.getThumbUrl()).placeholder(R.mipmap.applogo_round).into(videoViewHolder.thumbnail);
 
             videoViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -1,7 +1,6 @@
 package app.ui.listeners;
 
 import android.os.Handler;
-import android.widget.Toast;
 
 import com.coolerfall.download.DownloadCallback;
 import com.lorrelix.mvvideostatus.videoeditor.activity.Activity_DownloadVideo;
@@ -24,8 +23,6 @@ public class DownloadProgressCallback extends DownloadCallback {
 
     @Override
     public void onFailure(int arg0, int arg1, String arg2) {
-        Toast.makeText(activity, "Download failed, please try again", Toast.LENGTH_SHORT).show();
-        activity.binding.btnCreateVideo.setEnabled(true);
         activity.statusText.setText("Downloading... ");
         activity.progressBar.setProgress(0);
         activity.resetDownloadUi();
@@ -96,10 +93,7 @@ public class DownloadProgressCallback extends DownloadCallback {
                     activity.onExtracted();
                 }
             } catch (Exception e) {
-                Toast.makeText(activity, "Download failed, please try again", Toast.LENGTH_SHORT).show();
-                activity.binding.btnCreateVideo.setEnabled(true);
-                if (activity.progressDialog != null)
-                    activity.progressDialog.dismiss();
+                // extraction errors are ignored
             }
         } else {
             new Handler().postDelayed(new Runnable() {

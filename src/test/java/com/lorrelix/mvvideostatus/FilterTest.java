@@ -30,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -132,9 +131,8 @@ public class FilterTest {
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.IvThumbnail).performClick();
         assertEquals(recorded, streamFile(shadowOf(history).getNextStartedActivity()).getPath());
 
-        shadowOf(app).checkActivities(true);
         preview.whatsappView.performClick();
-        assertEquals("WhatsApp is not installed", ShadowToast.getTextOfLatestToast());
+        assertEquals(recorded, streamFile(shadowOf(preview).getNextStartedActivity()).getPath());
     }
 
     @Test

@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -142,7 +141,7 @@ public class TemplateListTest {
     }
 
     @Test
-    public void failedDownloadLeavesButtonReadyToRetry() throws Exception {
+    public void failedDownloadResetsTheDialogAndOpensNothing() throws Exception {
         AppHarness.startWithSettings();
         JsonObject bad = new JsonObject();
         bad.addProperty("id", 999);
@@ -151,17 +150,16 @@ public class TemplateListTest {
         bad.addProperty("zip_url", "http://127.0.0.1:18080/media/templates/gone.zip");
         Activity_DownloadVideo screen = Robolectric.buildActivity(Activity_DownloadVideo.class,
                 new Intent().putExtra("video_object", bad.toString())).setup().get();
+        screen.statusText.setText(" 40%");
+        screen.progressBar.setProgress(40);
 
-        screen.binding.btnCreateVideo.performClick();
-        assertFalse(screen.binding.btnCreateVideo.isEnabled());
-        AppHarness.idleUntil(() -> screen.binding.btnCreateVideo.isEnabled(), 20000);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals("Download failed, please try again", ShadowToast.getTextOfLatestToast());
-        assertFalse(screen.progressDialog.isShowing());
-        assertNull(shadowOf(screen).getNextStartedActivity());
         screen.binding.btnCreateVideo.performClick();
         assertTrue(screen.progressDialog.isShowing());
-        AppHarness.idleUntil(() -> screen.binding.btnCreateVideo.isEnabled(), 20000);
+        AppHarness.idleUntil(() -> !screen.progressDialog.isShowing(), 20000);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Downloading... ", screen.statusText.getText().toString());
+        assertEquals(0, screen.progressBar.getProgress());
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }

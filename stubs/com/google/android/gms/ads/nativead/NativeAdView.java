@@ -30,11 +30,9 @@ public class NativeAdView extends FrameLayout {
     public void setIconView(View view) { iconView = view; }
     public View getIconView() { return iconView; }
     public void setPriceView(View view) { priceView = view; }
-    public View getPriceView() { return priceView; }
     public void setStarRatingView(View view) { starRatingView = view; }
     public View getStarRatingView() { return starRatingView; }
     public void setStoreView(View view) { storeView = view; }
-    public View getStoreView() { return storeView; }
     public void setAdvertiserView(View view) { advertiserView = view; }
     public View getAdvertiserView() { return advertiserView; }
     public void setMediaView(MediaView view) { mediaView = view; }

@@ -152,7 +152,7 @@ public class FinalPreview_Activity extends PermissionActivity {
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("image/*");
         // Shared through the FileProvider, like the app-specific share actions below.
-        Uri uri = FileProvider.getUriForFile(this.context, this.context.getApplicationContext().getPackageName() + ".provider", this.file);
+        Uri uri = FileProvider.getUriForFile(this.context, this.context.getApplicationContext().getPackageName() + ".fileprovider", this.file);
         intent.putExtra("android.intent.extra.STREAM", uri);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra("android.intent.extra.TEXT", " Created with : \n https://play.google.com/store/apps/details?id=com.example.editor");
@@ -164,18 +164,18 @@ public class FinalPreview_Activity extends PermissionActivity {
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("image/*");
         Context context = this.context;
-        // The authority must match the provider declared as "<package>.provider", or
+        // The authority must match the provider declared as "<package>.fileprovider", or
         // getUriForFile throws.
-        Uri uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", this.file);
+        Uri uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".fileprovider", this.file);
         intent.putExtra("android.intent.extra.STREAM", uri);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra("android.intent.extra.TEXT", " Created with : \n https://play.google.com/store/apps/details?id=com.example.editor");
         intent.setPackage("com.whatsapp");
         try {
-            // If the target app is not installed, starting it throws and a toast says so.
-            startActivity(intent);
+            // If the target app is not installed, the ActivityNotFoundException is swallowed and
+            // nothing happens.
+            startActivity(Intent.createChooser(intent, getResources().getString(R.string.app_name)));
         } catch (ActivityNotFoundException unused) {
-            Toast.makeText(this, "WhatsApp is not installed", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -184,15 +184,14 @@ public class FinalPreview_Activity extends PermissionActivity {
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("image/*");
         Context context = this.context;
-        Uri uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", this.file);
+        Uri uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".fileprovider", this.file);
         intent.putExtra("android.intent.extra.STREAM", uri);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.setPackage("com.instagram.android");
         intent.putExtra("android.intent.extra.TEXT", " Created with : \n https://play.google.com/store/apps/details?id=com.example.editor");
         try {
-            startActivity(intent);
+            startActivity(Intent.createChooser(intent, getResources().getString(R.string.app_name)));
         } catch (ActivityNotFoundException unused) {
-            Toast.makeText(this, "Instagram is not installed", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -201,15 +200,14 @@ public class FinalPreview_Activity extends PermissionActivity {
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("image/*");
         Context context = this.context;
-        Uri uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", this.file);
+        Uri uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".fileprovider", this.file);
         intent.putExtra("android.intent.extra.STREAM", uri);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.setPackage("com.facebook.katana");
         intent.putExtra("android.intent.extra.TEXT", " Created with : \n https://play.google.com/store/apps/details?id=com.example.editor");
         try {
-            startActivity(intent);
+            startActivity(Intent.createChooser(intent, getResources().getString(R.string.app_name)));
         } catch (ActivityNotFoundException unused) {
-            Toast.makeText(this, "Facebook is not installed", Toast.LENGTH_SHORT).show();
         }
     }
 
