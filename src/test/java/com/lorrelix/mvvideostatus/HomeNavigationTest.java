@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.lorrelix.mvvideostatus.namevideo.ui.NameVideoMakerActivity;
+import com.lorrelix.mvvideostatus.videoeditor.activity.Activity_CategoryList;
 import com.lorrelix.mvvideostatus.videoeditor.activity.Activity_FilterVideo;
 import com.lorrelix.mvvideostatus.videoeditor.activity.Activity_Home;
 import com.lorrelix.mvvideostatus.videoeditor.activity.Activity_MyVideo;
@@ -25,7 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.settings.RemoteConfig;
+import app.util.VideoDataStore;
 
 /** Issue 4: every Home button opens its screen, and the ad gate lets navigation through without an ad. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +44,7 @@ public class HomeNavigationTest {
             {R.id.tvlyrical, Activity_FilterVideo.class, "Lyrical"},
             {R.id.tvbirthday, Activity_FilterVideo.class, "Birthday"},
             {R.id.tvthemeall, Activity_FilterVideo.class, "Latest"},
+            {R.id.tvthemecatall, Activity_CategoryList.class, "Birthday, Love, Anniversary, Music Beat, Lyrical"},
             {R.id.tvseall, NameVideoMakerActivity.class, null},
             {R.id.btnPhotoFram, PhotoFrameActivity.class, null},
             {R.id.tvAllPhoto, PhotoFrameActivity.class, null},
@@ -48,10 +54,12 @@ public class HomeNavigationTest {
     };
 
     @Test
+    @SuppressWarnings("unchecked")
     public void eachHomeButtonOpensItsScreen() {
         Application app = AppHarness.startWithSettings();
         RemoteConfig.counter = 0;
         Activity_Home home = Robolectric.buildActivity(Activity_Home.class).setup().get();
+        AppHarness.idleUntil(() -> VideoDataStore.getInstance().categories.size() == 5, 20000);
 
         for (Object[] button : BUTTONS) {
             String name = app.getResources().getResourceEntryName((Integer) button[0]);
@@ -59,7 +67,13 @@ public class HomeNavigationTest {
             Intent next = shadowOf(home).getNextStartedActivity();
             assertEquals(name, ((Class<?>) button[1]).getName(), next.getComponent().getClassName());
             assertNotNull(name + " is declared", app.getPackageManager().resolveActivity(next, 0));
-            if (button[2] != null) {
+            if (next.hasExtra("categoryList")) {
+                List<String> names = new ArrayList<>();
+                for (VideoCategoryData category : (ArrayList<VideoCategoryData>) next.getSerializableExtra("categoryList")) {
+                    names.add(category.getName());
+                }
+                assertEquals(name, button[2], String.join(", ", names));
+            } else if (button[2] != null) {
                 assertEquals(name, button[2], ((VideoCategoryData) next.getSerializableExtra("categoryObject")).getName());
             }
         }

@@ -259,6 +259,10 @@ public class Activity_Home extends AppBaseActivity implements HomeCategoryListAd
                 Intent theme = new Intent(Activity_Home.this, Activity_FilterVideo.class).putExtra("categoryObject", new VideoCategoryData(1, "Latest", 0, ""));
                 AdsHelper.showAdThenStart(theme, Activity_Home.this);
                 break;
+            case R.id.tvthemecatall:
+                Intent categories = new Intent(Activity_Home.this, Activity_CategoryList.class).putExtra("categoryList", VideoDataStore.getInstance().categories);
+                AdsHelper.showAdThenStart(categories, Activity_Home.this);
+                break;
             case R.id.btn_tiktokvideo:
                 Intent tiktok = new Intent(Activity_Home.this, Activity_Tiktokvideo.class);
                 AdsHelper.showAdThenStart(tiktok, Activity_Home.this);
