@@ -76,6 +76,8 @@ public class NameVideoTest {
         NameVideoMakerActivity maker = Robolectric.buildActivity(NameVideoMakerActivity.class, AppHarness.nextStarted(home, 5000)).setup().get();
         SaveNameVideo editor = open(maker, maker.findViewById(R.id.rv_category_list), 1);
         assertEquals("Name Video 2", ((TextView) editor.findViewById(R.id.text_title)).getText().toString());
+        // The layer over the picture takes the template's proportions (240x426)
+        AppHarness.idleUntil(() -> Math.abs(aspect(editor.stickerLayout) - 240 / 426.0) < 0.01, 20000);
 
         addText(editor, "RAHUL");
         editor.findViewById(R.id.tv_style_color).performClick();
@@ -96,6 +98,8 @@ public class NameVideoTest {
         shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, picked);
         EditableItem sticker = (EditableItem) editor.stickerLayout.getChildAt(1);
         AppHarness.idleUntil(() -> sticker.imageView.getDrawable() != null, 20000);
+        assertEquals(240 / 426.0, aspect(editor.stickerLayout), 0.01); // with the style panel open
+        editor.findViewById(R.id.iv_close_options).performClick();
 
         editor.findViewById(R.id.iv_save_video).performClick();
         Intent done = AppHarness.nextStarted(editor, 60000);
@@ -103,8 +107,22 @@ public class NameVideoTest {
         File out = new File(done.getStringExtra("videoFilePath"));
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(out.getAbsolutePath()));
 
-        // The text's strip below the sticker (the overlay is stretched to the video): blue in the render, not in the template.
+        // The round red sticker stays round in the video.
         BufferedImage rendered = firstFrame(out), template = firstFrame(editor.downloadedFile);
+        int left = rendered.getWidth(), right = -1, top = rendered.getHeight(), bottom = -1;
+        for (int y = 0; y < rendered.getHeight(); y++) {
+            for (int x = 0; x < rendered.getWidth(); x++) {
+                if (red(rendered.getRGB(x, y)) && !red(template.getRGB(x, y))) {
+                    left = Math.min(left, x);
+                    right = Math.max(right, x);
+                    top = Math.min(top, y);
+                    bottom = Math.max(bottom, y);
+                }
+            }
+        }
+        assertTrue((right - left) + "x" + (bottom - top) + " sticker", right - left > 20 && Math.abs((right - left) - (bottom - top)) <= 2);
+
+        // The text's strip below the sticker: blue in the render, not in the template.
         double sx = rendered.getWidth() / (double) editor.stickerLayout.getWidth(), sy = rendered.getHeight() / (double) editor.stickerLayout.getHeight();
         int blueRendered = 0, blueTemplate = 0;
         for (int y = (int) ((sticker.getY() + sticker.getHeight()) * sy); y < (int) ((text.getY() + text.getHeight()) * sy); y++) {
@@ -114,6 +132,15 @@ public class NameVideoTest {
             }
         }
         assertTrue(blueRendered + " blue pixels", blueRendered > 200 && blueTemplate == 0);
+    }
+
+    private static double aspect(View view) {
+        return view.getWidth() / (double) view.getHeight();
+    }
+
+    private static boolean red(int rgb) {
+        int r = (rgb >> 16) & 0xff, g = (rgb >> 8) & 0xff, b = rgb & 0xff;
+        return r > 180 && g < 90 && b < 90;
     }
 
     private static int blue(int rgb) {

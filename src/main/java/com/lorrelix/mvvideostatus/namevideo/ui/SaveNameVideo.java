@@ -30,9 +30,12 @@ import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.coolerfall.download.DownloadManager;
 import com.coolerfall.download.DownloadRequest;
+import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.Gson;
@@ -165,10 +168,22 @@ public class SaveNameVideo extends AppBaseActivity implements EditableItem.OnEdi
 
         player = new SimpleExoPlayer.Builder(this).build();
         playerView.setUseController(false);
-        // The overlay covers the whole view, so the video fills it too.
+        // The frame around the player and the overlay takes the video's aspect ratio, and the video fills it.
         playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
         playerView.setPlayer(player);
         player.addListener(new EditorPlayerListener(this));
+        final AspectRatioFrameLayout pictureFrame = findViewById(R.id.picture_frame);
+        player.addListener(new Player.Listener() {
+            @Override
+            public void onTracksChanged(TrackGroupArray groups, TrackSelectionArray selections) {
+                for (int i = 0; i < groups.length; i++) {
+                    Format format = groups.get(i).getFormat(0);
+                    if (format.width > 0 && format.height > 0) {
+                        pictureFrame.setAspectRatio(format.width * format.pixelWidthHeightRatio / format.height);
+                    }
+                }
+            }
+        });
         player.setMediaItem(MediaItem.fromUri(video.getVideoUrl()));
         player.setRepeatMode(Player.REPEAT_MODE_ALL);
         player.prepare();
@@ -260,7 +275,10 @@ public class SaveNameVideo extends AppBaseActivity implements EditableItem.OnEdi
         downloadId = downloadManager.add(request);
     }
 
-    /** Draws the texts and stickers into a picture and lays it over the template with FFmpeg. */
+    /**
+     * Draws the texts and stickers into a picture and lays it over the template with FFmpeg; the layer has the
+     * video's proportions, so scaling it to the video keeps their shapes.
+     */
     public void processVideo(String input, String output) {
         progressText.setText(getString(R.string.name_video_rendering));
         Bitmap overlay = Bitmap.createBitmap(stickerLayout.getWidth(), stickerLayout.getHeight(), Bitmap.Config.ARGB_8888);
