@@ -1,14 +1,9 @@
-// Stand-in for Google Mobile Ads (play-services-ads 20.x): banner sizes in dp.
+// Stand-in for Google Mobile Ads (play-services-ads 20.x): the banner size the app asks for; nothing is ever shown at it.
 package com.google.android.gms.ads;
 
 public class AdSize {
-    public static final AdSize BANNER = new AdSize(320, 50);
+    public static final AdSize BANNER = new AdSize();
 
-    private final int width;
-    private final int height;
-
-    public AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
+    private AdSize() {
     }
 }
