@@ -21,7 +21,7 @@ public abstract class FestivalItemBindingBase extends ViewDataBinding {
 
     /**
      * The relativeLayout argument is accepted but not kept. HomeFestivalCategoryBinding passes
-     * slot 1 there and slot 0 as imageRelative.
+     * the root (slot 0) there and slot 1 as imageRelative.
      */
     public FestivalItemBindingBase(Object bindingComponent, View root, int localFieldCount,
                                                                          RelativeLayout imageRelative,

@@ -40,11 +40,11 @@ public class HomeFestivalCategoryBinding extends FestivalItemBindingBase
     // Views are mapped once and handed over from the public constructor.
     private HomeFestivalCategoryBinding(DataBindingComponent bindingComponent, View root, Object[] valueOfmapBindings)
     {
-        // imageRelative receives the root (slot 0), while the view with id imageRelative (slot 1)
-        // goes to the unkept relativeLayout parameter. Date is slot 4 and name is slot 3.
+        // imageRelative receives the view with id imageRelative (slot 1); the root (slot 0) goes
+        // to the unkept relativeLayout parameter. Date is slot 4 and name is slot 3.
         super(bindingComponent, root, 0,
-                (RelativeLayout)valueOfmapBindings[0],
                 (RelativeLayout)valueOfmapBindings[1],
+                (RelativeLayout)valueOfmapBindings[0],
                 (TextView)valueOfmapBindings[4],
                 (TextView)valueOfmapBindings[3],
                 (ImageView)valueOfmapBindings[2]

@@ -18,8 +18,7 @@ public class LayoutExportVideoBinding extends LayoutExportVideoBinding2 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // ll_progress is slot 1, but that view is passed as an unstored argument. The llProgress
-        // field receives the root from slot 0.
+        // ll_progress is slot 1 and becomes the llProgress field; the root is slot 0.
         sViewsWithIds.put(R.id.ll_progress, 1);
         sViewsWithIds.put(R.id.animation_view, 2);
         sViewsWithIds.put(R.id.rlAdViewSocket1, 3);
@@ -34,11 +33,10 @@ public class LayoutExportVideoBinding extends LayoutExportVideoBinding2 {
     }
 
     private LayoutExportVideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The root LinearLayout in slot 0 is passed last and becomes llProgress. Slots 2, 3 and 6
-        // are passed but not stored.
-        super(bindingComponent, root, 0, (FrameLayout) bindings[4], (LottieAnimationView) bindings[2], (CircularProgressView) bindings[5], (LinearLayout) bindings[1], (LinearLayout) bindings[6], (RelativeLayout) bindings[3], (LinearLayout) bindings[0]);
-        // llProgress is the root here, so this tags the root view.
-        this.llProgress.setTag("layout/layout_export_video_0");
+        // ll_progress in slot 1 is passed last and becomes llProgress. Slots 0, 2, 3 and 6 are
+        // passed but not stored.
+        super(bindingComponent, root, 0, (FrameLayout) bindings[4], (LottieAnimationView) bindings[2], (CircularProgressView) bindings[5], (LinearLayout) bindings[0], (LinearLayout) bindings[6], (RelativeLayout) bindings[3], (LinearLayout) bindings[1]);
+        root.setTag("layout/layout_export_video_0");
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -19,8 +19,7 @@ public abstract class LayoutExportVideoBinding2 extends ViewDataBinding {
     public final LinearLayout llProgress;
 
     /**
-     * llProgress takes the last LinearLayout argument. The subclass passes its root in slot 0
-     * there, not the ll_progress view.
+     * llProgress takes the last LinearLayout argument, the ll_progress view.
      */
     public LayoutExportVideoBinding2(Object obj, View view, int i, FrameLayout frameLayout, LottieAnimationView lottieAnimationView, CircularProgressView circularProgressView, LinearLayout linearLayout, LinearLayout linearLayout2, RelativeLayout relativeLayout, LinearLayout linearLayout3) {
         super(obj, view, i);

@@ -32,9 +32,12 @@ public class TextItemAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         TextItemViewHolder textItemViewHolder = (TextItemViewHolder) holder;
-        // Only the hint is set here; typed text is copied back into items by the watcher.
+        // Only the hint is set here; typed text is copied back into items by the watcher. A
+        // rebound holder drops the watcher of its previous position first.
         textItemViewHolder.editText.setHint(items.get(i).hint);
-        textItemViewHolder.editText.addTextChangedListener(new TextItemWatcher(this, textItemViewHolder, i));
+        textItemViewHolder.editText.removeTextChangedListener(textItemViewHolder.watcher);
+        textItemViewHolder.watcher = new TextItemWatcher(this, textItemViewHolder, i);
+        textItemViewHolder.editText.addTextChangedListener(textItemViewHolder.watcher);
     }
 
     @Override
@@ -49,6 +52,7 @@ public class TextItemAdapter extends RecyclerView.Adapter {
 
     public class TextItemViewHolder extends RecyclerView.ViewHolder {
         public AppCompatEditText editText;
+        public TextItemWatcher watcher;
 
         public TextItemViewHolder(View view) {
             super(view);

@@ -142,13 +142,13 @@ public class AppData {
                         dialog.dismiss();
 
                         if (pendingCallback != null) {
-                            pendingCallback.onResult(true);
+                            pendingCallback.onResult(false);
                             pendingCallback = null;
                         }
                         dialog.dismiss();
 
                         if (pendingCallback != null) {
-                            pendingCallback.onResult(true);
+                            pendingCallback.onResult(false);
                             pendingCallback = null;
                         }
                     }

@@ -189,11 +189,13 @@ public class PermissionActivity extends AppBaseActivity {
         } else if (requestCode == 1234) {
 
             // Only the first result, write storage, decides. On denial the request is issued again
-            // on M and later.
+            // on M and later, unless the denial is permanent (no rationale is to be shown), which
+            // would refuse it again at once.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 createAppFolders();
             } else {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                        && shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE"))
                     requestStoragePermission();
             }
         }

@@ -39,10 +39,10 @@ public class ImagePickClickListener implements View.OnClickListener {
 
         int currentIndex = holder.getAdapterPosition();
 
+        // Records which slot was tapped before the picker opens, here or after the dialog's "yes".
+        // The picker's result returns to the activity under request code 9162.
+        activity.selectedIndex = currentIndex;
         if (activity.binding.layoutExportVideo.llProgress.getVisibility() != View.VISIBLE) {
-            // Records which slot was tapped before the picker opens. The picker's result returns
-            // to the activity under request code 9162.
-            activity.selectedIndex = currentIndex;
             try {
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.setType("image/*");

@@ -67,8 +67,7 @@ public class DownloadProgressCallback extends DownloadCallback {
             String zipPath = activity.downloadedFile.getPath();
             String extractPath = activity.extractDir.getAbsolutePath();
             // unzip the downloaded archive, then finish up if the download is complete
-            try {
-                ZipFile zipfile = new ZipFile(new File(zipPath));
+            try (ZipFile zipfile = new ZipFile(new File(zipPath))) {
                 for (Enumeration e = zipfile.entries(); e.hasMoreElements(); ) {
                     ZipEntry entry = (ZipEntry) e.nextElement();
                     // Entries that would land outside extractPath are skipped, not extracted.
@@ -93,7 +92,8 @@ public class DownloadProgressCallback extends DownloadCallback {
                     activity.onExtracted();
                 }
             } catch (Exception e) {
-                // extraction errors are ignored
+                // an archive that cannot be extracted ends the download as failed
+                onFailure(arg0, 0, e.getMessage());
             }
         } else {
             new Handler().postDelayed(new Runnable() {

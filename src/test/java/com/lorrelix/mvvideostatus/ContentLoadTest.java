@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lorrelix.mvvideostatus.namevideo.Retrofit.APIClientData;
 import com.lorrelix.mvvideostatus.videoeditor.BaseApp;
 import com.lorrelix.mvvideostatus.videoeditor.activity.Activity_Home;
@@ -19,6 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.FileReader;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 
 import app.settings.RemoteConfig;
@@ -53,6 +57,29 @@ public class ContentLoadTest {
         // page 1 of "Name Videos" (13 items, 10 a page)
         assertEquals(10, BaseApp.videoList.size());
         assertEquals("Diwali", BaseApp.festivalCategories.get(0).getName());
+    }
+
+    @Test
+    public void blankNativeCountsKeepTheirNumbersAndTheRestIsStored() throws Exception {
+        AppHarness.startWithSettings();
+        JsonObject setting = JsonParser.parseReader(new FileReader("stubs/localserver/data/firebase/setting.json")).getAsJsonObject();
+        setting.addProperty("monatise_native_totalview", "");
+        setting.remove("monatise_native_which_pos");
+        Path root = Files.createDirectories(Files.createTempDirectory("content").resolve("firebase")).getParent();
+        Files.writeString(root.resolve("firebase/setting.json"), setting.toString());
+        RemoteConfig.putStringPref(RemoteConfig.firebaseStatusKey, "");
+        RemoteConfig.putStringPref(RemoteConfig.appLinkKey, "");
+        System.setProperty("content.root", root.toString());
+        try {
+            BaseApp.fetchSettings();
+            AppHarness.idleUntil(() -> "data".equals(RemoteConfig.getStringPref(RemoteConfig.firebaseStatusKey)), 20000);
+        } finally {
+            System.clearProperty("content.root");
+        }
+
+        assertEquals(10, RemoteConfig.pageSize);
+        assertEquals(7, RemoteConfig.retryLimit);
+        assertEquals(ContentServer.baseUrl() + "media/app.html", RemoteConfig.getStringPref(RemoteConfig.appLinkKey));
     }
 
     @Test

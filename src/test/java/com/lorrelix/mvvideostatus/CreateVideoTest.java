@@ -10,6 +10,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,9 +42,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Map;
 import java.util.zip.ZipFile;
 
+import app.editor.TextItem;
+import app.editor.TextItemAdapter;
 import app.ui.adapter.ImageListAdapter;
 import app.ui.adapter.MyVideoListAdapter;
 
@@ -70,6 +74,20 @@ public class CreateVideoTest {
         return a;
     }
 
+    /** Returns a 300x500 gallery picture to the picker the create screen opened, and crops it. */
+    static void pickAndCrop(Activity_Createvideo a) throws Exception {
+        File pic = new File(a.getCacheDir(), "pick.png");
+        Bitmap src = Bitmap.createBitmap(300, 500, Bitmap.Config.ARGB_8888);
+        src.eraseColor(0xFF3366CC);
+        try (FileOutputStream o = new FileOutputStream(pic)) { src.compress(Bitmap.CompressFormat.PNG, 100, o); }
+        Intent pick = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pic)));
+        Intent cropIntent = shadowOf(a).getNextStartedActivity();
+        CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, cropIntent).setup().get();
+        shadowOf(a).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+    }
+
     static File createdDir() {
         return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "MV Video Status/Created");
     }
@@ -84,23 +102,16 @@ public class CreateVideoTest {
         ((EditText) texts.getChildAt(0).findViewById(R.id.edBdayName)).setText("Hello Ann");
         a.findViewById(R.id.btAdd).performClick();
         // Slot: gallery pick of a 300x500 picture, then the crop to the 200x200 slot
-        File pic = new File(a.getCacheDir(), "pick.png");
-        Bitmap src = Bitmap.createBitmap(300, 500, Bitmap.Config.ARGB_8888);
-        src.eraseColor(0xFF3366CC);
-        try (FileOutputStream o = new FileOutputStream(pic)) { src.compress(Bitmap.CompressFormat.PNG, 100, o); }
         ((ImageListAdapter.ImageViewHolder) a.binding.rvImageList.findViewHolderForAdapterPosition(0)).binding.cardView.performClick();
-        Intent pick = shadowOf(a).getNextStartedActivity();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pic)));
-        Intent cropIntent = shadowOf(a).getNextStartedActivity();
-        CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, cropIntent).setup().get();
-        shadowOf(a).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        pickAndCrop(a);
         String cropped = Uri.parse(a.imageList.get(0).getSelectedPath()).getPath();
         Bitmap b = BitmapFactory.decodeFile(cropped);
         assertEquals(b.getWidth(), b.getHeight());
 
+        assertEquals(android.view.View.GONE, a.findViewById(R.id.ll_progress).getVisibility());
         a.binding.btnExportVideo.performClick();
         assertEquals(android.view.View.VISIBLE, a.binding.layoutExportVideo.llProgress.getVisibility());
+        assertTrue(a.findViewById(R.id.ll_progress).isShown());
         int[] maxProgress = {0}; // shown from ffmpeg's time= lines until the export ends
         AppHarness.idleUntil(() -> {
             maxProgress[0] = Math.max(maxProgress[0], a.progress);
@@ -132,6 +143,39 @@ public class CreateVideoTest {
         Uri shared = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals(a.getPackageName() + ".provider", shared.getAuthority());
         assertEquals(out.length(), a.getContentResolver().openInputStream(shared).readAllBytes().length);
+    }
+
+    @Test
+    public void slotTappedDuringTheExportTakesThePictureAfterYes() throws Exception {
+        Activity_Createvideo a = openTemplate("forever_together.zip"); // two slots
+        a.binding.btnExportVideo.performClick();
+
+        ((ImageListAdapter.ImageViewHolder) a.binding.rvImageList.findViewHolderForAdapterPosition(1)).binding.cardView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        pickAndCrop(a);
+
+        assertNull(a.imageList.get(0).getSelectedPath());
+        assertNotNull(a.imageList.get(1).getSelectedPath());
+        AppHarness.idleUntil(() -> !ShadowLog.getLogsForTag("mobile-ffmpeg").isEmpty(), 120000); // the export ends
+    }
+
+    @Test
+    public void reboundTextRowWritesOnlyItsNewItem() {
+        ArrayList<TextItem> items = new ArrayList<>();
+        for (String text : new String[]{"Ann", "Bob"}) {
+            TextItem item = new TextItem();
+            item.text = text;
+            items.add(item);
+        }
+        TextItemAdapter adapter = new TextItemAdapter(RuntimeEnvironment.getApplication(), items);
+        TextItemAdapter.TextItemViewHolder holder = (TextItemAdapter.TextItemViewHolder)
+                adapter.createViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.bindViewHolder(holder, 0);
+        adapter.bindViewHolder(holder, 1); // the row scrolled away and came back for item 1
+
+        holder.editText.setText("Cy");
+        assertEquals("Ann", items.get(0).text);
+        assertEquals("Cy", items.get(1).text);
     }
 
     @Test

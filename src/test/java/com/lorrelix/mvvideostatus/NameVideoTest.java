@@ -187,7 +187,7 @@ public class NameVideoTest {
         Activity_Home home = home();
         RecyclerView strip = Activity_Home.festivalRecycler;
         AppHarness.idleUntil(() -> strip.getAdapter() != null && strip.getChildCount() > 0, 20000);
-        strip.getChildAt(0).performClick();
+        strip.getChildAt(0).findViewById(R.id.imageRelative).performClick();
         Intent next = AppHarness.nextStarted(home, 5000);
         assertEquals(ActivityFestivalPost.class.getName(), next.getComponent().getClassName());
         ActivityFestivalPost post = Robolectric.buildActivity(ActivityFestivalPost.class, next).setup().get();

@@ -2,10 +2,13 @@ package com.lorrelix.mvvideostatus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,5 +146,23 @@ public class PhotoFrameTest {
         assertEquals(DownloadData_Service.class.getName(), sync.getComponent().getClassName());
         AppHarness.runStartedServices();
         AppHarness.idleUntil(() -> new DbHelper(app).GetFrameCategoryList().size() == 2, 20000);
+    }
+
+    @Test
+    public void deniedStorageIsAskedForAgainOnlyWhileARationaleMayShow() throws Exception {
+        Application app = AppHarness.startWithSettings();
+        FramesCategory_Activity screen = Robolectric.buildActivity(FramesCategory_Activity.class).setup().get();
+        ShadowActivity.PermissionsRequest first = shadowOf(screen).getLastRequestedPermission();
+        int[] denied = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
+
+        // denied for good: asking again would be refused at once, over and over
+        screen.onRequestPermissionsResult(1234, first.requestedPermissions, denied);
+        assertSame(first, shadowOf(screen).getLastRequestedPermission());
+        // denied once: the explanation comes up again
+        for (String permission : first.requestedPermissions) {
+            shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
+        }
+        screen.onRequestPermissionsResult(1234, first.requestedPermissions, denied);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

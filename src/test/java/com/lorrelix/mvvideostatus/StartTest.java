@@ -15,7 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import app.selvatix.SelvaTix;
 import app.settings.RemoteConfig;
 
 /** The start: settings, the frame catalogue sync and the splash's choice of the next screen. */
@@ -43,5 +45,19 @@ public class StartTest {
         Intent next = AppHarness.nextStarted(splash, 20000);
 
         assertEquals(Activity_Home.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void syncEndingWhileInTheBackgroundStillMovesOn() throws Exception {
+        AppHarness.startWithSettings();
+        ActivityController<Activity_Splashscreen> controller = Robolectric.buildActivity(Activity_Splashscreen.class).setup();
+
+        controller.pause().stop();
+        AppHarness.runStartedServices();
+        AppHarness.idleUntil(() -> !SelvaTix.getString("SyndDateTime", "-1").equals("-1"), 20000); // synced
+        controller.restart().resume();
+
+        Intent next = AppHarness.nextStarted(controller.get(), 20000);
+        assertEquals(Activity_Intro.class.getName(), next.getComponent().getClassName());
     }
 }

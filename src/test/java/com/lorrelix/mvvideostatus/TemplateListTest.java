@@ -143,23 +143,26 @@ public class TemplateListTest {
     @Test
     public void failedDownloadResetsTheDialogAndOpensNothing() throws Exception {
         AppHarness.startWithSettings();
-        JsonObject bad = new JsonObject();
-        bad.addProperty("id", 999);
-        bad.addProperty("title", "Gone");
-        bad.addProperty("zip", "gone.zip");
-        bad.addProperty("zip_url", "http://127.0.0.1:18080/media/templates/gone.zip");
-        Activity_DownloadVideo screen = Robolectric.buildActivity(Activity_DownloadVideo.class,
-                new Intent().putExtra("video_object", bad.toString())).setup().get();
-        screen.statusText.setText(" 40%");
-        screen.progressBar.setProgress(40);
+        // a missing archive, and a served file that is no archive
+        for (String zip : new String[]{"templates/gone.zip", "privacy.html"}) {
+            JsonObject bad = new JsonObject();
+            bad.addProperty("id", 999);
+            bad.addProperty("title", "Gone");
+            bad.addProperty("zip", zip);
+            bad.addProperty("zip_url", "http://127.0.0.1:18080/media/" + zip);
+            Activity_DownloadVideo screen = Robolectric.buildActivity(Activity_DownloadVideo.class,
+                    new Intent().putExtra("video_object", bad.toString())).setup().get();
+            screen.statusText.setText(" 40%");
+            screen.progressBar.setProgress(40);
 
-        screen.binding.btnCreateVideo.performClick();
-        assertTrue(screen.progressDialog.isShowing());
-        AppHarness.idleUntil(() -> !screen.progressDialog.isShowing(), 20000);
-        shadowOf(Looper.getMainLooper()).idle();
+            screen.binding.btnCreateVideo.performClick();
+            assertTrue(screen.progressDialog.isShowing());
+            AppHarness.idleUntil(() -> !screen.progressDialog.isShowing(), 20000);
+            shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("Downloading... ", screen.statusText.getText().toString());
-        assertEquals(0, screen.progressBar.getProgress());
-        assertNull(shadowOf(screen).getNextStartedActivity());
+            assertEquals("Downloading... ", screen.statusText.getText().toString());
+            assertEquals(0, screen.progressBar.getProgress());
+            assertNull(shadowOf(screen).getNextStartedActivity());
+        }
     }
 }

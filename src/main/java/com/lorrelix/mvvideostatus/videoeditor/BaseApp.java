@@ -168,10 +168,16 @@ public class BaseApp extends MainApplication {
                     RemoteConfig.putStringPref(RemoteConfig.admobNativeViewKey, monatise_native_totalview);
                     RemoteConfig.putStringPref(RemoteConfig.admobNativePosKey, monatise_native_which_pos);
                     // parseInt throws if the stored text is null or not a whole number, for
-                    // example "5" gives 5 but "" fails; a failure here stops the remaining
-                    // settings and requests.
-                    RemoteConfig.pageSize = Integer.parseInt(RemoteConfig.getStringPref(RemoteConfig.admobNativeViewKey));
-                    RemoteConfig.retryLimit = Integer.parseInt(RemoteConfig.getStringPref(RemoteConfig.admobNativePosKey));
+                    // example "5" gives 5 but "" fails; such a value keeps the current number, and
+                    // the remaining settings and requests still run.
+                    try {
+                        RemoteConfig.pageSize = Integer.parseInt(RemoteConfig.getStringPref(RemoteConfig.admobNativeViewKey));
+                    } catch (NumberFormatException e) {
+                    }
+                    try {
+                        RemoteConfig.retryLimit = Integer.parseInt(RemoteConfig.getStringPref(RemoteConfig.admobNativePosKey));
+                    } catch (NumberFormatException e) {
+                    }
 
                     RemoteConfig.putStringPref(RemoteConfig.oneSignalKey, app_onesignal);
                     RemoteConfig.putStringPref(RemoteConfig.moreAppKey, app_moreapp);

@@ -372,9 +372,6 @@ public class Activity_Createvideo extends AppBaseActivity {
                     // the same order and length.
                     returnValue = returnValue.replace(textsArray.getJSONObject(i).getString("replace_key"), TextItemAdapter.items.get(i).text);
                     String internalStorage = getFilesDir().getAbsolutePath();
-                    // "{folder_path}" is replaced only inside this loop, so it stays literal when
-                    // textsArray is null or empty.
-                    returnValue = returnValue.replace("{folder_path}", folderPath + "/");
                 } catch (
                         JSONException e) {
 
@@ -382,6 +379,8 @@ public class Activity_Createvideo extends AppBaseActivity {
 
             }
         }
+        // "{folder_path}" is replaced whether or not the template has texts.
+        returnValue = returnValue.replace("{folder_path}", folderPath + "/");
         // This runs after the text substitution, so "{pythonf}" typed into a text also becomes
         // "fade". The tokens above are replaced before the texts, so typed copies of them stay as
         // written.
@@ -683,7 +682,8 @@ public class Activity_Createvideo extends AppBaseActivity {
 
 
     public class PythonConfigLoader extends AsyncTask<String, Void, String> {
-
+        // Filled in the background and handed to the bound imageList on the main thread.
+        final ArrayList<ImageJsonData> loadedImages = new ArrayList<>();
 
         public PythonConfigLoader(Activity_Createvideo mContext, Activity_Createvideo createVideoActivity, Activity_Createvideo binding) {
 
@@ -711,7 +711,7 @@ public class Activity_Createvideo extends AppBaseActivity {
                     JSONObject videoItem = vdArray.getJSONObject(i);
                     ImageJsonData vm = new ImageJsonData(videoItem.getString("name"), videoItem.getInt("w"), videoItem.getInt("h"), getWorkingDirectory() + folderName + File.separator
                             + videoItem.getString("name"), videoItem.getJSONArray("prefix"), videoItem.getJSONArray("postfix"));
-                    imageList.add(vm);
+                    loadedImages.add(vm);
 
                 }
                 // The duration is stored as a string in the JSON and parsed to a long here.
@@ -751,6 +751,7 @@ public class Activity_Createvideo extends AppBaseActivity {
 
         @Override
         public void onPostExecute(String results) {
+            imageList.addAll(loadedImages);
             imageAdapter.notifyDataSetChanged();
             // The text list is set up here, on the UI thread, once the texts are loaded.
             if (textItems.size() > 0) {
@@ -861,6 +862,7 @@ public class Activity_Createvideo extends AppBaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (activeInstance == this) activeInstance = null;
 
     }
 

@@ -76,6 +76,7 @@ public class Activity_MyVideo extends AppBaseActivity implements MyVideoListAdap
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (activeInstance == this) activeInstance = null;
     }
 
     @Override
@@ -102,15 +103,14 @@ public class Activity_MyVideo extends AppBaseActivity implements MyVideoListAdap
             Arrays.sort(listFiles, FileDateComparator.instance);
         }
         if (listFiles != null && listFiles.length > 0) {
+            // One retriever reads every file and is released after the loop.
+            metadataRetriever = new MediaMetadataRetriever();
             for (File file2 : listFiles) {
                 if (file2 != null && file2.getAbsolutePath() != null && !file2.getAbsolutePath().isEmpty()) {
                     try {
                         // Only .mp4 and .3gp names are read. The match is case-sensitive, so
                         // ".MP4" is skipped.
                         if (file2.getName().endsWith(".mp4") || file2.getName().endsWith(".3gp")) {
-                            // A new retriever is created for each file, but only the last one is
-                            // released after the loop.
-                            metadataRetriever = new MediaMetadataRetriever();
                             metadataRetriever.setDataSource(file2.getAbsolutePath());
                             // 19 = video height, 18 = video width
                             videoList.add(new MyCreationVideoData(file2.getName(), file2.getAbsolutePath(), Integer.valueOf(metadataRetriever.extractMetadata(19)).intValue(), Integer.valueOf(metadataRetriever.extractMetadata(18)).intValue()));

@@ -46,8 +46,8 @@ public class Activity_Splashscreen extends PermissionActivity {
     public DbHelper dbHelper;
 
     /**
-     * Listens for local "SyncData" broadcasts carrying a "TableName" extra; only registered
-     * between onResume and onPause.
+     * Listens for local "SyncData" broadcasts carrying a "TableName" extra; registered from
+     * onCreate to onDestroy.
      */
     public BroadcastReceiver syncReceiver = new BroadcastReceiver() {
         @Override
@@ -141,6 +141,9 @@ public class Activity_Splashscreen extends PermissionActivity {
         vmPolicyBuilder.detectFileUriExposure();
 
         dbHelper = new DbHelper(this);
+        // Registered until onDestroy, so a sync that ends while paused still moves on.
+        LocalBroadcastManager.getInstance(this).registerReceiver(syncReceiver,
+                new IntentFilter("SyncData"));
 
         // When this is false, startup goes straight to the next screen without checking sync age.
         if (hasInternetConnection()) {
@@ -167,18 +170,14 @@ public class Activity_Splashscreen extends PermissionActivity {
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
-        // Unregistering here pairs with onResume, so sync results that arrive while paused are not
-        // received.
+    public void onDestroy() {
+        super.onDestroy();
         LocalBroadcastManager.getInstance(this).unregisterReceiver(syncReceiver);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        LocalBroadcastManager.getInstance(this).registerReceiver(syncReceiver,
-                new IntentFilter("SyncData"));
 
         if (RemoteConfig.getBooleanPref(RemoteConfig.admobStatusKey) && RemoteConfig.getBooleanPref(RemoteConfig.admobAppOpenStatusKey))
         {
