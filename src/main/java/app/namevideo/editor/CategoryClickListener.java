@@ -26,9 +26,12 @@ public class CategoryClickListener implements View.OnClickListener {
         // highlight.
         this.host.selectedPosition = position;
         this.host.notifyDataSetChanged();
-        // Current videos are cleared first, so the new category's results are not added after the
-        // old ones.
+        // Current videos are cleared first, and the grid told, so the old stickers do not stay
+        // over a list that no longer holds them.
         this.host.activity.videos.clear();
+        if (this.host.activity.framesRecyclerView.getAdapter() != null) {
+            this.host.activity.framesRecyclerView.getAdapter().notifyDataSetChanged();
+        }
         this.host.activity.loadVideos(this.categoryImage.getCategory());
     }
 }

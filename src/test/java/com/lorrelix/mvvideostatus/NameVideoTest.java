@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sun.net.httpserver.HttpServer;
 import com.lorrelix.mvvideostatus.festival_post.activity.ActivityFestivalPost;
 import com.lorrelix.mvvideostatus.namevideo.ui.GetStickers;
 import com.lorrelix.mvvideostatus.namevideo.ui.NameVideoMakerActivity;
@@ -33,6 +34,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
@@ -180,6 +183,47 @@ public class NameVideoTest {
         AppHarness.idleUntil(() -> picker.framesRecyclerView.getChildCount() > 0, 20000);
         assertEquals(View.GONE, picker.errorLayout.getVisibility());
         assertEquals(2, picker.categoryRecyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void stickerPickerWithoutStickerCategoriesShowsTheErrorView() throws Exception {
+        AppHarness.startWithSettings();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        byte[] reply = "{\"code\":\"200\",\"msg\":[{\"id\":1,\"category\":\"Name Videos\"}]}".getBytes(StandardCharsets.UTF_8);
+        server.createContext("/", ex -> {
+            ex.sendResponseHeaders(200, reply.length);
+            ex.getResponseBody().write(reply);
+            ex.close();
+        });
+        server.start();
+        String base = AppData.name2;
+        AppData.name2 = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        try {
+            GetStickers picker = Robolectric.buildActivity(GetStickers.class).setup().get();
+            AppHarness.idleUntil(() -> picker.errorLayout.getVisibility() == View.VISIBLE, 20000);
+            assertFalse(picker.progressDialog.isShowing());
+        } finally {
+            AppData.name2 = base;
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void failedStickerReloadEmptiesTheGrid() throws Exception {
+        AppHarness.startWithSettings();
+        String base = AppData.name2;
+        GetStickers picker = Robolectric.buildActivity(GetStickers.class).setup().get();
+        AppHarness.idleUntil(() -> picker.framesRecyclerView.getChildCount() > 0, 20000);
+        // Chip taps whose sticker request fails (a 404, no body), works, then fails again.
+        for (String name2 : new String[]{base + "gone/", base, base + "gone/"}) {
+            AppData.name2 = name2;
+            picker.categoryRecyclerView.getChildAt(name2.equals(base) ? 0 : 1).findViewById(R.id.cat_click).performClick();
+            AppHarness.idleUntil(() -> !picker.progressDialog.isShowing()
+                    && picker.framesRecyclerView.getChildCount() == picker.framesRecyclerView.getAdapter().getItemCount(), 20000);
+        }
+        AppData.name2 = base;
+        assertEquals(View.VISIBLE, picker.errorLayout.getVisibility());
+        assertEquals(0, picker.framesRecyclerView.getChildCount());
     }
 
     @Test

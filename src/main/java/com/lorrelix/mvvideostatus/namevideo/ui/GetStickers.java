@@ -72,7 +72,8 @@ public class GetStickers extends AppCompatActivity {
         this.progressDialog = new ProgressDialog(this);
         this.progressDialog.setTitle("Getting Stickers..");
         this.progressDialog.setMessage("Please hold on..");
-        // The user cannot dismiss the dialog. It stays up until a network callback dismisses it.
+        // The user cannot dismiss the dialog. It stays up until a network callback or onDestroy
+        // dismisses it.
         this.progressDialog.setCancelable(false);
         this.progressDialog.setCanceledOnTouchOutside(false);
         this.progressDialog.show();
@@ -97,8 +98,8 @@ public class GetStickers extends AppCompatActivity {
 
     /**
      * This posts the app id with cat "Latest". From the reply it keeps entries whose category
-     * contains "Stickers", shows them, and loads the first one's stickers. A missing or empty list
-     * dismisses the dialog and shows the error view.
+     * contains "Stickers", shows them, and loads the first one's stickers. A missing or empty list,
+     * or one without a sticker category, dismisses the dialog and shows the error view.
      */
     public final void loadCategories() {
         JsonObject jsonObject = new JsonObject();
@@ -125,8 +126,13 @@ public class GetStickers extends AppCompatActivity {
                         // A new adapter starts with selectedPosition 0, which highlights the same
                         // first category whose stickers are loaded next.
                         GetStickers.this.categoryRecyclerView.setAdapter(new CategoryAdapter(GetStickers.this.categories, GetStickers.this));
-                        if (GetStickers.this.categories.get(0).getCategory() != null) {
+                        if (!GetStickers.this.categories.isEmpty() && GetStickers.this.categories.get(0).getCategory() != null) {
                             GetStickers.this.loadVideos(GetStickers.this.categories.get(0).getCategory());
+                        } else {
+                            if (GetStickers.this.progressDialog != null && GetStickers.this.progressDialog.isShowing()) {
+                                GetStickers.this.progressDialog.dismiss();
+                            }
+                            GetStickers.this.errorLayout.setVisibility(View.VISIBLE);
                         }
                     } else {
                         if (GetStickers.this.progressDialog != null && GetStickers.this.progressDialog.isShowing()) {
@@ -166,14 +172,19 @@ public class GetStickers extends AppCompatActivity {
                 public void onResponse(Call<ModelVideoResponce> call, Response<ModelVideoResponce> response) {
                     try {
                         // The field gets a fresh list rather than a clear(). VideoAdapter reads
-                        // GetStickers.this.videos on every call, so it sees the new list.
+                        // GetStickers.this.videos on every call, so it sees the new list once it is
+                        // notified or replaced.
                         GetStickers.this.videos = new ArrayList<>();
                         ModelVideoResponce videoResponse = response.body();
                         // Only code "200" counts as success. No body or any other code, including
-                        // null, dismisses the dialog and shows the error view without touching the grid.
+                        // null, dismisses the dialog, tells the grid its list is now empty and shows
+                        // the error view.
                         if (videoResponse == null || videoResponse.getCode() == null || !videoResponse.getCode().equals("200")) {
                             if (GetStickers.this.progressDialog != null && GetStickers.this.progressDialog.isShowing()) {
                                 GetStickers.this.progressDialog.dismiss();
+                            }
+                            if (GetStickers.this.framesRecyclerView.getAdapter() != null) {
+                                GetStickers.this.framesRecyclerView.getAdapter().notifyDataSetChanged();
                             }
                             GetStickers.this.errorLayout.setVisibility(View.VISIBLE);
                             return;
@@ -201,6 +212,16 @@ public class GetStickers extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    // The dialog goes with the screen; a reply that comes later finds no dialog to show or dismiss.
+    @Override
+    public void onDestroy() {
+        if (this.progressDialog != null) {
+            this.progressDialog.dismiss();
+            this.progressDialog = null;
+        }
+        super.onDestroy();
     }
 
     /**
