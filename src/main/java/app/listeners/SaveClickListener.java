@@ -27,8 +27,10 @@ public class SaveClickListener implements View.OnClickListener {
 		boolean hasPermission = (ContextCompat.checkSelfPermission(activity,
 				Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
 				PackageManager.PERMISSION_GRANTED);
-		// Without permission this click only requests it, with request code 52, and does not save.
+		// Without permission this click only takes the loader down and requests it, with request
+		// code 52, and does not save.
 		if (!hasPermission) {
+			activity.hideProgress();
 			ActivityCompat.requestPermissions(activity,
 					new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
 					52);

@@ -21,12 +21,12 @@ public class ImageLoadListener implements RequestListener {
      * Both callbacks return false and touch only the holder's progress bar.
      */
     @Override public boolean onException(Exception e, Object model, Target target, boolean isFirstResource) {
-        holder.progressBar.setVisibility(View.VISIBLE);
+        holder.progressBar.setVisibility(View.GONE);
         return false;
     }
 
     /**
-     * This callback hides the progress bar. The other shows it.
+     * Both callbacks hide the progress bar, so a failed load ends its loading indicator too.
      */
     @Override public boolean onResourceReady(Object resource, Object model, Target target,
                                boolean isFromMemoryCache, boolean isFirstResource) {

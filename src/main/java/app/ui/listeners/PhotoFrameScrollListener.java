@@ -28,13 +28,14 @@ public class PhotoFrameScrollListener extends RecyclerView.OnScrollListener {
         if (!rv.canScrollVertically(1)
                 && adapter.getItemCount() < PhotoFrameActivity.frames.size()) {
             activity.loadingView.setVisibility(View.VISIBLE);
-            // The new limit is read from getItemCount() when the runnable fires, not when it is
-            // posted. For example, 20 items shown gives a limit of 30.
+            // The new limit is read from getItemCount() when the runnable is posted, so several
+            // posts at the same bottom give one page. For example, 20 items shown gives 30.
+            final int limit = adapter.getItemCount() + 10;
             new Handler().postDelayed(new Runnable() {
                 @Override public void run() {
                     activity.loadingView.setVisibility(View.GONE);
 
-                    adapter.limit = adapter.getItemCount() + 10;
+                    adapter.limit = limit;
 
                     adapter.notifyDataSetChanged();
                 }

@@ -2,6 +2,7 @@ package com.lorrelix.mvvideostatus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -145,5 +146,29 @@ public class FilterTest {
         preview.backView.performClick();
         assertEquals(FramesCategory_Activity.class.getName(), AppHarness.nextStarted(preview, 5000).getComponent().getClassName());
         assertTrue(preview.isFinishing());
+    }
+
+    @Test
+    public void downloadThatCannotMoveTheFileRecordsNothingAndKeepsTheFile() throws Exception {
+        Application app = AppHarness.startWithSettings();
+        FinalPreview_Activity preview = Robolectric.buildActivity(FinalPreview_Activity.class, saved(app, FinalPreview_Activity.class, Color.RED)).setup().get();
+        File shown = preview.file;
+        shown.delete();
+
+        preview.downloadView.performClick();
+        assertNull(new DbHelper(app).GetAllHistoryList());
+        assertEquals(shown, preview.file);
+    }
+
+    @Test
+    public void applyWithoutStorageTakesTheLoaderDownSoApplyCanBeTappedAgain() throws Exception {
+        Application app = AppHarness.startWithSettings();
+        Intent intent = saved(app, Filters_Activity.class, Color.GRAY);
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Filters_Activity filters = Robolectric.buildActivity(Filters_Activity.class, intent).setup().get();
+        AppHarness.idleUntil(() -> filters.currentBitmap != null, 10000);
+
+        filters.applyView.performClick();
+        assertFalse(filters.loadingDialog.isShowing());
     }
 }

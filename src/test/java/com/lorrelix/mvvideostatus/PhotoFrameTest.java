@@ -1,11 +1,16 @@
 package com.lorrelix.mvvideostatus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
 import android.view.View;
 import android.widget.TextView;
 
@@ -141,5 +146,34 @@ public class PhotoFrameTest {
         assertEquals(DownloadData_Service.class.getName(), sync.getComponent().getClassName());
         AppHarness.runStartedServices();
         AppHarness.idleUntil(() -> new DbHelper(app).GetFrameCategoryList().size() == 2, 20000);
+    }
+
+    @Test
+    public void lookupsByIdCloseTheirCursorsWhetherFoundOrNot() throws Exception {
+        Application app = AppHarness.startWithSettings();
+        syncCatalogue(app);
+        List<Cursor> opened = new ArrayList<>();
+        DbHelper helper = new DbHelper(app);
+        helper.db = app.openOrCreateDatabase(app.getString(R.string.TxtDbName), 0, (db, driver, table, query) -> {
+            Cursor cursor = new SQLiteCursor(driver, table, query);
+            opened.add(cursor);
+            return cursor;
+        });
+        ContentValues saved = new ContentValues();
+        saved.put("image", "saved.png");
+        helper.InsertData(saved, "TblHistory");
+
+        assertNotNull(helper.GetFrameCategoryModelById(2));
+        assertNull(helper.GetFrameCategoryModelById(99));
+        assertNotNull(helper.GetStickerCategoryModelById(1));
+        assertNull(helper.GetStickerCategoryModelById(99));
+        assertNotNull(helper.GetStickerModelById(1));
+        assertNull(helper.GetStickerModelById(99));
+        assertNotNull(helper.GetHistoryModelById(1));
+        assertNull(helper.GetHistoryModelById(99));
+        assertEquals(8, opened.size());
+        for (Cursor cursor : opened) {
+            assertTrue(cursor.isClosed());
+        }
     }
 }

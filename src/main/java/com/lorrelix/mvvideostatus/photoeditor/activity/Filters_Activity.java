@@ -212,7 +212,6 @@ public class Filters_Activity extends PermissionActivity {
     public void saveImage() {
         final Bitmap bitmap;
         bitmap = this.currentBitmap;
-        FileOutputStream fileOutputStream;
         File file = new File(StoragePaths.allFramesPath);
         if (!file.exists()) {
             file.mkdirs();
@@ -223,13 +222,11 @@ public class Filters_Activity extends PermissionActivity {
         try {
             // If the file already exists, nothing is written and the loader stays visible.
             if (file2.createNewFile()) {
-                try {
-                    // The stream is flushed but never closed here.
-                    fileOutputStream = new FileOutputStream(file2);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
                     if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)) {
                         fileOutputStream.flush();
                         // The two-second delay only runs after a successful compress; if compress
-                        // fails, the loader stays up.
+                        // fails, the loader is taken down as on a write error.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -240,6 +237,8 @@ public class Filters_Activity extends PermissionActivity {
                                 AdsHelper.showAdThenStart(intent, Filters_Activity.this);
                             }
                         }, 2000L);
+                    } else {
+                        hideProgress();
                     }
                 } catch (IOException e) {
                     hideProgress();

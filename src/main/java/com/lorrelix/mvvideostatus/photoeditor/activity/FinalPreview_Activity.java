@@ -56,6 +56,7 @@ public class FinalPreview_Activity extends PermissionActivity {
     /**
      * Moves the saved file into the output folder under a millisecond-timestamp name, using .png
      * for type 1 and .gif otherwise, then records it in history. Later shares send the moved file.
+     * A move that fails records nothing.
      */
     public void onDownloadClick(View view) {
         this.downloadView.startAnimation(AnimationUtils.loadAnimation(this.context, R.anim.scale_up));
@@ -65,9 +66,11 @@ public class FinalPreview_Activity extends PermissionActivity {
         }
         File file2 = this.type == 1 ? new File(file, System.currentTimeMillis() + ".png") : new File(file, System.currentTimeMillis() + ".gif");
         try {
-            // The result of renameTo is ignored, so the history row records file2's path even when
-            // the move failed.
-            this.file.renameTo(file2);
+            // If the move fails, this.file keeps the file that is still there, and nothing is
+            // recorded or shown.
+            if (!this.file.renameTo(file2)) {
+                return;
+            }
             this.file = file2;
         } catch (NullPointerException e) {
             e.printStackTrace();

@@ -87,11 +87,14 @@ public class History_Activity extends PermissionActivity {
             ThumbnailHolder thumbnailHolder = (ThumbnailHolder) holder;
             File file = new File(historyList.get(position).getImage());
             // Rows whose file no longer exists are still counted but get no image and no click
-            // handler, and a recycled holder can keep an older image and listener.
+            // handler; a recycled holder's older image and listener are cleared.
             if (file.exists()) {
                 // Cached with every strategy before loading into the thumbnail.
                 Glide.with(context).load(file).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL).into(thumbnailHolder.thumbnail);
                 thumbnailHolder.thumbnail.setOnClickListener(new ShareImageClickListener(this, file));
+            } else {
+                Glide.clear(thumbnailHolder.thumbnail);
+                thumbnailHolder.thumbnail.setOnClickListener(null);
             }
 
         }

@@ -131,7 +131,7 @@ public class DbHelper {
                         cur.moveToNext();
                     } catch (Exception e) {
                         // a bad row ends reading; the rows read so far are returned
-                        return arrCategory_Model;
+                        break;
                     }
                 }
             }
@@ -162,6 +162,8 @@ public class DbHelper {
         } catch (Exception e){
         } catch (Throwable e) {
             e.printStackTrace();
+        } finally {
+            if (cur != null) cur.close();
         }
         return mdlCategory_Model;
     }
@@ -185,7 +187,7 @@ public class DbHelper {
                     cur.moveToNext();
                 } catch (Exception e) {
                     // a bad row ends reading; the rows read so far are returned
-                    return arrFrame_Model;
+                    break;
                 }
             }
             cur.close();
@@ -216,7 +218,7 @@ public class DbHelper {
                     cur.moveToNext();
                 } catch (Exception e) {
                     // a bad row ends reading; the rows read so far are returned
-                    return arrFrame_Model;
+                    break;
                 }
             }
             cur.close();
@@ -248,7 +250,7 @@ public class DbHelper {
                     cur.moveToNext();
                 } catch (Exception e) {
                     // a bad row ends reading; the rows read so far are returned
-                    return arrFrame_Model;
+                    break;
                 }
             }
             cur.close();
@@ -275,6 +277,8 @@ public class DbHelper {
         } catch (Exception e){
         } catch (Throwable e) {
             e.printStackTrace();
+        } finally {
+            if (cur != null) cur.close();
         }
         return mdlHistory_Model;
     }
@@ -311,6 +315,8 @@ public class DbHelper {
         } catch (Exception e){
         } catch (Throwable e) {
             e.printStackTrace();
+        } finally {
+            if (cur != null) cur.close();
         }
         return mdlCategory_Model;
     }
@@ -331,6 +337,8 @@ public class DbHelper {
         } catch (Exception e){
         } catch (Throwable e) {
             e.printStackTrace();
+        } finally {
+            if (cur != null) cur.close();
         }
         return s;
     }
@@ -355,7 +363,7 @@ public class DbHelper {
                     cur.moveToNext();
                 } catch (Exception e) {
                     // a bad row ends reading; the rows read so far are returned
-                    return arrSticker_Model;
+                    break;
                 }
             }
             cur.close();
@@ -386,7 +394,7 @@ public class DbHelper {
                     cur.moveToNext();
                 } catch (Exception e) {
                     // a bad row ends reading; the rows read so far are returned
-                    return arrCategory_Model;
+                    break;
                 }
             }
             cur.close();
