@@ -111,8 +111,8 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
         int start = 0;
 
         //不是第一个
-        if (!drawFirst) {
-            // Index 0 is the first attached child, which need not be adapter item 0 once scrolled.
+        if (!drawFirst && childCount > 0 && parent.getChildAdapterPosition(parent.getChildAt(0)) < 1) {
+            // Index 0 is skipped only while it is adapter item 0, the one item given no offset.
             start = 1;
         }
 
@@ -120,13 +120,13 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
             View child = parent.getChildAt(i);
             ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) child.getLayoutParams();
             if (orientation == LinearLayoutManager.VERTICAL) {
-                // The divider ends at the child's outer margin; e.g. child top 100, topMargin 8
-                // and divider height 2 give bounds 90 to 92.
-                top = child.getTop() - layoutParams.topMargin;
-                bottom = top + dividerSize;
+                // The divider fills the offset gap that ends at the child's outer margin; e.g.
+                // child top 100, topMargin 8 and divider height 2 give bounds 90 to 92.
+                bottom = child.getTop() - layoutParams.topMargin;
+                top = bottom - dividerSize;
             } else {
-                left = child.getLeft() - layoutParams.leftMargin;
-                right = left + dividerSize;
+                right = child.getLeft() - layoutParams.leftMargin;
+                left = right - dividerSize;
             }
             divider.setBounds(left, top, right, bottom);
             divider.draw(c);
@@ -147,8 +147,11 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
                     right = left + dividerSize;
                 }
                 divider.setBounds(left, top, right, bottom);
-                // drawColor fills the canvas's whole clip area, not just the divider bounds.
+                // The white fill is clipped to the divider bounds, so it erases nothing else.
+                c.save();
+                c.clipRect(left, top, right, bottom);
                 c.drawColor(context.getResources().getColor(R.color.white));
+                c.restore();
                 divider.draw(c);
             }
         }

@@ -3,6 +3,7 @@ package com.lorrelix.mvvideostatus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Path;
@@ -49,11 +50,26 @@ public class DrawingTest {
 
         activity.findViewById(R.id.button1).performClick();
         activity.findViewById(R.id.button1).performClick();
-        assertEquals(0, activity.paths.size());
-        assertSame(stroke, activity.undonePaths.get(1));
+        assertEquals(1, activity.paths.size());
+        assertSame(stroke, activity.undonePaths.get(0));
 
         activity.findViewById(R.id.button2).performClick();
         assertSame(stroke, activity.paths.get(0));
-        assertEquals(1, activity.undonePaths.size());
+        assertEquals(0, activity.undonePaths.size());
+    }
+
+    @Test
+    public void strokeDrawnAfterAnUndoIsKept() {
+        TestActivity activity = Robolectric.buildActivity(TestActivity.class).setup().get();
+        TestActivity.DrawingView canvas = (TestActivity.DrawingView) activity.container.getChildAt(0);
+        canvas.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        canvas.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 60, 80, 0));
+        activity.findViewById(R.id.button1).performClick();
+        Path next = canvas.currentPath;
+        canvas.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        canvas.dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_MOVE, 70, 90, 0));
+        canvas.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 70, 90, 0));
+        assertTrue(activity.paths.contains(next));
+        assertFalse(next.isEmpty());
     }
 }

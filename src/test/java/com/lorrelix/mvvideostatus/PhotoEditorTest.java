@@ -11,15 +11,19 @@ import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -36,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
@@ -49,7 +54,10 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import app.decoration.ListDividerDecoration;
+import app.photo.sticker.picker.EmojiSheetDialog;
 import app.photo.sticker.picker.TextEditorDialog;
+import app.storage.StoragePaths;
 import app.tools.ToolsAdapter;
 
 /** The photo editor: photo, frame, sticker, text, emoji, undo/redo, adjust and apply. */
@@ -258,5 +266,76 @@ public class PhotoEditorTest {
         tool(editor, "Redo");
         assertEquals(3, layer.getChildCount());
         assertEquals("\uD83D\uDE00", textOf(layer.getChildAt(2)).getText().toString());
+    }
+
+    @Test
+    public void adjustThatCannotWriteItsFileReturnsACancel() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try (OutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        File temp = new File(StoragePaths.allFramesPath, "temp");
+        File[] old = temp.listFiles();
+        for (int i = 0; old != null && i < old.length; i++) old[i].delete();
+        temp.delete();
+        Adjust_Activity adjust = Robolectric.buildActivity(Adjust_Activity.class, new Intent().putExtra("PATH", photo.getPath())).setup().get();
+        adjust.ivApply.performClick();
+        assertTrue(adjust.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(adjust).getResultCode());
+    }
+
+    @Test
+    public void listDividersFillTheGapAboveEachItemAndTheLastOneErasesNone() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        ListDividerDecoration decoration = new ListDividerDecoration(activity, null, false, true);
+        GradientDrawable red = new GradientDrawable();
+        red.setColor(Color.RED);
+        red.setSize(10, 4);
+        decoration.divider = red;
+        list.addItemDecoration(decoration);
+        list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
+                View row = new View(activity);
+                row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 50));
+                return new RecyclerView.ViewHolder(row) {};
+            }
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            }
+            public int getItemCount() {
+                return 3;
+            }
+        });
+        activity.setContentView(list);
+        shadowOf(Looper.getMainLooper()).idle();
+        Bitmap drawn = Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888);
+        list.draw(new Canvas(drawn));
+        assertEquals(54, list.getChildAt(1).getTop());
+        assertEquals(Color.RED, drawn.getPixel(5, 52));
+    }
+
+    @Test
+    public void textDoneWithoutAFontChoiceGetsTheFontThePreviewShows() throws Exception {
+        EditImageActivity editor = openEditor();
+        tool(editor, "Text");
+        TextEditorDialog dialog = textDialog(editor, null);
+        dialog.textInput.setText("Hello");
+        dialog.doneButton.performClick();
+        ViewGroup layer = editor.photoEditorView;
+        assertEquals(dialog.textInput.getTypeface(), textOf(layer.getChildAt(layer.getChildCount() - 1)).getTypeface());
+    }
+
+    @Test
+    public void emojiTappedInTheSheetIsAddedThroughItsListener() throws Exception {
+        EditImageActivity editor = openEditor();
+        EmojiSheetDialog sheet = new EmojiSheetDialog();
+        sheet.emojiListener = editor.photoEditor::addEmoji;
+        sheet.show(editor.getSupportFragmentManager(), "emoji");
+        AppHarness.idleUntil(() -> sheet.getDialog() != null && sheet.getDialog().isShowing(), 5000);
+        PhotoFrameTest.click(sheet.getDialog().findViewById(R.id.rvEmoji), 0);
+        ViewGroup layer = editor.photoEditorView;
+        assertEquals(1, layer.getChildCount());
+        assertEquals("\uD83D\uDE00", textOf(layer.getChildAt(0)).getText().toString());
     }
 }

@@ -22,9 +22,16 @@ import java.util.ArrayList;
 
 /**
  * Bottom sheet listing emojis in a five-column grid. It calls dismiss() both when the sheet is
- * dragged to STATE_HIDDEN and when any emoji is tapped.
+ * dragged to STATE_HIDDEN and when any emoji is tapped, after passing that emoji to emojiListener.
  */
 public class EmojiSheetDialog extends BottomSheetDialogFragment {
+    /** Receives the tapped emoji. */
+    public interface EmojiListener {
+        void onEmojiClick(String emoji);
+    }
+
+    public EmojiListener emojiListener;
+
     public BottomSheetBehavior.BottomSheetCallback sheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
         @Override
         public void onSlide(@NonNull View bottomSheet, float slideOffset) {
@@ -88,6 +95,9 @@ public class EmojiSheetDialog extends BottomSheetDialogFragment {
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (emojiListener != null) {
+                            emojiListener.onEmojiClick(emojis.get(getLayoutPosition()));
+                        }
                         EmojiSheetDialog.this.dismiss();
                     }
                 });

@@ -152,15 +152,19 @@ public class FrameFragment extends Fragment implements ChangeListener {
                                 // delete above fails, nothing is written and no result is sent.
                                 if (tempFile.createNewFile()) {
                                     // PNG ignores the quality argument. The result is sent only
-                                    // when compress reports success, and an IOException leaves the
-                                    // activity open.
-                                    if (bitmap2.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(tempFile))) {
+                                    // when compress reports success, and an IOException cancels
+                                    // the picker.
+                                    FileOutputStream out = new FileOutputStream(tempFile);
+                                    boolean written = bitmap2.compress(Bitmap.CompressFormat.PNG, 100, out);
+                                    out.close();
+                                    if (written) {
                                         callback.notifyChanged();
                                     }
 
                                 }
                             } catch (IOException e) {
-
+                                activity.setResult(Activity.RESULT_CANCELED);
+                                activity.finish();
                             }
 
                         }

@@ -127,8 +127,11 @@ public class StickerFragment extends Fragment implements Selectable {
                                 if (tempFile.createNewFile()) {
                                     // PNG ignores the quality value. Unlike the frame picker, this
                                     // result carries only "PATH" and no "Type" extra. An
-                                    // IOException leaves the activity open.
-                                    if (bitmap2.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(tempFile))) {
+                                    // IOException cancels the picker.
+                                    FileOutputStream out = new FileOutputStream(tempFile);
+                                    boolean written = bitmap2.compress(Bitmap.CompressFormat.PNG, 100, out);
+                                    out.close();
+                                    if (written) {
                                         // Return the saved sticker to the calling activity
                                         StickerFragment fragment = (StickerFragment) callback;
                                         Intent intent = new Intent();
@@ -138,7 +141,8 @@ public class StickerFragment extends Fragment implements Selectable {
                                     }
                                 }
                             } catch (IOException e) {
-
+                                activity.setResult(Activity.RESULT_CANCELED);
+                                activity.finish();
                             }
 
                         }

@@ -48,7 +48,8 @@ public class TextEditorDialog extends DialogFragment {
     public Context context;
 
     public int colorCode = UNSET_VALUE;
-    public int selectedFontIndex = 0;
+    // Index 1 is beyond_wonderland.ttf, the font the input previews until another is chosen.
+    public int selectedFontIndex = 1;
 
     public TextEditorDialog() {}
 

@@ -206,6 +206,7 @@ public class TransformTouchListener implements View.OnTouchListener {
                                 if (newIndex >= 0) {
                                     tracker.primaryPointerId = event.getPointerId(newIndex);
                                     tracker.primaryChanged = true;
+                                    tracker.startEvent.recycle();
                                     tracker.startEvent = MotionEvent.obtain(event);
                                     tracker.updatePositions(view, event);
                                     ((TransformGestureListener) tracker.listener).onGestureStart(view, tracker);
@@ -218,6 +219,7 @@ public class TransformTouchListener implements View.OnTouchListener {
                                 if (newIndex >= 0) {
                                     tracker.secondaryPointerId = event.getPointerId(newIndex);
                                     tracker.primaryChanged = false;
+                                    tracker.startEvent.recycle();
                                     tracker.startEvent = MotionEvent.obtain(event);
                                     tracker.updatePositions(view, event);
                                     ((TransformGestureListener) tracker.listener).onGestureStart(view, tracker);

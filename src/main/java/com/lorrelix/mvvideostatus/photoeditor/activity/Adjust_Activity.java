@@ -149,7 +149,7 @@ public class Adjust_Activity extends PermissionActivity implements SeekBar.OnSee
                 hideProgress();
                 Intent intent = new Intent();
                 Bitmap image = adjustedBitmap;
-                // Write errors are ignored; the path is returned either way
+                // A failed write returns a cancel, so the caller never loads a missing file.
                 try {
                     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                     image.compress(Bitmap.CompressFormat.PNG, 100, bytes);
@@ -158,10 +158,12 @@ public class Adjust_Activity extends PermissionActivity implements SeekBar.OnSee
                     out.write(data);
                     out.flush();
                     out.close();
-                } catch (Exception e) {}
-                intent.putExtra("PATH", file.getPath());
-                // -1 is the result-OK code; the caller reads the saved file from the "PATH" extra.
-                setResult(-1, intent);
+                    intent.putExtra("PATH", file.getPath());
+                    // -1 is the result-OK code; the caller reads the saved file from the "PATH" extra.
+                    setResult(-1, intent);
+                } catch (Exception e) {
+                    setResult(resultCanceledCode);
+                }
                 finish();
             }
         });

@@ -163,8 +163,8 @@ public class EditImageActivity extends PermissionActivity implements OnPhotoEdit
 
         } else if (requestCode == 203) {
 
-            // The crop result is read before the loader is shown; the loader is hidden only by the
-            // load callbacks, so the early returns leave it showing.
+            // The crop result is read before the loader is shown; the load callbacks hide it, and so
+            // does the return for a missing file.
             CropImage.ActivityResult cropResult = CropImage.getActivityResult(intent);
             showProgress();
             if (resultCode != -1) {
@@ -177,6 +177,7 @@ public class EditImageActivity extends PermissionActivity implements OnPhotoEdit
             // view.
             this.tempImageFile = new File(cropResult.getUri().getPath());
             if (!this.tempImageFile.exists()) {
+                hideProgress();
                 return;
             }
             // Caching everything lets the same file path load again without decoding it again.
@@ -210,6 +211,7 @@ public class EditImageActivity extends PermissionActivity implements OnPhotoEdit
             showProgress();
             File file2 = new File(intent.getExtras().getString("PATH"));
             if (!file2.exists()) {
+                hideProgress();
                 return;
             }
             cacheStrategy = DiskCacheStrategy.ALL;
@@ -247,15 +249,16 @@ public class EditImageActivity extends PermissionActivity implements OnPhotoEdit
             file.mkdirs();
         }
         // The file name comes from the timestamp to the second, so two saves within one second
-        // collide; createNewFile then returns false and nothing is written.
+        // collide; createNewFile then returns false, nothing is written and the loader is hidden.
         final File file2 = new File(file, new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".png");
         try {
             if (file2.createNewFile()) {
                 FileOutputStream fileOutputStream = new FileOutputStream(file2);
-                if (drawingCacheBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)) {
-                    fileOutputStream.flush();
-                    // The filter screen opens after a 2 s delay, and the loader is hidden only on
-                    // that path or on an IOException.
+                boolean compressed = drawingCacheBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                fileOutputStream.close();
+                if (compressed) {
+                    // The filter screen opens after a 2 s delay; every failure hides the loader
+                    // at once.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -266,7 +269,11 @@ public class EditImageActivity extends PermissionActivity implements OnPhotoEdit
                             AdsHelper.showAdThenStart(intent, EditImageActivity.this);
                         }
                     }, 2000);
+                } else {
+                    hideProgress();
                 }
+            } else {
+                hideProgress();
             }
         } catch (IOException unused) {
             hideProgress();
@@ -569,18 +576,21 @@ public class EditImageActivity extends PermissionActivity implements OnPhotoEdit
             }
             // Always the same file name, so each pick overwrites the last temp image.
             tempImageFile = new File(folder, "temporary_file.jpg");
-            try {
-                FileOutputStream fos = new FileOutputStream(tempImageFile);
+            // The path is returned only once written; on a failed write the cropper is not opened.
+            try (FileOutputStream fos = new FileOutputStream(tempImageFile)) {
                 fos.write(bos.toByteArray());
                 fos.flush();
-                fos.close();
             } catch (Exception e) {
+                return null;
             }
-            return null;
+            return tempImageFile.getPath();
         }
         @Override
         public void onPostExecute(String result) {
             super.onPostExecute(result);
+            if (result == null) {
+                return;
+            }
             Uri uri = Uri.fromFile(tempImageFile);
             // The context must be an Activity, since the cropper is started for a result on it.
             Activity activity = (Activity) context;

@@ -40,10 +40,10 @@ public class TestActivity extends AppCompatActivity {
         button1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Undo moves the last path to the redo stack. Because the last path is the live
-                // stroke, the first undo hides the stroke being drawn, not the last finished one.
-                if (paths.size() > 0) {
-                    undonePaths.add(paths.remove(paths.size() - 1));
+                // Undo moves the last finished stroke to the redo stack; the live stroke after it
+                // stays last, so the next touch still draws into a listed path.
+                if (paths.size() > 1) {
+                    undonePaths.add(paths.remove(paths.size() - 2));
                     dv.invalidate();
                 }
             }
@@ -53,10 +53,9 @@ public class TestActivity extends AppCompatActivity {
         button2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Redo appends after the live stroke, so later touches keep drawing into a path
-                // that is no longer last.
+                // Redo puts the stroke back before the live stroke, which stays last.
                 if (undonePaths.size() > 0) {
-                    paths.add(undonePaths.remove(undonePaths.size() - 1));
+                    paths.add(paths.size() - 1, undonePaths.remove(undonePaths.size() - 1));
                     dv.invalidate();
                 }
             }
