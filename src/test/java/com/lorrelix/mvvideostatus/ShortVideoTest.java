@@ -1,6 +1,7 @@
 package com.lorrelix.mvvideostatus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,9 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.lorrelix.mvvideostatus.videoeditor.activity.Activity_Home;
 import com.lorrelix.mvvideostatus.videoeditor.activity.Activity_TiktokPlayer;
@@ -102,6 +106,32 @@ public class ShortVideoTest {
     }
 
     @Test
+    public void leavingAfterASwipePausesThePageOnScreenAndResumeRestartsIt() throws Exception {
+        Activity_TiktokPlayer player = openPlayerAt(0);
+        player.recyclerView.smoothScrollToPosition(1);
+        AppHarness.idleUntil(() -> player.currentPosition == 1, 10000);
+        VideoView onScreen = player.recyclerView.getChildAt(0).findViewById(R.id.video_view);
+        assertTrue(onScreen.isPlaying());
+
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(player);
+        assertFalse(onScreen.isPlaying());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(player);
+        assertTrue(onScreen.isPlaying());
+    }
+
+    @Test
+    public void failedDownloadAfterASavedOneReportsNothingSaved() throws Exception {
+        Activity_TiktokPlayer player = openPlayerAt(0);
+        player.downloadVideo(MEDIA + "clip_1.mp4", 0, "", "");
+        AppHarness.idleUntil(() -> !AppData.getInstance().progressDialog.isShowing(), 20000);
+        int toasts = ShadowToast.shownToastCount();
+
+        player.downloadVideo(MEDIA + "missing.mp4", 0, "", "");
+        AppHarness.idleUntil(() -> !AppData.getInstance().progressDialog.isShowing(), 20000);
+        assertEquals(toasts, ShadowToast.shownToastCount());
+    }
+
+    @Test
     public void shareBuildsTheChooserAndNamesAMissingApp() throws Exception {
         Activity_TiktokPlayer player = openPlayerAt(0);
         player.findViewById(R.id.img_Whatsapp).performClick();
@@ -133,5 +163,17 @@ public class ShortVideoTest {
         AppHarness.idleUntil(() -> funny.recyclerView.getChildCount() > 0, 20000);
         assertEquals(4, funny.videos.size());
         assertEquals(MEDIA + "clip_3.mp4", funny.videos.get(0).videourl);
+    }
+
+    @Test
+    public void funnyFailedDownloadAfterASavedOneReportsNothingSaved() throws Exception {
+        Activity_FunnyPlayer funny = Robolectric.buildActivity(Activity_FunnyPlayer.class, clickOnHome(R.id.btn_popular_video)).setup().get();
+        funny.downloadVideo(MEDIA + "clip_1.mp4", 0, "", "");
+        AppHarness.idleUntil(() -> !AppData.getInstance().progressDialog.isShowing(), 20000);
+        int toasts = ShadowToast.shownToastCount();
+
+        funny.downloadVideo(MEDIA + "missing.mp4", 0, "", "");
+        AppHarness.idleUntil(() -> !AppData.getInstance().progressDialog.isShowing(), 20000);
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 }

@@ -74,8 +74,7 @@ public class Activity_TiktokPlayer extends AppBaseActivity {
     public ViewPagerLayoutManager layoutManager;
     public VideoAdapter adapter;
     /**
-     * Holds the VideoView of the most recently created view holder, not necessarily the one on
-     * screen.
+     * Holds the VideoView of the page on screen, set when its listeners are attached.
      */
     public VideoView videoView;
     public ArrayList<videoinfo> videos = new ArrayList<videoinfo>();
@@ -185,8 +184,8 @@ public class Activity_TiktokPlayer extends AppBaseActivity {
     public void onPause() {
         super.onPause();
         try {
-            // videoView is only set once a view holder exists, so pausing before that throws and
-            // is caught.
+            // videoView is only set once a page is on screen, so pausing before that throws and is
+            // caught.
             videoView.pause();
         } catch (Exception e) {
            e.printStackTrace();
@@ -222,7 +221,7 @@ public class Activity_TiktokPlayer extends AppBaseActivity {
         // Assumes the paging layout keeps the visible page as child 0; with no children this
         // throws.
         View view = recyclerView.getChildAt(0);
-        VideoView videoView = (VideoView) view.findViewById(R.id.video_view);
+        videoView = (VideoView) view.findViewById(R.id.video_view);
         ImageView play = view.findViewById(R.id.img_play);
         ImageView thumb = view.findViewById(R.id.img_thumb);
         RelativeLayout rootLayout = view.findViewById(R.id.root_view);
@@ -337,8 +336,6 @@ public class Activity_TiktokPlayer extends AppBaseActivity {
             public VideoViewHolder(View itemView) {
                 super(itemView);
                 thumbnailView = itemView.findViewById(R.id.img_thumb);
-                // Every new holder replaces the activity-level videoView reference.
-                videoView = (VideoView) itemView.findViewById(R.id.video_view);
                 ImageView play = itemView.findViewById(R.id.img_play);
                 RelativeLayout rootView = itemView.findViewById(R.id.root_view);
 
@@ -365,6 +362,8 @@ public class Activity_TiktokPlayer extends AppBaseActivity {
         @Override
         public String doInBackground(String... params) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(params[0]);
                 packageType = params[1];
@@ -376,12 +375,12 @@ public class Activity_TiktokPlayer extends AppBaseActivity {
                 int lenghtOfFile = conexion.getContentLength();
                 SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMdd_HHmmss");
                 String fileName = formatter.format(new Date());
-                InputStream input = new BufferedInputStream(url.openStream());
+                input = new BufferedInputStream(url.openStream());
                 // Each download gets a new timestamped file in "Funny video" on external storage.
                 File folder = new File(Environment.getExternalStorageDirectory() + File.separator + "Funny video" + File.separator);
                 folder.mkdirs();
                 videoFile = new File(folder, fileName + ".mp4");
-                OutputStream output = new FileOutputStream(videoFile);
+                output = new FileOutputStream(videoFile);
                 byte[] data = new byte[1024];
                 long total = 0;
                 while ((count = input.read(data)) != -1) {
@@ -393,14 +392,17 @@ public class Activity_TiktokPlayer extends AppBaseActivity {
                     output.write(data, 0, count);
                 }
                 output.flush();
-                output.close();
-                input.close();
                 return null;
             } catch (Exception e) {
-
-                // On failure the partial file stays and videoFile may still be set, so
-                // onPostExecute still scans and shares it.
-                return null;
+                // The failure goes to onPostExecute, which then neither scans nor shares videoFile.
+                return e.toString();
+            } finally {
+                try {
+                    if (output != null) output.close();
+                    if (input != null) input.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         }
 
@@ -413,9 +415,12 @@ public class Activity_TiktokPlayer extends AppBaseActivity {
         }
 
         @Override
-        public void onPostExecute(String unused) {
-            super.onPostExecute(unused);
+        public void onPostExecute(String error) {
+            super.onPostExecute(error);
             AppData.getInstance().dismissProgressDialog();
+            if (error != null) {
+                return;
+            }
             try {
                 MediaScannerConnection.scanFile(activity, new String[]{videoFile.getAbsolutePath()}, null,
                         new ScanCompletedListener(this));

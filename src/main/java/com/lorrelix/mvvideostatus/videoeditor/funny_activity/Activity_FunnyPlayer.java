@@ -237,7 +237,7 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
      */
     public final void bindItemViews() {
         View currentView = this.recyclerView.getChildAt(0);
-        VideoView videoView = (VideoView) currentView.findViewById(R.id.video_view);
+        this.videoView = (VideoView) currentView.findViewById(R.id.video_view);
         ImageView playButton = (ImageView) currentView.findViewById(R.id.img_play);
         ImageView thumbnailView = (ImageView) currentView.findViewById(R.id.img_thumb);
         RelativeLayout rootLayout = (RelativeLayout) currentView.findViewById(R.id.root_view);
@@ -263,8 +263,8 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         try {
-            // videoView is set only when a view holder is created, so it may still be null here;
-            // the catch covers that case.
+            // videoView is set only once a page is on screen, so it may still be null here; the
+            // catch covers that case.
             this.videoView.pause();
         } catch (Exception e) {
             e.printStackTrace();
@@ -293,6 +293,8 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
         @Override
         public String doInBackground(String... url) {
             String s = "";
+            BufferedInputStream bufferedInputStream = null;
+            FileOutputStream outputStream = null;
             try {
                 URL imgurl = new URL(url[0]);
                 this.mode = url[1];
@@ -302,7 +304,7 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
                 ucon.connect();
                 int lenghtOfFile = ucon.getContentLength();
                 String image_name = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-                BufferedInputStream bufferedInputStream = new BufferedInputStream(imgurl.openStream());
+                bufferedInputStream = new BufferedInputStream(imgurl.openStream());
                 // Files are written under a fixed folder in external storage, named by the current
                 // time to the second.
                 File file_path = new File(Environment.getExternalStorageDirectory() + File.separator + "Funny video" + File.separator);
@@ -310,7 +312,7 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
                 // savedFile is assigned on the worker thread and read later by onPostExecute and
                 // shareToPackage.
                 Activity_FunnyPlayer.this.savedFile = new File(file_path, image_name + ".mp4");
-                FileOutputStream outputStream = new FileOutputStream(Activity_FunnyPlayer.this.savedFile);
+                outputStream = new FileOutputStream(Activity_FunnyPlayer.this.savedFile);
                 byte[] datas = new byte[1024];
                 long total = 0;
                 while (true) {
@@ -325,20 +327,28 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
                     outputStream.write(datas, 0, read);
                 }
                 outputStream.flush();
-                outputStream.close();
-                bufferedInputStream.close();
-                // Null is returned on success and on failure alike, so onPostExecute cannot tell
-                // the two apart.
+                // Null means success; a failure returns its message, so onPostExecute neither
+                // scans nor shares.
                 return null;
             } catch (Exception e) {
+                return e.toString();
+            } finally {
+                try {
+                    if (outputStream != null) outputStream.close();
+                    if (bufferedInputStream != null) bufferedInputStream.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
-            return null;
         }
 
         @Override
         public void onPostExecute(String res) {
             super.onPostExecute(res);
             AppData.getInstance().dismissProgressDialog();
+            if (res != null) {
+                return;
+            }
             try {
                 MediaScannerConnection.scanFile(Activity_FunnyPlayer.this.activity, new String[]{Activity_FunnyPlayer.this.savedFile.getAbsolutePath()}, (String[]) null, new MediaScanListener(this));
                 // Mode "0" only saves the file and shows its path; mode "1" goes on to share it.
@@ -411,9 +421,6 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
             public VideoViewHolder(View itemView) {
                 super(itemView);
                 this.thumbnailView = (ImageView) itemView.findViewById(R.id.img_thumb);
-                // Every new holder replaces the activity's videoView, so pause and resume act on
-                // the last inflated page.
-                Activity_FunnyPlayer.this.videoView = (VideoView) itemView.findViewById(R.id.video_view);
                 ImageView playButton = (ImageView) itemView.findViewById(R.id.img_play);
                 RelativeLayout rootLayout = (RelativeLayout) itemView.findViewById(R.id.root_view);
             }

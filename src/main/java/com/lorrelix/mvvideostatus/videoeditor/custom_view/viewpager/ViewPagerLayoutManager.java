@@ -72,6 +72,8 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
         this.snapHelper.attachToRecyclerView(recyclerView);
         this.recyclerView = recyclerView;
         RecyclerView.OnChildAttachStateChangeListener listener=this.attachListener;
+        // Reattaching to the window must not register the listener a second time.
+        recyclerView.removeOnChildAttachStateChangeListener(listener);
         recyclerView.addOnChildAttachStateChangeListener(listener);
     }
 
