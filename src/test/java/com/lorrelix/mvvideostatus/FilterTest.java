@@ -109,6 +109,7 @@ public class FilterTest {
         filters.applyView.performClick();
         assertEquals(52, shadowOf(filters).getLastRequestedPermission().requestCode);
         assertEquals(files, new File(StoragePaths.allFramesPath).list().length);
+        assertFalse(filters.loadingDialog.isShowing()); // so Apply can be tapped again
     }
 
     @Test
@@ -158,17 +159,5 @@ public class FilterTest {
         preview.downloadView.performClick();
         assertNull(new DbHelper(app).GetAllHistoryList());
         assertEquals(shown, preview.file);
-    }
-
-    @Test
-    public void applyWithoutStorageTakesTheLoaderDownSoApplyCanBeTappedAgain() throws Exception {
-        Application app = AppHarness.startWithSettings();
-        Intent intent = saved(app, Filters_Activity.class, Color.GRAY);
-        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Filters_Activity filters = Robolectric.buildActivity(Filters_Activity.class, intent).setup().get();
-        AppHarness.idleUntil(() -> filters.currentBitmap != null, 10000);
-
-        filters.applyView.performClick();
-        assertFalse(filters.loadingDialog.isShowing());
     }
 }
