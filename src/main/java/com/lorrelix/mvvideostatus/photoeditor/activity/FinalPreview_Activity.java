@@ -23,12 +23,12 @@ import com.lorrelix.mvvideostatus.R;
 import com.lorrelix.mvvideostatus.photoeditor.dbHelper.DbHelper;
 import com.lorrelix.mvvideostatus.videoeditor.activity.Activity_Home;
 
-import app.listeners.FinalPreviewClick0;
-import app.listeners.FinalPreviewClick2;
-import app.listeners.FinalPreviewClick3;
-import app.listeners.FinalPreviewClick4;
-import app.listeners.FinalPreviewClick6;
-import app.listeners.FinalPreviewClick7;
+import app.listeners.PreviewShareClickListener;
+import app.listeners.PreviewWhatsappClickListener;
+import app.listeners.PreviewInstagramClickListener;
+import app.listeners.PreviewFacebookClickListener;
+import app.listeners.PreviewDownloadClickListener;
+import app.listeners.BackToFramesClickListener;
 import app.listeners.HomeNavListener;
 import app.pelratia.AdsHelper;
 import app.pelratia.AppBaseActivity;
@@ -140,12 +140,12 @@ public class FinalPreview_Activity extends PermissionActivity {
         // If any view is missing from the layout, the remaining listeners are silently left unset.
         try {
             findViewById(R.id.IvBackToHome).setOnClickListener(new HomeNavListener(this));
-            this.shareView.setOnClickListener(new FinalPreviewClick0(this));
-            this.whatsappView.setOnClickListener(new FinalPreviewClick2(this));
-            this.instagramView.setOnClickListener(new FinalPreviewClick3(this));
-            this.facebookView.setOnClickListener(new FinalPreviewClick4(this));
-            this.downloadView.setOnClickListener(new FinalPreviewClick6(this));
-            this.backView.setOnClickListener(new FinalPreviewClick7(this));
+            this.shareView.setOnClickListener(new PreviewShareClickListener(this));
+            this.whatsappView.setOnClickListener(new PreviewWhatsappClickListener(this));
+            this.instagramView.setOnClickListener(new PreviewInstagramClickListener(this));
+            this.facebookView.setOnClickListener(new PreviewFacebookClickListener(this));
+            this.downloadView.setOnClickListener(new PreviewDownloadClickListener(this));
+            this.backView.setOnClickListener(new BackToFramesClickListener(this));
         } catch (Exception ignored) {
         }
     }

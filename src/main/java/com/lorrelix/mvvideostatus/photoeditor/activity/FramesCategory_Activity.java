@@ -23,7 +23,7 @@ import com.lorrelix.mvvideostatus.photoeditor.dbHelper.DbHelper;
 import com.lorrelix.mvvideostatus.photoeditor.model.Category_Model;
 import com.lorrelix.mvvideostatus.photoeditor.view.DownloadData_Service;
 
-import app.listeners.FramesCategoryClickListener;
+import app.listeners.FramesCategoryBackClickListener;
 import app.listeners.SearchQueryListener;
 import app.pelratia.AdsHelper;
 import ui.permission.PermissionActivity;
@@ -120,7 +120,7 @@ public class FramesCategory_Activity extends PermissionActivity {
         overridePendingTransition(R.anim.fadein, R.anim.fadeout);
         setContentView(R.layout.photo_activity_frames_category);
         try {
-            findViewById(R.id.IvBack).setOnClickListener(new FramesCategoryClickListener(this));
+            findViewById(R.id.IvBack).setOnClickListener(new FramesCategoryBackClickListener(this));
             this.context = this;
             this.dbHelper = new DbHelper(this);
             this.categoryList = (RecyclerView) findViewById(R.id.RvFramesCategory);

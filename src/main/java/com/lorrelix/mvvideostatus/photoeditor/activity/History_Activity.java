@@ -18,7 +18,7 @@ import com.lorrelix.mvvideostatus.photoeditor.model.History_Model;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import app.listeners.HistoryClickListener;
+import app.listeners.HistoryBackClickListener;
 import app.listeners.ShareImageClickListener;
 import app.pelratia.AppBaseActivity;
 import ui.permission.PermissionActivity;
@@ -66,7 +66,7 @@ public class History_Activity extends PermissionActivity {
         // Kept in its own try so a failure above still leaves this call to run; if backButton was
         // never found, the exception is swallowed and the button does nothing.
         try {
-            backButton.setOnClickListener(new HistoryClickListener(this));
+            backButton.setOnClickListener(new HistoryBackClickListener(this));
         } catch (Exception e) {
         }
     }

@@ -7,10 +7,10 @@ import com.lorrelix.mvvideostatus.photoeditor.activity.History_Activity;
 /**
  * On click calls the back dispatcher of the History_Activity it was built with.
  */
-public class HistoryClickListener implements View.OnClickListener {
+public class HistoryBackClickListener implements View.OnClickListener {
     public final History_Activity activity;
 
-    public HistoryClickListener(History_Activity activity) {
+    public HistoryBackClickListener(History_Activity activity) {
         this.activity = activity;
     }
 

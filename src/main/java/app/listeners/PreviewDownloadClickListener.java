@@ -5,18 +5,18 @@ import android.view.View;
 import com.lorrelix.mvvideostatus.photoeditor.activity.FinalPreview_Activity;
 
 /**
- * Forwards every click to the activity's onInstagramClick method, keeping the activity
+ * Forwards every click to the activity's onDownloadClick method, keeping the activity
  * referenced while attached.
  */
-public class FinalPreviewClick3 implements View.OnClickListener {
+public class PreviewDownloadClickListener implements View.OnClickListener {
     public final FinalPreview_Activity activity;
 
-    public FinalPreviewClick3(FinalPreview_Activity activity) {
+    public PreviewDownloadClickListener(FinalPreview_Activity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View v) {
-        activity.onInstagramClick(v);
+        activity.onDownloadClick(v);
     }
 }

@@ -5,18 +5,18 @@ import android.view.View;
 import com.lorrelix.mvvideostatus.photoeditor.activity.FinalPreview_Activity;
 
 /**
- * Forwards every click to the activity's onDownloadClick method, keeping the activity
+ * Forwards every click to the activity's onInstagramClick method, keeping the activity
  * referenced while attached.
  */
-public class FinalPreviewClick6 implements View.OnClickListener {
+public class PreviewInstagramClickListener implements View.OnClickListener {
     public final FinalPreview_Activity activity;
 
-    public FinalPreviewClick6(FinalPreview_Activity activity) {
+    public PreviewInstagramClickListener(FinalPreview_Activity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View v) {
-        activity.onDownloadClick(v);
+        activity.onInstagramClick(v);
     }
 }

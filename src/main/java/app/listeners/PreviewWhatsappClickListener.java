@@ -5,18 +5,18 @@ import android.view.View;
 import com.lorrelix.mvvideostatus.photoeditor.activity.FinalPreview_Activity;
 
 /**
- * Forwards every click to the activity's onFacebookClick method, keeping the activity
+ * Forwards every click to the activity's onWhatsappClick method, keeping the activity
  * referenced while attached.
  */
-public class FinalPreviewClick4 implements View.OnClickListener {
+public class PreviewWhatsappClickListener implements View.OnClickListener {
     public final FinalPreview_Activity activity;
 
-    public FinalPreviewClick4(FinalPreview_Activity activity) {
+    public PreviewWhatsappClickListener(FinalPreview_Activity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View v) {
-        activity.onFacebookClick(v);
+        activity.onWhatsappClick(v);
     }
 }

@@ -8,10 +8,10 @@ import com.lorrelix.mvvideostatus.photoeditor.activity.FinalPreview_Activity;
  * Forwards every click to the activity's onBackToFramesClick method, keeping the activity
  * referenced while attached.
  */
-public class FinalPreviewClick7 implements View.OnClickListener {
+public class BackToFramesClickListener implements View.OnClickListener {
     public final FinalPreview_Activity activity;
 
-    public FinalPreviewClick7(FinalPreview_Activity activity) {
+    public BackToFramesClickListener(FinalPreview_Activity activity) {
         this.activity = activity;
     }
 

@@ -8,10 +8,10 @@ import com.lorrelix.mvvideostatus.photoeditor.activity.FinalPreview_Activity;
  * Forwards every click to the activity's onShareClick method, keeping the activity
  * referenced while attached.
  */
-public class FinalPreviewClick0 implements View.OnClickListener {
+public class PreviewShareClickListener implements View.OnClickListener {
     public final FinalPreview_Activity activity;
 
-    public FinalPreviewClick0(FinalPreview_Activity activity) {
+    public PreviewShareClickListener(FinalPreview_Activity activity) {
         this.activity = activity;
     }
 
