@@ -1,6 +1,5 @@
 package app.funny.listeners;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.VideoView;
@@ -31,7 +30,6 @@ public class PlayerEventHandler implements PlayerCallback {
         player.currentIndex = index;
         AppData appData = AppData.getInstance();
         videoinfo info = player.videos.get(index);
-        Activity activity = player.activity;
         if (appData.isFavorite(info)) {
             player.likeButton.setImageResource(R.drawable.fev_btn_press);
         } else {

@@ -9,19 +9,19 @@ import com.lorrelix.mvvideostatus.videoeditor.funny_activity.Activity_FunnyPlaye
 public class PlayerInfoListener implements MediaPlayer.OnInfoListener {
     private final Activity_FunnyPlayer player;
     private final MediaPlayer[] players;
-    private final ImageView view;
+    private final ImageView thumbnail;
 
-    public PlayerInfoListener(Activity_FunnyPlayer player, MediaPlayer[] players, ImageView view) {
+    public PlayerInfoListener(Activity_FunnyPlayer player, MediaPlayer[] players, ImageView thumbnail) {
         this.player = player;
         this.players = players;
-        this.view = view;
+        this.thumbnail = thumbnail;
     }
 
     @Override
     public boolean onInfo(final MediaPlayer mp, int what, int extra) {
         players[0] = mp;
         mp.setLooping(true);
-        view.animate().alpha(0.0f).setDuration(200).start();
+        thumbnail.animate().alpha(0.0f).setDuration(200).start();
         try {
             player.progressLayout.setVisibility(View.GONE);
         } catch (Exception e) {

@@ -29,21 +29,21 @@ import com.lorrelix.mvvideostatus.videoeditor.model_pojo.videoinfo;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.funny.listeners.ShareDefaultListener;
+import app.funny.listeners.DownloadVideoClickListener;
 import app.funny.listeners.ShareFacebookListener;
-import app.funny.listeners.ReloadClickListener;
+import app.funny.listeners.HomeShuffleClickListener;
 import app.funny.listeners.PlayerInfoListener;
 import app.funny.listeners.ShareInstagramListener;
 import app.funny.listeners.FavoriteClickListener;
 import app.funny.listeners.MediaScanListener;
 import app.funny.listeners.PlayerEventHandler;
 import app.funny.listeners.PlayPauseListener;
-import app.funny.listeners.ResetClickListener;
+import app.funny.listeners.PopularShuffleClickListener;
 import app.funny.listeners.VideoPreparedListener;
-import app.funny.listeners.ShareGeneralListener;
+import app.funny.listeners.ShareVideoClickListener;
 import app.funny.listeners.OpenVideoListFinishListener;
 import app.funny.listeners.OpenVideoListListener;
-import app.funny.listeners.ControlClickListener;
+import app.funny.listeners.TrendShuffleClickListener;
 import app.funny.listeners.ShareWhatsappListener;
 import app.settings.RemoteConfig;
 import app.util.AppData;
@@ -191,9 +191,9 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
         this.facebookButton = (ImageView) findViewById(R.id.img_Facebook);
         this.instagramButton = (ImageView) findViewById(R.id.img_Instagram);
         this.likeButton.setOnClickListener(new FavoriteClickListener(this));
-        this.trendButton.setOnClickListener(new ControlClickListener(this));
-        this.homeButton.setOnClickListener(new ReloadClickListener(this));
-        this.popularButton.setOnClickListener(new ResetClickListener(this));
+        this.trendButton.setOnClickListener(new TrendShuffleClickListener(this));
+        this.homeButton.setOnClickListener(new HomeShuffleClickListener(this));
+        this.popularButton.setOnClickListener(new PopularShuffleClickListener(this));
         findViewById(R.id.Tvtexttheme).setOnClickListener(new OpenVideoListListener(this));
         findViewById(R.id.theme).setOnClickListener(new OpenVideoListFinishListener(this));
         // Set after the adapter is attached, so callbacks that fire before this line are not
@@ -247,8 +247,8 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
         videoView.setOnPreparedListener(new VideoPreparedListener(this));
         videoView.setOnInfoListener(new PlayerInfoListener(this, mediaPlayer, thumbnailView));
         playButton.setOnClickListener(new PlayPauseListener(this, videoView, playButton));
-        this.downloadButton.setOnClickListener(new ShareDefaultListener(this));
-        this.shareButton.setOnClickListener(new ShareGeneralListener(this));
+        this.downloadButton.setOnClickListener(new DownloadVideoClickListener(this));
+        this.shareButton.setOnClickListener(new ShareVideoClickListener(this));
         this.whatsappButton.setOnClickListener(new ShareWhatsappListener(this));
         this.facebookButton.setOnClickListener(new ShareFacebookListener(this));
         this.instagramButton.setOnClickListener(new ShareInstagramListener(this));

@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.lorrelix.mvvideostatus.videoeditor.funny_activity.Activity_FunnyPlayer;
 
-public class ReloadClickListener implements View.OnClickListener {
+public class ShareVideoClickListener implements View.OnClickListener {
     private final Activity_FunnyPlayer player;
 
-    public ReloadClickListener(Activity_FunnyPlayer player) {
+    public ShareVideoClickListener(Activity_FunnyPlayer player) {
         this.player = player;
     }
 
     @Override
     public void onClick(View v) {
-        player.shuffleVideos();
+        this.player.downloadVideo(this.player.videos.get(this.player.currentIndex).videourl, 1, "", "");
     }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.lorrelix.mvvideostatus.videoeditor.funny_activity.Activity_FunnyPlayer;
 
-public class ControlClickListener implements View.OnClickListener {
+public class HomeShuffleClickListener implements View.OnClickListener {
     private final Activity_FunnyPlayer player;
 
-    public ControlClickListener(Activity_FunnyPlayer player) {
+    public HomeShuffleClickListener(Activity_FunnyPlayer player) {
         this.player = player;
     }
 

@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.lorrelix.mvvideostatus.videoeditor.funny_activity.Activity_FunnyPlayer;
 
-public class ShareDefaultListener implements View.OnClickListener {
+public class TrendShuffleClickListener implements View.OnClickListener {
     private final Activity_FunnyPlayer player;
 
-    public ShareDefaultListener(Activity_FunnyPlayer player) {
+    public TrendShuffleClickListener(Activity_FunnyPlayer player) {
         this.player = player;
     }
 
     @Override
     public void onClick(View v) {
-        this.player.downloadVideo(this.player.videos.get(this.player.currentIndex).videourl, 0, "", "");
+        player.shuffleVideos();
     }
 }

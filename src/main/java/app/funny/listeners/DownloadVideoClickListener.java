@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.lorrelix.mvvideostatus.videoeditor.funny_activity.Activity_FunnyPlayer;
 
-public class ShareGeneralListener implements View.OnClickListener {
+public class DownloadVideoClickListener implements View.OnClickListener {
     private final Activity_FunnyPlayer player;
 
-    public ShareGeneralListener(Activity_FunnyPlayer player) {
+    public DownloadVideoClickListener(Activity_FunnyPlayer player) {
         this.player = player;
     }
 
     @Override
     public void onClick(View v) {
-        this.player.downloadVideo(this.player.videos.get(this.player.currentIndex).videourl, 1, "", "");
+        this.player.downloadVideo(this.player.videos.get(this.player.currentIndex).videourl, 0, "", "");
     }
 }

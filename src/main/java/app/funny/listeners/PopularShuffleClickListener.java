@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.lorrelix.mvvideostatus.videoeditor.funny_activity.Activity_FunnyPlayer;
 
-public class ResetClickListener implements View.OnClickListener {
+public class PopularShuffleClickListener implements View.OnClickListener {
     private final Activity_FunnyPlayer player;
 
-    public ResetClickListener(Activity_FunnyPlayer player) {
+    public PopularShuffleClickListener(Activity_FunnyPlayer player) {
         this.player = player;
     }
 
