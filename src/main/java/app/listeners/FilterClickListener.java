@@ -10,22 +10,22 @@ import com.lorrelix.mvvideostatus.photoeditor.activity.Filters_Activity;
  * stack on earlier results.
  */
 public class FilterClickListener implements View.OnClickListener {
-    public final Filters_Activity.FilterAdapter holder;
+    public final Filters_Activity.FilterAdapter adapter;
     public final int position;
 
-    public FilterClickListener(Filters_Activity.FilterAdapter holder, int position) {
-        this.holder = holder;
+    public FilterClickListener(Filters_Activity.FilterAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public void onClick(View v) {
-        holder.getActivity().filteredBitmap = holder.getActivity().originalBitmap.copy(Bitmap.Config.ARGB_8888, true);
-        holder.getActivity().imageView.setImageBitmap(holder.getActivity().filterList.get(position).filter.processFilter(holder.getActivity().filteredBitmap));
+        adapter.getActivity().filteredBitmap = adapter.getActivity().originalBitmap.copy(Bitmap.Config.ARGB_8888, true);
+        adapter.getActivity().imageView.setImageBitmap(adapter.getActivity().filterList.get(position).filter.processFilter(adapter.getActivity().filteredBitmap));
         // currentBitmap gets its own mutable copy of filteredBitmap as it stands after the filter
         // ran.
-        holder.getActivity().currentBitmap = holder.getActivity().filteredBitmap.copy(Bitmap.Config.ARGB_8888, true);
-        holder.selectedPosition = position;
-        holder.notifyDataSetChanged();
+        adapter.getActivity().currentBitmap = adapter.getActivity().filteredBitmap.copy(Bitmap.Config.ARGB_8888, true);
+        adapter.selectedPosition = position;
+        adapter.notifyDataSetChanged();
     }
 }

@@ -11,25 +11,25 @@ import app.editor.listener.EditableItem;
  * Sets a gradient bitmap onto the selected EditableItem.
  */
 public class BitmapClickListener implements View.OnClickListener {
-    public final SaveNameVideo.StyleAdapter holder;
+    public final SaveNameVideo.StyleAdapter adapter;
     public final int index;
 
-    public BitmapClickListener(SaveNameVideo.StyleAdapter holder, int index) {
-        this.holder = holder;
+    public BitmapClickListener(SaveNameVideo.StyleAdapter adapter, int index) {
+        this.adapter = adapter;
         this.index = index;
     }
 
     @Override
     public void onClick(View view) {
         // Only items with a visible border, the selection marker, receive the bitmap.
-        int childCount = holder.activity.stickerLayout.getChildCount();
+        int childCount = adapter.activity.stickerLayout.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            View childAt = holder.activity.stickerLayout.getChildAt(i);
+            View childAt = adapter.activity.stickerLayout.getChildAt(i);
             // The index must be within SaveNameVideo.gradientImages. The resource is decoded again
             // for each selected item on every click.
             if (childAt instanceof EditableItem && ((EditableItem) childAt).getBorderVisibility()) {
                 ((EditableItem) childAt).setGradientBitmap(BitmapFactory.decodeResource(
-                        holder.activity.getResources(), SaveNameVideo.gradientImages[index]));
+                        adapter.activity.getResources(), SaveNameVideo.gradientImages[index]));
             }
         }
     }

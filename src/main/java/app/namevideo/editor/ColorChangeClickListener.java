@@ -11,20 +11,20 @@ import app.editor.listener.EditableItem;
  * Handles text color change click for selected EditableItem.
  */
 public class ColorChangeClickListener implements View.OnClickListener {
-    public final SaveNameVideo.StyleAdapter holder;
+    public final SaveNameVideo.StyleAdapter adapter;
     public final int index;
 
-    public ColorChangeClickListener(SaveNameVideo.StyleAdapter holder, int index) {
-        this.holder = holder;
+    public ColorChangeClickListener(SaveNameVideo.StyleAdapter adapter, int index) {
+        this.adapter = adapter;
         this.index = index;
     }
 
     @Override
     public void onClick(View view) {
         // Only items with a visible border, the selection marker, get the new text colour.
-        int childCount = holder.activity.stickerLayout.getChildCount();
+        int childCount = adapter.activity.stickerLayout.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            View childAt = holder.activity.stickerLayout.getChildAt(i);
+            View childAt = adapter.activity.stickerLayout.getChildAt(i);
             // The index must be within SaveNameVideo.colors. An entry Color.parseColor cannot read
             // throws IllegalArgumentException.
             if (childAt instanceof EditableItem && ((EditableItem) childAt).getBorderVisibility()) {

@@ -10,11 +10,11 @@ import app.editor.listener.EditableItem;
  * Handles font change click for selected text editable items.
  */
 public class FontChangeClickListener implements View.OnClickListener {
-    public final SaveNameVideo.StyleAdapter holder;
+    public final SaveNameVideo.StyleAdapter adapter;
     public final int index;
 
-    public FontChangeClickListener(SaveNameVideo.StyleAdapter holder, int index) {
-        this.holder = holder;
+    public FontChangeClickListener(SaveNameVideo.StyleAdapter adapter, int index) {
+        this.adapter = adapter;
         this.index = index;
     }
 
@@ -22,9 +22,9 @@ public class FontChangeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Every EditableItem with a visible border, the selection marker, gets the font. With no
         // bordered item, nothing changes.
-        int childCount = holder.activity.stickerLayout.getChildCount();
+        int childCount = adapter.activity.stickerLayout.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            View childAt = holder.activity.stickerLayout.getChildAt(i);
+            View childAt = adapter.activity.stickerLayout.getChildAt(i);
             // The index must be within SaveNameVideo.fonts. Invalidate redraws the item with the
             // new font at once.
             if (childAt instanceof EditableItem && ((EditableItem) childAt).getBorderVisibility()) {
