@@ -35,35 +35,35 @@ public class AddTextClickListener implements View.OnClickListener {
             dialog.dismiss();
             // Newlines become spaces, so the sticker text stays on one line.
             String text = editText.getText().toString().replace("\n", " ").trim();
-            TextStickerConfig configBuilder = new TextStickerConfig();
+            TextStickerConfig config = new TextStickerConfig();
             // Centres a 200x100 dp box by taking half its size off the layout centre. Example: a
             // 1080 px wide layout at density 3 gives 540 - 300 = 240 px.
-            configBuilder.locationX = (activity.stickerLayout.getWidth() / 2) - SaveNameVideo.dpToPx(activity, 100);
-            configBuilder.locationY = (activity.stickerLayout.getHeight() / 2) - SaveNameVideo.dpToPx(activity, 50);
-            configBuilder.width = SaveNameVideo.dpToPx(activity, 200);
-            configBuilder.height = SaveNameVideo.dpToPx(activity, 100);
-            configBuilder.stickerText = text.trim();
-            configBuilder.textFont = "f1.ttf";
-            configBuilder.textColor = Color.parseColor("#F44336");
-            configBuilder.textOpacity = 255;
-            configBuilder.decoration = 0;
-            configBuilder.textGravity = 0;
-            configBuilder.textStyle = 1;
-            configBuilder.textAlign = 1;
-            configBuilder.bgColor = Color.parseColor("#00000000");
-            configBuilder.bgColorString = "0";
-            configBuilder.bgAlpha = 255;
-            configBuilder.borderWidth = 0.0f;
-            configBuilder.borderColor = "";
+            config.locationX = (activity.stickerLayout.getWidth() / 2) - SaveNameVideo.dpToPx(activity, 100);
+            config.locationY = (activity.stickerLayout.getHeight() / 2) - SaveNameVideo.dpToPx(activity, 50);
+            config.width = SaveNameVideo.dpToPx(activity, 200);
+            config.height = SaveNameVideo.dpToPx(activity, 100);
+            config.stickerText = text.trim();
+            config.textFont = "f1.ttf";
+            config.textColor = Color.parseColor("#F44336");
+            config.textOpacity = 255;
+            config.decoration = 0;
+            config.textGravity = 0;
+            config.textStyle = 1;
+            config.textAlign = 1;
+            config.bgColor = Color.parseColor("#00000000");
+            config.bgColorString = "0";
+            config.bgAlpha = 255;
+            config.borderWidth = 0.0f;
+            config.borderColor = "";
 
             // Each tap adds a new item. Earlier text items stay in the layout.
-            EditableItem imageView = new EditableItem(activity);
-            activity.stickerLayout.addView(imageView);
-            imageView.applyConfig(configBuilder);
-            imageView.listener = activity;
+            EditableItem textItem = new EditableItem(activity);
+            activity.stickerLayout.addView(textItem);
+            textItem.applyConfig(config);
+            textItem.listener = activity;
             // A visible border marks an item as selected. The style listeners change only bordered
             // items, so the new text is styled next.
-            imageView.setBorderVisibility(true);
+            textItem.setBorderVisibility(true);
 
             // The panel animates in only when it is GONE. Adding more text while it is shown does
             // not replay the animation.

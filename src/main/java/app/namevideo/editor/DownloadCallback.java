@@ -28,8 +28,7 @@ public class DownloadCallback extends com.coolerfall.download.DownloadCallback {
     }
 
     @Override
-    public void onProgress(int id, long downloaded, long total) {
-        long totalBytes = total;
+    public void onProgress(int id, long downloaded, long totalBytes) {
         // Percent = downloaded*100/total, and a total of 0 counts as 1. Example: 512 of 2048 bytes
         // gives 25%. Long arithmetic keeps large files from overflowing.
         activity.progressText.setText("" + " " + ((downloaded * 100) / (totalBytes == 0 ? 1 : totalBytes)) + "%");

@@ -1,7 +1,6 @@
 package app.namevideo.editor;
 
 import android.view.View;
-import android.widget.ProgressBar;
 
 import com.lorrelix.mvvideostatus.namevideo.ui.SaveNameVideo;
 
@@ -27,19 +26,18 @@ public class EditorPlayerListener implements Player.EventListener {
     }
 
     @Override
-    public void onLoadingChanged(boolean b) {
+    public void onLoadingChanged(boolean isLoading) {
     }
 
     @Override
-    public void onRepeatModeChanged(int value) {
+    public void onRepeatModeChanged(int repeatMode) {
     }
 
     @Override
-    public void onPlayerStateChanged(boolean b, int state) {
-        ProgressBar progressBar = activity.progressBar;
+    public void onPlayerStateChanged(boolean playWhenReady, int state) {
         // The spinner is visible only while the state equals 2 and is hidden for every other
         // state.
-        progressBar.setVisibility(state == 2 ? View.VISIBLE : View.INVISIBLE);
+        activity.progressBar.setVisibility(state == Player.STATE_BUFFERING ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override
@@ -65,16 +63,16 @@ public class EditorPlayerListener implements Player.EventListener {
     }
 
     @Override
-    public void onPositionDiscontinuity(int value) {
+    public void onPositionDiscontinuity(int reason) {
 
     }
 
     @Override
-    public void onShuffleModeEnabledChanged(boolean b) {
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
     }
 
     @Override
-    public void onTimelineChanged(Timeline timeline, Object obj, int value) {
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
 
     }
 }

@@ -20,19 +20,19 @@ import app.editor.listener.EditableItem;
  * Applies a gradient to the selected EditableItem's text paint.
  */
 public class GradientClickListener implements View.OnClickListener {
-    public final SaveNameVideo.StyleAdapter holder;
+    public final SaveNameVideo.StyleAdapter adapter;
     public final int index;
 
-    public GradientClickListener(SaveNameVideo.StyleAdapter holder, int index) {
-        this.holder = holder;
+    public GradientClickListener(SaveNameVideo.StyleAdapter adapter, int index) {
+        this.adapter = adapter;
         this.index = index;
     }
 
     @Override
     public void onClick(View view) {
-        int childCount = holder.activity.stickerLayout.getChildCount();
+        int childCount = adapter.activity.stickerLayout.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            View childAt = holder.activity.stickerLayout.getChildAt(i);
+            View childAt = adapter.activity.stickerLayout.getChildAt(i);
             if (childAt instanceof EditableItem && ((EditableItem) childAt).getBorderVisibility()) {
                 // Both colour arrays are read at the same index, so each needs at least index+1
                 // entries.
@@ -42,9 +42,8 @@ public class GradientClickListener implements View.OnClickListener {
                 TextPaint textPaint = ((EditableItem) childAt).textView.getPaint();
                 GradientDrawable gradientDrawable = new GradientDrawable();
                 gradientDrawable.setColors(new int[]{startColor, endColor});
-                // Type 0 and shape 0 are GradientDrawable's LINEAR_GRADIENT and RECTANGLE.
-                gradientDrawable.setGradientType(0);
-                gradientDrawable.setShape(0);
+                gradientDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
+                gradientDrawable.setShape(GradientDrawable.RECTANGLE);
                 // The fixed size gives the drawable an intrinsic size. getBitmap then renders
                 // 100x100 instead of the 1x1 fallback.
                 gradientDrawable.setSize(100, 100);

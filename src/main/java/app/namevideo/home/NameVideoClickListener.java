@@ -3,7 +3,6 @@ package app.namevideo.home;
 import android.content.Intent;
 import android.view.View;
 
-import com.lorrelix.mvvideostatus.namevideo.model.VideoviewModel;
 import com.lorrelix.mvvideostatus.namevideo.ui.NameVideoMakerActivity;
 import com.lorrelix.mvvideostatus.namevideo.ui.SaveNameVideo;
 
@@ -28,7 +27,7 @@ public class NameVideoClickListener implements View.OnClickListener {
         Intent intent = new Intent(adapter.context, SaveNameVideo.class);
         intent.putExtra("from", "Category");
         // The video is read from the list the adapter shows, by adapter position.
-        intent.putExtra("video_object", new Gson().toJson((VideoviewModel) adapter.videos.get(position)));
+        intent.putExtra("video_object", new Gson().toJson(adapter.videos.get(position)));
 
         // The adapter context must be a NameVideoMakerActivity. Any other context throws
         // ClassCastException before the ad step runs.
