@@ -99,11 +99,9 @@ public class FilterLoader implements Runnable {
 
 		tempFilter = new Filter(context.getString(R.string.clarendon));
 
-		ContrastSubFilter contrast = new ContrastSubFilter(1.5f);
-		tempFilter.addSubFilter(contrast);
+		tempFilter.addSubFilter(new ContrastSubFilter(1.5f));
 
-		BrightnessSubFilter brightness = new BrightnessSubFilter(-10);
-		tempFilter.addSubFilter(brightness);
+		tempFilter.addSubFilter(new BrightnessSubFilter(-10));
 
 		toneCurveAction = new ToneCurveSubFilter(
 				null,
@@ -134,16 +132,12 @@ public class FilterLoader implements Runnable {
 		//oldman
 		tempFilter = new Filter(context.getString(R.string.oldman));
 
-		BrightnessSubFilter brightness2 = new BrightnessSubFilter(30);
-		tempFilter.addSubFilter(brightness2);
-		SaturationSubfilter saturationSubFilter1 = new SaturationSubfilter(0.8f);
-		tempFilter.addSubFilter(saturationSubFilter1);
+		tempFilter.addSubFilter(new BrightnessSubFilter(30));
+		tempFilter.addSubFilter(new SaturationSubfilter(0.8f));
 
-		ContrastSubFilter contrastSubFilter1 = new ContrastSubFilter(1.3f);
-		tempFilter.addSubFilter(contrastSubFilter1);
+		tempFilter.addSubFilter(new ContrastSubFilter(1.3f));
 
-		VignetteSubFilter vignetteSubFilter1 = new VignetteSubFilter(context, 100);
-		tempFilter.addSubFilter(vignetteSubFilter1);
+		tempFilter.addSubFilter(new VignetteSubFilter(context, 100));
 
 
 		ColorOverlaySubFilter boostTheColorsSubFilter = new ColorOverlaySubFilter(100, 0.2f, 0.2f, 0.1f);
@@ -154,10 +148,8 @@ public class FilterLoader implements Runnable {
 		///mars
 		tempFilter = new Filter(context.getString(R.string.mars));
 
-		ContrastSubFilter contrastSubFilter2 = new ContrastSubFilter(1.5f);
-		tempFilter.addSubFilter(contrastSubFilter2);
-		BrightnessSubFilter brightnessSubFilter3 = new BrightnessSubFilter(10);
-		tempFilter.addSubFilter(brightnessSubFilter3);
+		tempFilter.addSubFilter(new ContrastSubFilter(1.5f));
+		tempFilter.addSubFilter(new BrightnessSubFilter(10));
 
 		margedFilters.add(tempFilter);
 
@@ -179,12 +171,9 @@ public class FilterLoader implements Runnable {
 				}
 		);
 		tempFilter = new Filter(context.getString(R.string.rise));
-		ContrastSubFilter contrastSubFilter3 = new ContrastSubFilter(1.9f);
-		tempFilter.addSubFilter(contrastSubFilter3);
-		BrightnessSubFilter brightnessSubFilter4 = new BrightnessSubFilter(60);
-		tempFilter.addSubFilter(brightnessSubFilter4);
-		VignetteSubFilter vignetteSubFilter2 = new VignetteSubFilter(context, 200);
-		tempFilter.addSubFilter(vignetteSubFilter2);
+		tempFilter.addSubFilter(new ContrastSubFilter(1.9f));
+		tempFilter.addSubFilter(new BrightnessSubFilter(60));
+		tempFilter.addSubFilter(new VignetteSubFilter(context, 200));
 		tempFilter.addSubFilter(toneCurveAction);
 		margedFilters.add(tempFilter);
 
@@ -206,10 +195,8 @@ public class FilterLoader implements Runnable {
 				}
 		);
 		tempFilter = new Filter(context.getString(R.string.april));
-		ContrastSubFilter contrastSubFilter4 = new ContrastSubFilter(1.5f);
-		tempFilter.addSubFilter(contrastSubFilter4);
-		BrightnessSubFilter brightnessSubFilter5 = new BrightnessSubFilter(5);
-		tempFilter.addSubFilter(brightnessSubFilter5);
+		tempFilter.addSubFilter(new ContrastSubFilter(1.5f));
+		tempFilter.addSubFilter(new BrightnessSubFilter(5));
 		tempFilter.addSubFilter(new VignetteSubFilter(context, 150));
 		tempFilter.addSubFilter(toneCurveAction);
 		margedFilters.add(tempFilter);
@@ -231,8 +218,7 @@ public class FilterLoader implements Runnable {
 				}
 		);
 		tempFilter = new Filter(context.getString(R.string.amazon));
-		ContrastSubFilter contrastSubFilter5 = new ContrastSubFilter(1.2f);
-		tempFilter.addSubFilter(contrastSubFilter5);
+		tempFilter.addSubFilter(new ContrastSubFilter(1.2f));
 		tempFilter.addSubFilter(toneCurveAction);
 		margedFilters.add(tempFilter);
 
@@ -262,24 +248,24 @@ public class FilterLoader implements Runnable {
 		margedFilters.add(tempFilter);
 
 		// These four arrays fill the four curve slots of whisper in order.
-		Point[] toneCurveFiveCurveOne0 = new Point[]{
+		Point[] whisperRgbCurve = new Point[]{
 				new Point(0, 0),
 				new Point(174, 109),
 				new Point(255, 255)
 		};
-		Point[] toneCurveFiveCurveOne1 = new Point[]{
+		Point[] whisperRedCurve = new Point[]{
 				new Point(0, 0),
 				new Point(70, 114),
 				new Point(157, 145),
 				new Point(255, 255)
 		};
 
-		Point[] toneCurveFiveCurveOne2 = new Point[]{
+		Point[] whisperGreenCurve = new Point[]{
 				new Point(0, 0),
 				new Point(109, 138),
 				new Point(255, 255)
 		};
-		Point[] toneCurveFiveCurveOne3 = new Point[]{
+		Point[] whisperBlueCurve = new Point[]{
 				new Point(0, 0),
 				new Point(113, 152),
 				new Point(255, 255)
@@ -287,7 +273,7 @@ public class FilterLoader implements Runnable {
 		tempFilter = new Filter();
 		tempFilter.setName(context.getString(R.string.whisper));
 		tempFilter.addSubFilter(new ContrastSubFilter(1.5f));
-		toneCurveAction = new ToneCurveSubFilter(toneCurveFiveCurveOne0, toneCurveFiveCurveOne1, toneCurveFiveCurveOne2, toneCurveFiveCurveOne3);
+		toneCurveAction = new ToneCurveSubFilter(whisperRgbCurve, whisperRedCurve, whisperGreenCurve, whisperBlueCurve);
 		tempFilter.addSubFilter(toneCurveAction);
 		margedFilters.add(tempFilter);
 
@@ -375,7 +361,7 @@ public class FilterLoader implements Runnable {
 
 
 		// Every named filter gets its own entry with the full-size source bitmap; the display name
-		// is copied from filter.b.
+		// is copied from filter.getName().
 		for (Filter filter : margedFilters) {
 			ThumbnailItem imagefilter = new ThumbnailItem();
 			imagefilter.image = bitmap;
@@ -383,12 +369,11 @@ public class FilterLoader implements Runnable {
 			imagefilter.filterName = filter.getName();
 			ThumbnailsManager.addThumb(imagefilter);
 		}
-		List<ThumbnailItem> filters = activity.filterList;
 
 		// Each source image is scaled to the thumbnail size, then its filter runs on the
 		// thumbnail; filterList gets the processed entries in one addAll, only after every
 		// thumbnail is done.
-		filters.addAll(ThumbnailsManager.processThumbs(activity));
+		activity.filterList.addAll(ThumbnailsManager.processThumbs(activity));
 
 		// The adapter refresh and image view update must run on the UI thread; the main view gets
 		// the source bitmap passed to this loader, not a thumbnail.
