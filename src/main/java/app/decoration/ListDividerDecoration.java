@@ -68,7 +68,7 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
         if (parent.getLayoutManager() instanceof LinearLayoutManager) {
             return ((LinearLayoutManager) parent.getLayoutManager()).getOrientation();
         }
-        return 0;
+        return LinearLayoutManager.HORIZONTAL;
     }
 
     /**

@@ -24,19 +24,19 @@ public class TextItemAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The holder expects text_item to contain an AppCompatEditText with id edBdayName.
         return new TextItemViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.text_item, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TextItemViewHolder textItemViewHolder = (TextItemViewHolder) holder;
         // Only the hint is set here; typed text is copied back into items by the watcher. A
         // rebound holder drops the watcher of its previous position first.
-        textItemViewHolder.editText.setHint(items.get(i).hint);
+        textItemViewHolder.editText.setHint(items.get(position).hint);
         textItemViewHolder.editText.removeTextChangedListener(textItemViewHolder.watcher);
-        textItemViewHolder.watcher = new TextItemWatcher(this, textItemViewHolder, i);
+        textItemViewHolder.watcher = new TextItemWatcher(this, textItemViewHolder, position);
         textItemViewHolder.editText.addTextChangedListener(textItemViewHolder.watcher);
     }
 
@@ -56,7 +56,7 @@ public class TextItemAdapter extends RecyclerView.Adapter {
 
         public TextItemViewHolder(View view) {
             super(view);
-            editText = (AppCompatEditText) view.findViewById(R.id.edBdayName);
+            editText = view.findViewById(R.id.edBdayName);
         }
     }
 }

@@ -15,14 +15,14 @@ public class TextItemWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
     }
 
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     /**
      * Each change replaces the item at the position captured at bind time with a new TextItem that
      * holds only the text, so its hint becomes null.
      */
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         TextItem textItem = new TextItem();
         textItem.text = holder.editText.getText().toString();
         TextItemAdapter.items.set(position, textItem);

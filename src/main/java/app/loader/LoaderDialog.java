@@ -29,17 +29,17 @@ public class LoaderDialog extends Dialog{
 
 
 	@Override
-	public void onCreate(Bundle sis){
-		super.onCreate(sis);
+	public void onCreate(Bundle savedInstanceState){
+		super.onCreate(savedInstanceState);
 
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 		setContentView(R.layout.photo_loader_layout);
 
-		loader=(SimpleArcLoader)findViewById(R.id.loader);
-		messageView=(TextView)findViewById(R.id.loadertext);
-		container=(LinearLayout)findViewById(R.id.window);
+		loader=findViewById(R.id.loader);
+		messageView=findViewById(R.id.loadertext);
+		container=findViewById(R.id.window);
 
 		// Default text color. options.textColor replaces it below when options is set.
 		messageView.setTextColor(Color.BLACK);

@@ -30,7 +30,7 @@ public class FestivalCategoryAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The inflated layout's binding must be a FestivalItemBindingBase, or this cast fails.
-        return new CategoryViewHolder((FestivalItemBindingBase) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.home_festival_category, parent, false));
+        return new CategoryViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.home_festival_category, parent, false));
     }
 
     @Override
