@@ -12,14 +12,14 @@ import com.google.gson.Gson;
 import java.util.Objects;
 
 /**
- * Click handler for {@link NameVideoTwoAdapter} thumbnails.
+ * Click handler for {@link NameVideoGridAdapter} thumbnails.
  */
 public class NameVideoClickListener implements View.OnClickListener {
     /**
      * The position is captured when the row is bound. Each rebind sets a new listener, so it
      * always matches the current row.
      */
-    public final NameVideoTwoAdapter adapter;
+    public final NameVideoGridAdapter adapter;
     public final int position;
 
     @Override
@@ -36,7 +36,7 @@ public class NameVideoClickListener implements View.OnClickListener {
         AdsHelper.showAdThenStart(intent, activity);
     }
 
-    public NameVideoClickListener(NameVideoTwoAdapter adapter, int position) {
+    public NameVideoClickListener(NameVideoGridAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -12,7 +12,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import app.namevideo.editor.BackPressClickListener;
-import app.namevideo.home.NameVideoTwoAdapter;
+import app.namevideo.home.NameVideoGridAdapter;
 
 import com.google.gson.JsonObject;
 import com.lorrelix.mvvideostatus.R;
@@ -35,7 +35,7 @@ public class NameVideoMakerActivity extends AppBaseActivity {
         // name videos are loaded first and shown when they arrive.
         if (BaseApp.videoList.size() > 0) {
             rv_category_list.setLayoutManager(new GridLayoutManager(this, 2));
-            rv_category_list.setAdapter(new NameVideoTwoAdapter(BaseApp.videoList, this));
+            rv_category_list.setAdapter(new NameVideoGridAdapter(BaseApp.videoList, this));
         } else {
             loadNameVideos(rv_category_list);
         }
@@ -57,7 +57,7 @@ public class NameVideoMakerActivity extends AppBaseActivity {
                     @Override
                     public void run() {
                         rv_category_list.setLayoutManager(new GridLayoutManager(NameVideoMakerActivity.this, 2));
-                        rv_category_list.setAdapter(new NameVideoTwoAdapter(BaseApp.videoList, NameVideoMakerActivity.this));
+                        rv_category_list.setAdapter(new NameVideoGridAdapter(BaseApp.videoList, NameVideoMakerActivity.this));
                     }
                 });
             }

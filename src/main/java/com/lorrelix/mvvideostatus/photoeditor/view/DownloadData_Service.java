@@ -20,7 +20,7 @@ import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.Priority;
 import com.google.gson.Gson;
 
-import app.decoration.DownloadServiceHolder;
+import app.decoration.SyncDataResponseListener;
 import app.selvatix.SelvaTix;
 import app.util.AppData;
 
@@ -57,7 +57,7 @@ public class DownloadData_Service extends IntentService {
             context = this;
             dbHelper = new DbHelper(this);
             String url = baseUrl + "/api/all";
-            DownloadServiceHolder listener = new DownloadServiceHolder(this);
+            SyncDataResponseListener listener = new SyncDataResponseListener(this);
             // The response is handed to the listener, which runs SyncDataTask.
             AndroidNetworking.get(url).setPriority(Priority.HIGH).build().getAsJSONObject(listener);
         }

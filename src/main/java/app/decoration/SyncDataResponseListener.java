@@ -11,10 +11,10 @@ import org.json.JSONObject;
  * Holds the given service and hands it the catalogue response: the tables are synced from it, or
  * an "ERROR" sync broadcast is sent when the request fails.
  */
-public class DownloadServiceHolder implements JSONObjectRequestListener {
+public class SyncDataResponseListener implements JSONObjectRequestListener {
     public final DownloadData_Service service;
 
-    public DownloadServiceHolder(DownloadData_Service service) {
+    public SyncDataResponseListener(DownloadData_Service service) {
         this.service = service;
     }
 

@@ -21,14 +21,14 @@ import java.util.ArrayList;
  * Grid variant of the thumbnail list, using home_name_video_list_two. Tapping a row opens
  * SaveNameVideo for that video.
  */
-public class NameVideoTwoAdapter extends RecyclerView.Adapter<NameVideoTwoAdapter.ViewHolder> {
+public class NameVideoGridAdapter extends RecyclerView.Adapter<NameVideoGridAdapter.ViewHolder> {
     /**
      * The list is held by reference, so getItemCount always follows its current size.
      */
     public ArrayList<VideoviewModel> videos;
     public Context context;
 
-    public NameVideoTwoAdapter(ArrayList<VideoviewModel> videos, Context context) {
+    public NameVideoGridAdapter(ArrayList<VideoviewModel> videos, Context context) {
         this.context = context;
         this.videos = videos;
 
