@@ -6,7 +6,6 @@ import android.widget.VideoView;
 
 import com.lorrelix.mvvideostatus.R;
 import com.lorrelix.mvvideostatus.videoeditor.funny_activity.Activity_FunnyPlayer;
-import com.lorrelix.mvvideostatus.videoeditor.model_pojo.videoinfo;
 
 import app.player.callback.PlayerCallback;
 import app.util.AppData;
@@ -28,9 +27,7 @@ public class PlayerEventHandler implements PlayerCallback {
         player.progressLayout.setVisibility(View.VISIBLE);
         player.bindItemViews();
         player.currentIndex = index;
-        AppData appData = AppData.getInstance();
-        videoinfo info = player.videos.get(index);
-        if (appData.isFavorite(info)) {
+        if (AppData.getInstance().isFavorite(player.videos.get(index))) {
             player.likeButton.setImageResource(R.drawable.fev_btn_press);
         } else {
             player.likeButton.setImageResource(R.drawable.fev_btn);
