@@ -7,7 +7,7 @@ import app.settings.RemoteConfig;
 
 public class AdsHelper {
 
-    public static com.google.android.gms.ads.interstitial.InterstitialAd appOpenAd;
+    public static com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
 
 
     /**
@@ -15,7 +15,7 @@ public class AdsHelper {
      * If showAdThenStart then resets it to 0 the cycle repeats; otherwise the next calls give 4,
      * then restart at 1.
      */
-    public static void maybeLoadAppOpenAd(Activity activity) {
+    public static void maybeLoadInterstitialAd(Activity activity) {
         if (RemoteConfig.getBooleanPref(RemoteConfig.admobStatusKey)) {
             if (RemoteConfig.getBooleanPref(RemoteConfig.admobInterstitialStatusKey)) {
                 // The ad is only loaded every configured number of calls
@@ -24,13 +24,13 @@ public class AdsHelper {
                 }
                 ++RemoteConfig.counter;
                 if (RemoteConfig.counter == Integer.parseInt(RemoteConfig.getStringPrefOrOne(RemoteConfig.adClickKey))) {
-                    // The old ad is cleared before the request; AppOpenLoadCallback sets it again
+                    // The old ad is cleared before the request; InterstitialLoadCallback sets it again
                     // only on success.
-                    appOpenAd = null;
+                    interstitialAd = null;
                     com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
                     com.google.android.gms.ads.AdRequest adRequest = builder.build();
                     String adUnitId = RemoteConfig.getStringPref(RemoteConfig.admobInterstitialKey);
-                    com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback loadCallback = new AppOpenLoadCallback();
+                    com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback loadCallback = new InterstitialLoadCallback();
                     com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adUnitId, adRequest, loadCallback);
                 }
             }
@@ -48,14 +48,14 @@ public class AdsHelper {
                 if (RemoteConfig.counter == Integer.parseInt(RemoteConfig.getStringPrefOrOne(RemoteConfig.adClickKey))) {
                     RemoteConfig.counter = 0;
                     try {
-                        if (appOpenAd != null) {
-                            // d shows the ad before the callback is set; the start then happens in
-                            // a() or b() of that callback.
-                            appOpenAd.show(activity);
+                        if (interstitialAd != null) {
+                            // show() shows the ad before the callback is set; the start then happens in
+                            // onAdDismissedFullScreenContent() or onAdFailedToShowFullScreenContent() of that callback.
+                            interstitialAd.show(activity);
                             com.google.android.gms.ads.FullScreenContentCallback fullScreenContentCallback = new com.google.android.gms.ads.FullScreenContentCallback() {
                                 @Override
                                 public void onAdDismissedFullScreenContent() {
-                                    appOpenAd = null;
+                                    interstitialAd = null;
                                     activity.startActivityForResult(intent, 31);
                                 }
 
@@ -66,16 +66,16 @@ public class AdsHelper {
 
                                 @Override
                                 public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError motive) {
-                                    appOpenAd = null;
+                                    interstitialAd = null;
                                     activity.startActivityForResult(intent, 31);
                                 }
                             };
-                            appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
-                            if (appOpenAd != null) {
+                            interstitialAd.setFullScreenContentCallback(fullScreenContentCallback);
+                            if (interstitialAd != null) {
                                 return;
                             }
                         }
-                        appOpenAd = null;
+                        interstitialAd = null;
                         activity.startActivityForResult(intent, 31);
                     } catch (Exception e) {
                         activity.startActivityForResult(intent, 31);

@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.lorrelix.mvvideostatus.R;
 
@@ -45,7 +44,7 @@ public class AppBaseActivity extends AppCompatActivity {
 
     /**
      * Replaces the contents of view with one admob_native_ad layout bound to admobNativeAd. The ad
-     * must be a w80 and its media content an xt, or the casts throw ClassCastException.
+     * must be a NativeAdView and its media view a MediaView, or the casts throw ClassCastException.
      */
     public static void inflateNativeAd(AppBaseActivity appBaseActivity, final NativeAd admobNativeAd, ViewGroup view) {
         view.setVisibility(View.VISIBLE);
@@ -60,62 +59,62 @@ public class AppBaseActivity extends AppCompatActivity {
         view.addView(adView);
         // Every asset view is registered before setNativeAd binds the ad at the end; price and
         // store are registered but never filled.
-        NativeAdView adView2 = (NativeAdView) adView.findViewById(R.id.uadview);
-        adView2.setMediaView((MediaView) adView2.findViewById(R.id.ad_media));
-        adView2.setHeadlineView(adView2.findViewById(R.id.ad_headline));
-        adView2.setBodyView(adView2.findViewById(R.id.ad_body));
-        adView2.setCallToActionView(adView2.findViewById(R.id.ad_call_to_action));
-        adView2.setIconView(adView2.findViewById(R.id.ad_app_icon));
-        adView2.setPriceView(adView2.findViewById(R.id.ad_price));
-        adView2.setStarRatingView(adView2.findViewById(R.id.ad_stars));
-        adView2.setStoreView(adView2.findViewById(R.id.ad_store));
-        adView2.setAdvertiserView(adView2.findViewById(R.id.ad_advertiser));
-        ((TextView) adView2.getHeadlineView()).setText(admobNativeAd.getHeadline());
-        adView2.getMediaView().setMediaContent(admobNativeAd.getMediaContent());
+        NativeAdView nativeAdView = adView.findViewById(R.id.uadview);
+        nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
+        nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
+        nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
+        nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
+        nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_app_icon));
+        nativeAdView.setPriceView(nativeAdView.findViewById(R.id.ad_price));
+        nativeAdView.setStarRatingView(nativeAdView.findViewById(R.id.ad_stars));
+        nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
+        nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
+        ((TextView) nativeAdView.getHeadlineView()).setText(admobNativeAd.getHeadline());
+        nativeAdView.getMediaView().setMediaContent(admobNativeAd.getMediaContent());
         // Missing body and call-to-action text use INVISIBLE, keeping their space so the layout
         // does not shift.
         if (admobNativeAd.getBody() == null) {
-            adView2.getBodyView().setVisibility(View.INVISIBLE);
+            nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            adView2.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView2.getBodyView()).setText(admobNativeAd.getBody());
+            nativeAdView.getBodyView().setVisibility(View.VISIBLE);
+            ((TextView) nativeAdView.getBodyView()).setText(admobNativeAd.getBody());
         }
         if (admobNativeAd.getCallToAction() == null) {
-            adView2.getCallToActionView().setVisibility(View.INVISIBLE);
+            nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            adView2.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) adView2.getCallToActionView()).setText(admobNativeAd.getCallToAction());
+            nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
+            ((TextView) nativeAdView.getCallToActionView()).setText(admobNativeAd.getCallToAction());
         }
         // A missing icon uses GONE instead, so its space collapses.
         if (admobNativeAd.getIcon() == null) {
-            adView2.getIconView().setVisibility(View.GONE);
+            nativeAdView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView2.getIconView()).setImageDrawable(admobNativeAd.getIcon().getDrawable());
-            adView2.getIconView().setVisibility(View.VISIBLE);
+            ((ImageView) nativeAdView.getIconView()).setImageDrawable(admobNativeAd.getIcon().getDrawable());
+            nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
         if (admobNativeAd.getStarRating() == null) {
-            adView2.getStarRatingView().setVisibility(View.INVISIBLE);
+            nativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView2.getStarRatingView()).setRating(admobNativeAd.getStarRating().floatValue());
-            adView2.getStarRatingView().setVisibility(View.VISIBLE);
+            ((RatingBar) nativeAdView.getStarRatingView()).setRating(admobNativeAd.getStarRating().floatValue());
+            nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
         }
         if (admobNativeAd.getAdvertiser() == null) {
-            adView2.getAdvertiserView().setVisibility(View.INVISIBLE);
+            nativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView2.getAdvertiserView()).setText(admobNativeAd.getAdvertiser());
-            adView2.getAdvertiserView().setVisibility(View.VISIBLE);
+            ((TextView) nativeAdView.getAdvertiserView()).setText(admobNativeAd.getAdvertiser());
+            nativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
-        adView2.setNativeAd(admobNativeAd);
-        // The callback is attached only when the controller's a() returns true.
+        nativeAdView.setNativeAd(admobNativeAd);
+        // The callback is attached only when the controller's hasVideoContent() returns true.
         VideoController videoController = admobNativeAd.getMediaContent().getVideoController();
         if (videoController.hasVideoContent()) {
-            videoController.setVideoLifecycleCallbacks(new AdReloadCallback(appBaseActivity));
+            videoController.setVideoLifecycleCallbacks(new NativeAdVideoCallback(appBaseActivity));
         }
     }
 
     /**
      * Same binding as inflateNativeAd, but with the admob_native_ad_list layout and an
-     * AdDismissCallback on the video controller.
+     * NativeAdListVideoCallback on the video controller.
      */
     public static void inflateNativeAdList(AppBaseActivity appBaseActivity, final NativeAd admobNativeAd, ViewGroup view) {
         view.setVisibility(View.VISIBLE);
@@ -123,58 +122,58 @@ public class AppBaseActivity extends AppCompatActivity {
         @SuppressLint("InflateParams") View adView = inflater.inflate(R.layout.admob_native_ad_list, null);
         view.removeAllViews();
         view.addView(adView);
-        NativeAdView adView2 = (NativeAdView) adView.findViewById(R.id.uadview);
-        adView2.setMediaView((MediaView) adView2.findViewById(R.id.ad_media));
-        adView2.setHeadlineView(adView2.findViewById(R.id.ad_headline));
-        adView2.setBodyView(adView2.findViewById(R.id.ad_body));
-        adView2.setCallToActionView(adView2.findViewById(R.id.ad_call_to_action));
-        adView2.setIconView(adView2.findViewById(R.id.ad_app_icon));
-        adView2.setPriceView(adView2.findViewById(R.id.ad_price));
-        adView2.setStarRatingView(adView2.findViewById(R.id.ad_stars));
-        adView2.setStoreView(adView2.findViewById(R.id.ad_store));
-        adView2.setAdvertiserView(adView2.findViewById(R.id.ad_advertiser));
-        ((TextView) adView2.getHeadlineView()).setText(admobNativeAd.getHeadline());
-        adView2.getMediaView().setMediaContent(admobNativeAd.getMediaContent());
+        NativeAdView nativeAdView = adView.findViewById(R.id.uadview);
+        nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
+        nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
+        nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
+        nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
+        nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_app_icon));
+        nativeAdView.setPriceView(nativeAdView.findViewById(R.id.ad_price));
+        nativeAdView.setStarRatingView(nativeAdView.findViewById(R.id.ad_stars));
+        nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
+        nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
+        ((TextView) nativeAdView.getHeadlineView()).setText(admobNativeAd.getHeadline());
+        nativeAdView.getMediaView().setMediaContent(admobNativeAd.getMediaContent());
         if (admobNativeAd.getBody() == null) {
-            adView2.getBodyView().setVisibility(View.INVISIBLE);
+            nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            adView2.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView2.getBodyView()).setText(admobNativeAd.getBody());
+            nativeAdView.getBodyView().setVisibility(View.VISIBLE);
+            ((TextView) nativeAdView.getBodyView()).setText(admobNativeAd.getBody());
         }
         if (admobNativeAd.getCallToAction() == null) {
-            adView2.getCallToActionView().setVisibility(View.INVISIBLE);
+            nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            adView2.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) adView2.getCallToActionView()).setText(admobNativeAd.getCallToAction());
+            nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
+            ((TextView) nativeAdView.getCallToActionView()).setText(admobNativeAd.getCallToAction());
         }
         if (admobNativeAd.getIcon() == null) {
-            adView2.getIconView().setVisibility(View.GONE);
+            nativeAdView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView2.getIconView()).setImageDrawable(admobNativeAd.getIcon().getDrawable());
-            adView2.getIconView().setVisibility(View.VISIBLE);
+            ((ImageView) nativeAdView.getIconView()).setImageDrawable(admobNativeAd.getIcon().getDrawable());
+            nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
         if (admobNativeAd.getStarRating() == null) {
-            adView2.getStarRatingView().setVisibility(View.INVISIBLE);
+            nativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView2.getStarRatingView()).setRating(admobNativeAd.getStarRating().floatValue());
-            adView2.getStarRatingView().setVisibility(View.VISIBLE);
+            ((RatingBar) nativeAdView.getStarRatingView()).setRating(admobNativeAd.getStarRating().floatValue());
+            nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
         }
         if (admobNativeAd.getAdvertiser() == null) {
-            adView2.getAdvertiserView().setVisibility(View.INVISIBLE);
+            nativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView2.getAdvertiserView()).setText(admobNativeAd.getAdvertiser());
-            adView2.getAdvertiserView().setVisibility(View.VISIBLE);
+            ((TextView) nativeAdView.getAdvertiserView()).setText(admobNativeAd.getAdvertiser());
+            nativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
-        adView2.setNativeAd(admobNativeAd);
+        nativeAdView.setNativeAd(admobNativeAd);
         VideoController videoController = admobNativeAd.getMediaContent().getVideoController();
         if (videoController.hasVideoContent()) {
-            videoController.setVideoLifecycleCallbacks(new AdDismissCallback(appBaseActivity));
+            videoController.setVideoLifecycleCallbacks(new NativeAdListVideoCallback(appBaseActivity));
         }
     }
 
 
     /**
-     * Same binding again, with the admob_native_ad_list2 layout and an AdRefreshCallback.
+     * Same binding again, with the admob_native_ad_list2 layout and a NativeAdList2VideoCallback.
      */
     public static void inflateNativeAdList2(AppBaseActivity appBaseActivity, final NativeAd admobNativeAd, ViewGroup view) {
         view.setVisibility(View.VISIBLE);
@@ -182,52 +181,52 @@ public class AppBaseActivity extends AppCompatActivity {
         @SuppressLint("InflateParams") View adView = inflater.inflate(R.layout.admob_native_ad_list2, null);
         view.removeAllViews();
         view.addView(adView);
-        NativeAdView adView2 = (NativeAdView) adView.findViewById(R.id.uadview);
-        adView2.setMediaView((MediaView) adView2.findViewById(R.id.ad_media));
-        adView2.setHeadlineView(adView2.findViewById(R.id.ad_headline));
-        adView2.setBodyView(adView2.findViewById(R.id.ad_body));
-        adView2.setCallToActionView(adView2.findViewById(R.id.ad_call_to_action));
-        adView2.setIconView(adView2.findViewById(R.id.ad_app_icon));
-        adView2.setPriceView(adView2.findViewById(R.id.ad_price));
-        adView2.setStarRatingView(adView2.findViewById(R.id.ad_stars));
-        adView2.setStoreView(adView2.findViewById(R.id.ad_store));
-        adView2.setAdvertiserView(adView2.findViewById(R.id.ad_advertiser));
-        ((TextView) adView2.getHeadlineView()).setText(admobNativeAd.getHeadline());
-        adView2.getMediaView().setMediaContent(admobNativeAd.getMediaContent());
+        NativeAdView nativeAdView = adView.findViewById(R.id.uadview);
+        nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
+        nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
+        nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
+        nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
+        nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_app_icon));
+        nativeAdView.setPriceView(nativeAdView.findViewById(R.id.ad_price));
+        nativeAdView.setStarRatingView(nativeAdView.findViewById(R.id.ad_stars));
+        nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
+        nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
+        ((TextView) nativeAdView.getHeadlineView()).setText(admobNativeAd.getHeadline());
+        nativeAdView.getMediaView().setMediaContent(admobNativeAd.getMediaContent());
         if (admobNativeAd.getBody() == null) {
-            adView2.getBodyView().setVisibility(View.INVISIBLE);
+            nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            adView2.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView2.getBodyView()).setText(admobNativeAd.getBody());
+            nativeAdView.getBodyView().setVisibility(View.VISIBLE);
+            ((TextView) nativeAdView.getBodyView()).setText(admobNativeAd.getBody());
         }
         if (admobNativeAd.getCallToAction() == null) {
-            adView2.getCallToActionView().setVisibility(View.INVISIBLE);
+            nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            adView2.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) adView2.getCallToActionView()).setText(admobNativeAd.getCallToAction());
+            nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
+            ((TextView) nativeAdView.getCallToActionView()).setText(admobNativeAd.getCallToAction());
         }
         if (admobNativeAd.getIcon() == null) {
-            adView2.getIconView().setVisibility(View.GONE);
+            nativeAdView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView2.getIconView()).setImageDrawable(admobNativeAd.getIcon().getDrawable());
-            adView2.getIconView().setVisibility(View.VISIBLE);
+            ((ImageView) nativeAdView.getIconView()).setImageDrawable(admobNativeAd.getIcon().getDrawable());
+            nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
         if (admobNativeAd.getStarRating() == null) {
-            adView2.getStarRatingView().setVisibility(View.INVISIBLE);
+            nativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView2.getStarRatingView()).setRating(admobNativeAd.getStarRating().floatValue());
-            adView2.getStarRatingView().setVisibility(View.VISIBLE);
+            ((RatingBar) nativeAdView.getStarRatingView()).setRating(admobNativeAd.getStarRating().floatValue());
+            nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
         }
         if (admobNativeAd.getAdvertiser() == null) {
-            adView2.getAdvertiserView().setVisibility(View.INVISIBLE);
+            nativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView2.getAdvertiserView()).setText(admobNativeAd.getAdvertiser());
-            adView2.getAdvertiserView().setVisibility(View.VISIBLE);
+            ((TextView) nativeAdView.getAdvertiserView()).setText(admobNativeAd.getAdvertiser());
+            nativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
-        adView2.setNativeAd(admobNativeAd);
+        nativeAdView.setNativeAd(admobNativeAd);
         VideoController videoController = admobNativeAd.getMediaContent().getVideoController();
         if (videoController.hasVideoContent()) {
-            videoController.setVideoLifecycleCallbacks(new AdRefreshCallback(appBaseActivity));
+            videoController.setVideoLifecycleCallbacks(new NativeAdList2VideoCallback(appBaseActivity));
         }
     }
 
@@ -241,15 +240,15 @@ public class AppBaseActivity extends AppCompatActivity {
             if (RemoteConfig.getBooleanPref(RemoteConfig.admobNativeStatusKey)) {
                 Context context = getApplicationContext();
                 String adUnitId = RemoteConfig.getStringPrefOrOne(RemoteConfig.admobNativeKey);
-                // Each loaded ad replaces the previous one. The old ad's a() runs first, so
+                // Each loaded ad replaces the previous one. The old ad's destroy() runs first, so
                 // nativeAd holds the latest.
                 NativeAd.OnNativeAdLoadedListener adLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void onNativeAdLoaded(NativeAd mNativeAd) {
+                    public void onNativeAdLoaded(NativeAd loadedAd) {
                         if (nativeAd != null) {
                             nativeAd.destroy();
                         }
-                        nativeAd = mNativeAd;
+                        nativeAd = loadedAd;
                         // Inflation errors stop here and are not rethrown; nativeAd keeps the new
                         // ad anyway.
                         try {
@@ -261,7 +260,7 @@ public class AppBaseActivity extends AppCompatActivity {
                     }
                 };
                 // Native ad videos start muted
-                NativeAdOptions w = new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(true).build()).build();
+                NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(true).build()).build();
                 AdListener adListener = new AdListener() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -270,7 +269,7 @@ public class AppBaseActivity extends AppCompatActivity {
                     }
                 };
                 AdLoader adLoader = new AdLoader.Builder(context, adUnitId).forNativeAd(adLoadedListener)
-                        .withNativeAdOptions(w).withAdListener(adListener).build();
+                        .withNativeAdOptions(adOptions).withAdListener(adListener).build();
                 MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(Arrays.asList("B3EEABB8EE11C2BE770B684D95219ECB")).build());
                 adLoader.loadAd(new AdRequest.Builder().build());
             } else {
@@ -300,11 +299,11 @@ public class AppBaseActivity extends AppCompatActivity {
                 // releases whichever ad was held before.
                 NativeAd.OnNativeAdLoadedListener adLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void onNativeAdLoaded(NativeAd mNativeAd) {
+                    public void onNativeAdLoaded(NativeAd loadedAd) {
                         if (nativeAd != null) {
                             nativeAd.destroy();
                         }
-                        nativeAd = mNativeAd;
+                        nativeAd = loadedAd;
                         try {
                             container.removeAllViews();
                             inflateNativeAdList2(AppBaseActivity.this, nativeAd, container);
@@ -314,7 +313,7 @@ public class AppBaseActivity extends AppCompatActivity {
                     }
                 };
                 // Native ad videos start muted
-                NativeAdOptions w = new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(true).build()).build();
+                NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(true).build()).build();
                 AdListener adListener = new AdListener() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -323,7 +322,7 @@ public class AppBaseActivity extends AppCompatActivity {
                     }
                 };
                 AdLoader adLoader = new AdLoader.Builder(context, adUnitId).forNativeAd(adLoadedListener)
-                        .withNativeAdOptions(w).withAdListener(adListener).build();
+                        .withNativeAdOptions(adOptions).withAdListener(adListener).build();
                 MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(Arrays.asList("B3EEABB8EE11C2BE770B684D95219ECB")).build());
                 adLoader.loadAd(new AdRequest.Builder().build());
             } else {

@@ -5,8 +5,7 @@ public class AppOpenCallback extends com.google.android.gms.ads.interstitial.Int
 
     @Override
     public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
-        // The cast throws ClassCastException if the delivered object is not com.google.android.gms.ads.interstitial.InterstitialAd.
-        PelraTia.appOpenAd = (com.google.android.gms.ads.interstitial.InterstitialAd)ad;
+        PelraTia.appOpenAd = ad;
     }
 
     @Override

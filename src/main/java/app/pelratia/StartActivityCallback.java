@@ -24,7 +24,7 @@ public class StartActivityCallback extends com.google.android.gms.ads.FullScreen
     }
 
     /**
-     * c leaves appOpenAd set and starts nothing.
+     * onAdShowedFullScreenContent leaves appOpenAd set and starts nothing.
      */
     @Override
     public void onAdShowedFullScreenContent() {

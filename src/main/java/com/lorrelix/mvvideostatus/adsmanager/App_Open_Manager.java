@@ -13,7 +13,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import app.pelratia.FullScreenContentCallback;
+import app.pelratia.AppOpenAdCallback;
 import app.settings.RemoteConfig;
 
 import java.util.Date;
@@ -94,8 +94,8 @@ public class App_Open_Manager implements LifecycleObserver, Application.Activity
             // Shows an ad only if one is loaded and none is on screen. In every other case it asks
             // for a load, and fetchAd returns early if an ad is already cached.
             if (!isShowingAd && appOpenAd != null) {
-                FullScreenContentCallback fullScreenContentCallback =
-                        new FullScreenContentCallback(this);
+                AppOpenAdCallback fullScreenContentCallback =
+                        new AppOpenAdCallback(this);
                 // The callback is attached before show so that it receives every full-screen event
                 // for this display.
                 appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);

@@ -656,6 +656,6 @@ public class EditImageActivity extends PermissionActivity implements OnPhotoEdit
     @Override
     public void onResume() {
         super.onResume();
-        AdsHelper.maybeLoadAppOpenAd(this);
+        AdsHelper.maybeLoadInterstitialAd(this);
     }
 }

@@ -252,7 +252,7 @@ public class Filters_Activity extends PermissionActivity {
     @Override
     public void onResume() {
         super.onResume();
-        AdsHelper.maybeLoadAppOpenAd(this);
+        AdsHelper.maybeLoadInterstitialAd(this);
     }
 
 }

@@ -227,6 +227,6 @@ public class FinalPreview_Activity extends PermissionActivity {
     @Override
     public void onResume() {
         super.onResume();
-        AdsHelper.maybeLoadAppOpenAd(this);
+        AdsHelper.maybeLoadInterstitialAd(this);
     }
 }

@@ -162,7 +162,7 @@ public class FramesCategory_Activity extends PermissionActivity {
     @Override
     public void onResume() {
         super.onResume();
-        AdsHelper.maybeLoadAppOpenAd(this);
+        AdsHelper.maybeLoadInterstitialAd(this);
     }
 
 }

@@ -78,6 +78,6 @@ public class Frames_Home_Activity extends PermissionActivity {
     @Override
     public void onResume() {
         super.onResume();
-        AdsHelper.maybeLoadAppOpenAd(this);
+        AdsHelper.maybeLoadInterstitialAd(this);
     }
 }

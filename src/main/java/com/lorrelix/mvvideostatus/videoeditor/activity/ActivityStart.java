@@ -43,6 +43,6 @@ public class ActivityStart extends AppBaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        AdsHelper.maybeLoadAppOpenAd(this);
+        AdsHelper.maybeLoadInterstitialAd(this);
     }
 }

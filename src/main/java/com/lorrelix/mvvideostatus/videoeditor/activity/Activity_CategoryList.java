@@ -117,6 +117,6 @@ public class Activity_CategoryList extends AppBaseActivity implements CategoryLi
     @Override
     public void onResume() {
         super.onResume();
-        AdsHelper.maybeLoadAppOpenAd(this);
+        AdsHelper.maybeLoadInterstitialAd(this);
     }
 }

@@ -589,7 +589,7 @@ public class Activity_Createvideo extends AppBaseActivity {
     public void onResume() {
         super.onResume();
 
-        AdsHelper.maybeLoadAppOpenAd(this);
+        AdsHelper.maybeLoadInterstitialAd(this);
 
         player.setPlayWhenReady(true);
         isResumed = true;

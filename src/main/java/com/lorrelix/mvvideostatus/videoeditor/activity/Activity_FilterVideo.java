@@ -154,6 +154,6 @@ public class Activity_FilterVideo extends AppBaseActivity implements VideoListAd
     @Override
     public void onResume() {
         super.onResume();
-        AdsHelper.maybeLoadAppOpenAd(this);
+        AdsHelper.maybeLoadInterstitialAd(this);
     }
 }

@@ -293,7 +293,7 @@ public class Activity_Home extends AppBaseActivity implements HomeCategoryListAd
     public void onResume() {
         super.onResume();
         // Ads are loaded again on every resume.
-        AdsHelper.maybeLoadAppOpenAd(Activity_Home.this);
+        AdsHelper.maybeLoadInterstitialAd(Activity_Home.this);
     }
 
     public static RecyclerView photoFrameRecycler, festivalRecycler;

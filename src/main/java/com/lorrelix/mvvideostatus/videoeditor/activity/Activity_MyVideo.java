@@ -90,7 +90,7 @@ public class Activity_MyVideo extends AppBaseActivity implements MyVideoListAdap
     @Override
     public void onResume() {
         super.onResume();
-        AdsHelper.maybeLoadAppOpenAd(Activity_MyVideo.this);
+        AdsHelper.maybeLoadInterstitialAd(Activity_MyVideo.this);
         videoList.clear();
         File file = new File(getSaveDirectory());
         if (!file.exists()) {

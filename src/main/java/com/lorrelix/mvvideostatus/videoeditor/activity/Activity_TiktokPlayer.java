@@ -196,7 +196,7 @@ public class Activity_TiktokPlayer extends AppBaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        AdsHelper.maybeLoadAppOpenAd(this);
+        AdsHelper.maybeLoadInterstitialAd(this);
         try {
             // The progress overlay is shown before playback resumes; hiding it is left to the
             // playback listeners.

@@ -118,6 +118,6 @@ public class Activity_VideoList extends AppBaseActivity implements VideoListAdap
     @Override
     public void onResume() {
         super.onResume();
-        AdsHelper.maybeLoadAppOpenAd(this);
+        AdsHelper.maybeLoadInterstitialAd(this);
     }
 }

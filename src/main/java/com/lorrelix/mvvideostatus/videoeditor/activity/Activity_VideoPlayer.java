@@ -121,7 +121,7 @@ public class Activity_VideoPlayer extends AppBaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        AdsHelper.maybeLoadAppOpenAd(this);
+        AdsHelper.maybeLoadInterstitialAd(this);
     }
 
     @Override

@@ -139,7 +139,7 @@ public class Activity_VideoPreview extends AppBaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        AdsHelper.maybeLoadAppOpenAd(this);
+        AdsHelper.maybeLoadInterstitialAd(this);
         player.setPlayWhenReady(true);
     }
 

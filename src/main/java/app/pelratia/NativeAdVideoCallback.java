@@ -5,8 +5,8 @@ import com.google.android.gms.ads.VideoController;
 /**
  * Holds no reference to the activity, and a() does nothing.
  */
-public class AdReloadCallback extends VideoController.VideoLifecycleCallbacks {
-    public AdReloadCallback(AppBaseActivity appBaseActivity) {
+public class NativeAdVideoCallback extends VideoController.VideoLifecycleCallbacks {
+    public NativeAdVideoCallback(AppBaseActivity appBaseActivity) {
     }
 
     @Override

@@ -2,10 +2,10 @@ package app.pelratia;
 
 import com.lorrelix.mvvideostatus.adsmanager.App_Open_Manager;
 
-public class FullScreenContentCallback extends com.google.android.gms.ads.FullScreenContentCallback {
+public class AppOpenAdCallback extends com.google.android.gms.ads.FullScreenContentCallback {
   public final App_Open_Manager appOpenManager;
 
-  public FullScreenContentCallback(App_Open_Manager appOpenManager) {
+  public AppOpenAdCallback(App_Open_Manager appOpenManager) {
     this.appOpenManager = appOpenManager;
   }
 
@@ -25,7 +25,7 @@ public class FullScreenContentCallback extends com.google.android.gms.ads.FullSc
   }
 
   /**
-   * b leaves isShowingAd as it was.
+   * onAdFailedToShowFullScreenContent leaves isShowingAd as it was.
    */
   @Override
   public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError motive) {}

@@ -5,13 +5,11 @@ import com.google.android.gms.ads.VideoController;
 /**
  * Holds no reference to the activity, and a() does nothing.
  */
-public class AdRefreshCallback extends VideoController.VideoLifecycleCallbacks {
-
-    public AdRefreshCallback(AppBaseActivity appBaseActivity) {
+public class NativeAdListVideoCallback extends VideoController.VideoLifecycleCallbacks {
+    public NativeAdListVideoCallback(AppBaseActivity appBaseActivity) {
     }
 
     @Override
     public void onVideoEnd() {
     }
-
 }
