@@ -1,7 +1,7 @@
 package app.pelratia;
 
 /**
- * b stores the loaded object, which must be an com.google.android.gms.ads.interstitial.InterstitialAd; a failure clears it.
+ * onAdLoaded stores the loaded object, which must be an com.google.android.gms.ads.interstitial.InterstitialAd; a failure clears it.
  */
 public class InterstitialLoadCallback extends com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback {
 

@@ -3,7 +3,7 @@ package app.pelratia;
 import com.google.android.gms.ads.VideoController;
 
 /**
- * Holds no reference to the activity, and a() does nothing.
+ * Holds no reference to the activity, and onVideoEnd() does nothing.
  */
 public class NativeAdList2VideoCallback extends VideoController.VideoLifecycleCallbacks {
 
