@@ -23,7 +23,7 @@ public class MultiTouchTracker {
   public int secondaryPointerId;
   public boolean primaryChanged;
   public float pressure;
-  public float startSpan;
+  public float currentSpan;
   public float spanX;
   public float spanY;
   public float focusX;
@@ -33,7 +33,7 @@ public class MultiTouchTracker {
   public float startSpanY;
   public Vector delta;
   public float scaleFactor;
-  public float prevPressure;
+  public float startPressure;
 
   public MotionEvent startEvent;
   public MotionEvent prevEvent;
@@ -53,7 +53,7 @@ public class MultiTouchTracker {
       prevEvent.recycle();
     }
     prevEvent = MotionEvent.obtain(event);
-    startSpan = -1;
+    currentSpan = -1;
     startSpanLength = -1;
     scaleFactor = -1;
     delta.set(0, 0);
@@ -92,7 +92,7 @@ public class MultiTouchTracker {
     focusY = y1 + 0.5f * spanY;
 
     pressure = event.getPressure(eventPointer1Index) + event.getPressure(eventPointer2Index);
-    prevPressure = start.getPressure(startPointer1Index) + start.getPressure(startPointer2Index);
+    startPressure = start.getPressure(startPointer1Index) + start.getPressure(startPointer2Index);
   }
 
   /**

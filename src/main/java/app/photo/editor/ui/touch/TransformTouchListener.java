@@ -102,15 +102,15 @@ public class TransformTouchListener implements View.OnTouchListener {
                         tracker.updatePositions(view, event);
                         // A move is skipped unless the combined pressure is above 67% of the
                         // start. For example, a start of 1.0 and a current 0.6 skips it.
-                        float pressureRatio = tracker.pressure / tracker.prevPressure;
+                        float pressureRatio = tracker.pressure / tracker.startPressure;
                         if (pressureRatio > 0.67f) {
                             TransformGestureListener gestureListener = (TransformGestureListener) tracker.listener;
                             // scale factor from the current span against the starting span
                             if (tracker.scaleFactor == -1.0f) {
-                                if (tracker.startSpan == -1.0f) {
-                                    tracker.startSpan = (float) Math.sqrt(tracker.spanY * tracker.spanY + tracker.spanX * tracker.spanX);
+                                if (tracker.currentSpan == -1.0f) {
+                                    tracker.currentSpan = (float) Math.sqrt(tracker.spanY * tracker.spanY + tracker.spanX * tracker.spanX);
                                 }
-                                float span = tracker.startSpan;
+                                float span = tracker.currentSpan;
                                 if (tracker.startSpanLength == -1.0f) {
                                     tracker.startSpanLength = (float) Math.sqrt(tracker.startSpanY * tracker.startSpanY + tracker.startSpanX * tracker.startSpanX);
                                 }
@@ -242,15 +242,15 @@ public class TransformTouchListener implements View.OnTouchListener {
 
                             // The finger still down becomes primary after reset, so a one-finger
                             // drag can continue from it.
-                            int flung = tracker.primaryPointerId == actionId ? tracker.secondaryPointerId : tracker.primaryPointerId;
-                            int eventPrimaryPointerIndex = event.findPointerIndex(flung);
+                            int remainingId = tracker.primaryPointerId == actionId ? tracker.secondaryPointerId : tracker.primaryPointerId;
+                            int eventPrimaryPointerIndex = event.findPointerIndex(remainingId);
                             tracker.focusX = event.getX(eventPrimaryPointerIndex);
                             tracker.focusY = event.getY(eventPrimaryPointerIndex);
 
                             tracker.reset();
 
                             // recreate for up event
-                            tracker.primaryPointerId = flung;
+                            tracker.primaryPointerId = remainingId;
                             tracker.primaryChanged = true;
                         }
                         break;

@@ -15,8 +15,8 @@ public class Vector extends PointF {
     public void normalize() {
         float x = this.x;
         float y = this.y;
-        float sqrt = (float) Math.sqrt((double) ((y * y) + (x * x)));
-        this.x /= sqrt;
-        this.y /= sqrt;
+        float length = (float) Math.sqrt((y * y) + (x * x));
+        this.x /= length;
+        this.y /= length;
     }
 }
