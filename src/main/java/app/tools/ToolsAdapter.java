@@ -106,8 +106,8 @@ public class ToolsAdapter extends RecyclerView.Adapter<ToolsAdapter.ToolViewHold
 
         public ToolViewHolder(View itemView) {
             super(itemView);
-            icon = (ImageView) itemView.findViewById(R.id.imgToolIcon);
-            label = (TextView) itemView.findViewById(R.id.txtTool);
+            icon = itemView.findViewById(R.id.imgToolIcon);
+            label = itemView.findViewById(R.id.txtTool);
 
             itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -115,7 +115,7 @@ public class ToolsAdapter extends RecyclerView.Adapter<ToolsAdapter.ToolViewHold
 
             // Runs before the action of every tool.
             editor.clearHelperBox();
-            ToolsAdapter adapter = (ToolsAdapter) outerAdapter();
+            ToolsAdapter adapter = outerAdapter();
             ToolCallback toolCallback = adapter.callback;
             ToolType toolType = adapter.items.get(getLayoutPosition()).type;
             Intent i;

@@ -60,7 +60,7 @@ public class FrameFragment extends Fragment implements ChangeListener {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         this.activity = this.getActivity();
         this.dbHelper = new DbHelper((FragmentActivity) this.activity);
-        this.RvItems = (RecyclerView) view.findViewById(R.id.RvItems);
+        this.RvItems = view.findViewById(R.id.RvItems);
         RecyclerView recyclerView = this.RvItems;
         recyclerView.setLayoutManager(new GridLayoutManager(this.activity, 2));
         this.frame_models = new ArrayList();
@@ -87,7 +87,7 @@ public class FrameFragment extends Fragment implements ChangeListener {
         Intent intent = new Intent();
         intent.putExtra("PATH", tempFile.getPath());
         intent.putExtra("Type", 1);
-        this.activity.setResult(-1, intent);
+        this.activity.setResult(Activity.RESULT_OK, intent);
         getActivity().finish();
     }
 
@@ -131,8 +131,8 @@ public class FrameFragment extends Fragment implements ChangeListener {
                         // (ImageSize square), not the source image. A null cache means the tap
                         // does nothing.
                         stickerImage.setDrawingCacheEnabled(true);
-                        Bitmap bitmap2 = stickerImage.getDrawingCache();
-                        if (bitmap2 != null) {
+                        Bitmap bitmap = stickerImage.getDrawingCache();
+                        if (bitmap != null) {
                             Activity activity = FrameFragment.this.getActivity();
 
                             String path = new ContextWrapper(activity).getExternalFilesDir(Environment.DIRECTORY_DCIM).toString() + File.separator + activity.getResources().getString(R.string.oreo_zip_frame);
@@ -155,7 +155,7 @@ public class FrameFragment extends Fragment implements ChangeListener {
                                     // when compress reports success, and an IOException cancels
                                     // the picker.
                                     FileOutputStream out = new FileOutputStream(tempFile);
-                                    boolean written = bitmap2.compress(Bitmap.CompressFormat.PNG, 100, out);
+                                    boolean written = bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                                     out.close();
                                     if (written) {
                                         callback.notifyChanged();

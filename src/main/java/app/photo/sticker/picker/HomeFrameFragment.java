@@ -58,7 +58,7 @@ public class HomeFrameFragment extends Fragment implements ChangeListener {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         this.activity = this.getActivity();
         this.dbHelper = new DbHelper((FragmentActivity) this.activity);
-        this.RvItems = (RecyclerView) view.findViewById(R.id.RvItems);
+        this.RvItems = view.findViewById(R.id.RvItems);
         RecyclerView recyclerView = this.RvItems;
         recyclerView.setLayoutManager(new GridLayoutManager(this.activity, 2));
         Display display = this.getActivity().getWindowManager().getDefaultDisplay();

@@ -55,7 +55,7 @@ public class StickerFragment extends Fragment implements Selectable {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         this.activity = this.getActivity();
         this.dbHelper = new DbHelper((FragmentActivity) this.activity);
-        this.RvItems = (RecyclerView) view.findViewById(R.id.RvItems);
+        this.RvItems = view.findViewById(R.id.RvItems);
         RecyclerView recyclerView = this.RvItems;
         recyclerView.setLayoutManager(new GridLayoutManager(this.activity, 3));
         this.sticker_models = new ArrayList();
@@ -108,8 +108,8 @@ public class StickerFragment extends Fragment implements Selectable {
                         // The saved image is what the cell currently shows at its on-screen size.
                         // A null cache makes the tap do nothing.
                         stickerImage.setDrawingCacheEnabled(true);
-                        Bitmap bitmap2 = stickerImage.getDrawingCache();
-                        if (bitmap2 != null) {
+                        Bitmap bitmap = stickerImage.getDrawingCache();
+                        if (bitmap != null) {
                             // Written to a temp/ folder under StoragePaths.allFramesPath. The
                             // fixed file name means each tap overwrites the last sticker.
                             String mPath = StoragePaths.allFramesPath + "temp/";
@@ -129,7 +129,7 @@ public class StickerFragment extends Fragment implements Selectable {
                                     // result carries only "PATH" and no "Type" extra. An
                                     // IOException cancels the picker.
                                     FileOutputStream out = new FileOutputStream(tempFile);
-                                    boolean written = bitmap2.compress(Bitmap.CompressFormat.PNG, 100, out);
+                                    boolean written = bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                                     out.close();
                                     if (written) {
                                         // Return the saved sticker to the calling activity

@@ -87,25 +87,25 @@ public class TextEditorDialog extends DialogFragment {
     public void onViewCreated(final View view, Bundle savedInstanceState) {
        context = getActivity();
         fonts = new ArrayList<>();
-        colorButton = (TextView) view.findViewById(R.id.tvColorBtn);
-        final View FRFonts = view.findViewById(R.id.RlFonts);
+        colorButton = view.findViewById(R.id.tvColorBtn);
+        final View fontsLayout = view.findViewById(R.id.RlFonts);
         final View colorsRvLayout = view.findViewById(R.id.rvAddColor);
 
-        fontButton = (TextView) view.findViewById(R.id.tvFontBtn);
+        fontButton = view.findViewById(R.id.tvFontBtn);
         // The font and color tabs are exclusive: each click shows its own panel, hides the other,
         // and swaps the rect10/rect11 backgrounds.
         view.findViewById(R.id.tvFontBtn).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 colorsRvLayout.setVisibility(View.GONE);
                 colorButton.setBackgroundResource(R.drawable.rect11);
-                FRFonts.setVisibility(View.VISIBLE);
+                fontsLayout.setVisibility(View.VISIBLE);
                 fontButton.setBackgroundResource(R.drawable.rect10);
             }
         });
 
         view.findViewById(R.id.tvColorBtn).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                FRFonts.setVisibility(View.GONE);
+                fontsLayout.setVisibility(View.GONE);
                 colorButton.setBackgroundResource(R.drawable.rect10);
                 colorsRvLayout.setVisibility(View.VISIBLE);
                 fontButton.setBackgroundResource(R.drawable.rect11);
@@ -149,10 +149,10 @@ public class TextEditorDialog extends DialogFragment {
 
 
 
-        textInput = (EditText) view.findViewById(R.id.add_text_edit_text);
-        doneButton = (TextView) view.findViewById(R.id.add_text_done_tv);
-        RecyclerView colorPickerRecyclerView = (RecyclerView) view.findViewById(R.id.add_text_color_picker_recycler_view);
-        RecyclerView fontsRecyclerView = (RecyclerView) view.findViewById(R.id.RvFonts);
+        textInput = view.findViewById(R.id.add_text_edit_text);
+        doneButton = view.findViewById(R.id.add_text_done_tv);
+        RecyclerView colorPickerRecyclerView = view.findViewById(R.id.add_text_color_picker_recycler_view);
+        RecyclerView fontsRecyclerView = view.findViewById(R.id.RvFonts);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         colorPickerRecyclerView.setLayoutManager(layoutManager);
@@ -212,15 +212,15 @@ public class TextEditorDialog extends DialogFragment {
         // If listing fails, only the five fixed fonts remain.
         try {
 
-            String[] fil = context.getAssets().list("fonts");
+            String[] fontFiles = context.getAssets().list("fonts");
 
-            if(fil.length > 0)
+            if(fontFiles.length > 0)
             {
-                for(int i = 0; i<fil.length; i++)
+                for(int i = 0; i<fontFiles.length; i++)
                 {
                     // AssetManager.list returns bare file names, so the folder prefix is added to
                     // make a loadable asset path.
-                    fonts.add(new Fonts_Model("Text", "fonts/" + fil[i]));
+                    fonts.add(new Fonts_Model("Text", "fonts/" + fontFiles[i]));
                 }
             }
         } catch (IOException e) {
@@ -241,9 +241,8 @@ public class TextEditorDialog extends DialogFragment {
 
         @Override
         public void onBindViewHolder(FontViewHolder holder, int position) {
-            FontViewHolder fontHolder = holder;
-            fontHolder.nameText.setText(fonts.get(position).getFont());
-            fontHolder.nameText.setTypeface(Typeface.createFromAsset(context.getAssets(), fonts.get(position).getFontFileName()));
+            holder.nameText.setText(fonts.get(position).getFont());
+            holder.nameText.setTypeface(Typeface.createFromAsset(context.getAssets(), fonts.get(position).getFontFileName()));
         }
 
         @Override
@@ -267,7 +266,7 @@ public class TextEditorDialog extends DialogFragment {
 
             public FontViewHolder(View view) {
                 super(view);
-                nameText = (TextView) view.findViewById(R.id.TvFontName);
+                nameText = view.findViewById(R.id.TvFontName);
                 // Tapping a row makes that font the one used on done and previews it in the input
                 // at once.
                 view.setOnClickListener(new View.OnClickListener() {
