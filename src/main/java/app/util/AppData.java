@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.preference.PreferenceManager;
 import android.util.Log;
@@ -112,15 +114,15 @@ public class AppData {
                 String secret = prefs.getString("secret", "YOUR_SECRET");
                 String deviceId = prefs.getString("deviceId", "YOUR_DEVICE_ID");
 
-                StringBuilder url = new StringBuilder();
-                url.append("{\"appVersion\":52,\"bn\":\"broker1\",\"client\":\"android\",\"deviceId\":\"");
-                url.append(deviceId);
-                url.append("\",\"message\":{\"adData\":{\"adsShown\":0,\"firstFeed\":false},\"lang\":\"Hindi\",\"playEvents\":[],\"r\":\"VideoFeed_Prefetch\"},\"passCode\":\"");
-                url.append(secret);
-                url.append("\",\"resTopic\":\"response/user_YOUR_USER_ID_YOUR_TOPIC_TOKEN\",\"userId\":\"");
-                url.append(userId);
-                url.append("\"}");
-                StringEntity entity = new StringEntity(new JSONObject(url.toString()).toString(), ContentType.APPLICATION_JSON);
+                StringBuilder body = new StringBuilder();
+                body.append("{\"appVersion\":52,\"bn\":\"broker1\",\"client\":\"android\",\"deviceId\":\"");
+                body.append(deviceId);
+                body.append("\",\"message\":{\"adData\":{\"adsShown\":0,\"firstFeed\":false},\"lang\":\"Hindi\",\"playEvents\":[],\"r\":\"VideoFeed_Prefetch\"},\"passCode\":\"");
+                body.append(secret);
+                body.append("\",\"resTopic\":\"response/user_YOUR_USER_ID_YOUR_TOPIC_TOKEN\",\"userId\":\"");
+                body.append(userId);
+                body.append("\"}");
+                StringEntity entity = new StringEntity(new JSONObject(body.toString()).toString(), ContentType.APPLICATION_JSON);
 
                 AsyncHttpResponseHandler handler = new TextHttpResponseHandler() {
                     @Override
@@ -163,13 +165,13 @@ public class AppData {
     public void showProgressDialog(Activity activity) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View customView = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.progressdialog, null);
-        downloadText = (TextView) customView.findViewById(R.id.download);
+        downloadText = customView.findViewById(R.id.download);
         builder.setView(customView);
 
         progressDialog = builder.create();
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setCancelable(false);
-        progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         progressDialog.show();
     }
 
@@ -181,7 +183,7 @@ public class AppData {
     }
 
     public static void requestPermissions(Activity activity) {
-        if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             Dexter.withActivity(activity).withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA").withListener(new MultiplePermissionsListener() {
                 @Override
                 public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
@@ -197,21 +199,21 @@ public class AppData {
     }
 
     public boolean toggleFavorite(videoinfo video, Activity activity) {
-        SharedPreferences.Editor prefs = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
         Gson serializer = new Gson();
         if (favoriteVideos.size() > 0) {
             for (int i = 0; i < favoriteVideos.size(); i++) {
                 if (favoriteVideos.get(i).getVideourl().equals(video.videourl)) {
                     favoriteVideos.remove(i);
-                    prefs.putString("MyObject", serializer.toJson(favoriteVideos));
-                    prefs.commit();
+                    editor.putString("MyObject", serializer.toJson(favoriteVideos));
+                    editor.commit();
                     return false;
                 }
             }
         }
         favoriteVideos.add(video);
-        prefs.putString("MyObject", serializer.toJson(favoriteVideos));
-        prefs.commit();
+        editor.putString("MyObject", serializer.toJson(favoriteVideos));
+        editor.commit();
         return true;
     }
 

@@ -7,7 +7,7 @@ public class FileDateComparator implements Comparator {
     public static final FileDateComparator instance = new FileDateComparator();
 
     @Override
-    public final int compare(Object obj, Object obj2) {
-        return Long.compare(((File) obj2).lastModified(), ((File) obj).lastModified());
+    public final int compare(Object first, Object second) {
+        return Long.compare(((File) second).lastModified(), ((File) first).lastModified());
     }
 }

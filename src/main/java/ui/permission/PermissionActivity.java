@@ -115,15 +115,15 @@ public class PermissionActivity extends AppBaseActivity {
      * when root was created in this call, and temp/ only when final/ was.
      */
     public void createAppFolders() {
-        File f = new File(StoragePaths.allFramesPath);
-        if (!f.exists()) {
-            f.mkdirs();
-            File dir1 = new File(StoragePaths.allFramesPath.concat("final/"));
-            if (!dir1.exists()) {
-                dir1.mkdirs();
-                File dir2 = new File(StoragePaths.allFramesPath.concat("temp/"));
-                if (!dir2.exists()) {
-                    dir2.mkdirs();
+        File rootDir = new File(StoragePaths.allFramesPath);
+        if (!rootDir.exists()) {
+            rootDir.mkdirs();
+            File finalDir = new File(StoragePaths.allFramesPath.concat("final/"));
+            if (!finalDir.exists()) {
+                finalDir.mkdirs();
+                File tempDir = new File(StoragePaths.allFramesPath.concat("temp/"));
+                if (!tempDir.exists()) {
+                    tempDir.mkdirs();
                 }
             }
         }
