@@ -8,6 +8,8 @@ import androidx.multidex.MultiDexApplication;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.ImageTranscoderType;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.onesignal.OneSignal;
 
 import java.nio.charset.Charset;
@@ -85,8 +87,8 @@ public class RemoteConfig extends MultiDexApplication
         Context context = getApplicationContext();
         ImagePipelineConfig.Builder builder = ImagePipelineConfig.newBuilder(getApplicationContext());
 
-        builder.setMemoryChunkType(1);
-        builder.setImageTranscoderType(1);
+        builder.setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY);
+        builder.setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER);
 
         Fresco.initialize(context, builder.experiment().setNativeCodeDisabled(true).build());
 
