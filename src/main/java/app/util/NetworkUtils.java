@@ -19,10 +19,10 @@ public class NetworkUtils {
     }
 
     public static String getDownloadDirectory(Activity activity) {
-        File f = new File(new ContextWrapper(activity).getExternalFilesDir(Environment.DIRECTORY_DCIM).toString() + File.separator + activity.getResources().getString(R.string.oreo_zip_directory));
-        if (!f.exists()) {
-            f.mkdirs();
+        File directory = new File(new ContextWrapper(activity).getExternalFilesDir(Environment.DIRECTORY_DCIM).toString() + File.separator + activity.getResources().getString(R.string.oreo_zip_directory));
+        if (!directory.exists()) {
+            directory.mkdirs();
         }
-        return f.getAbsolutePath() + File.separator;
+        return directory.getAbsolutePath() + File.separator;
     }
 }

@@ -140,8 +140,8 @@ public class FrameFragment extends Fragment implements ChangeListener {
                             if (!Folder.exists()) {
                                 Folder.mkdirs();
                             }
-                            String mPath = Folder.getAbsolutePath() + File.separator;
-                            File dir = new File(mPath);
+                            String folderPath = Folder.getAbsolutePath() + File.separator;
+                            File dir = new File(folderPath);
                             // Fixed file name, so each tap overwrites the previously saved frame.
                             tempFile = new File(dir, "temp_frame.png");
                             if (tempFile.exists()) {

@@ -112,8 +112,8 @@ public class StickerFragment extends Fragment implements Selectable {
                         if (bitmap != null) {
                             // Written to a temp/ folder under StoragePaths.allFramesPath. The
                             // fixed file name means each tap overwrites the last sticker.
-                            String mPath = StoragePaths.allFramesPath + "temp/";
-                            File Folder = new File(mPath);
+                            String folderPath = StoragePaths.allFramesPath + "temp/";
+                            File Folder = new File(folderPath);
                             if (!Folder.exists())
                                 Folder.mkdirs();
 
