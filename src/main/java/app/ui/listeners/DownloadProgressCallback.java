@@ -39,8 +39,8 @@ public class DownloadProgressCallback extends DownloadCallback {
         if (total == 0) total = 1;
         activity.statusText.setText(" " + (progress * 100 / total) + "%");
         activity.progressBar.setProgress((int) (progress * 100 / total));
-        // The download id is kept in lastProgress.
-        activity.lastProgress = index;
+        // The download id is kept in downloadId.
+        activity.downloadId = index;
     }
 
     /**

@@ -29,8 +29,8 @@ public class FrameCategoryClickListener implements View.OnClickListener {
         intent.putExtra("Type", 1);
         // FrameCategoryId is the category id, SelectedCategoryIndex its place in the category list.
         // SelectedFrameIndex is the adapter position.
-        intent.putExtra("FrameCategoryId", adapter.categories.get(position).getCategory_id());
-        intent.putExtra("SelectedCategoryIndex", adapter.activity.getCategoryIndex(adapter.categories.get(position).getCategory_id()));
+        intent.putExtra("FrameCategoryId", adapter.frames.get(position).getCategory_id());
+        intent.putExtra("SelectedCategoryIndex", adapter.activity.getCategoryIndex(adapter.frames.get(position).getCategory_id()));
         intent.putExtra("SelectedFrameIndex", position);
         // requireNonNull fails fast here if the adapter has lost its activity.
         AdsHelper.showAdThenStart(intent, Objects.requireNonNull(adapter.activity));

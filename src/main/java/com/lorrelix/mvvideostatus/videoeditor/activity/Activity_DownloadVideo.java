@@ -51,7 +51,7 @@ public class Activity_DownloadVideo extends AppBaseActivity {
     public boolean extracted = false;
     public boolean downloaded = false;
     public boolean dialogPending = false;
-    public int lastProgress = 0;
+    public int downloadId = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -100,7 +100,7 @@ public class Activity_DownloadVideo extends AppBaseActivity {
                 .destinationFilePath(downloadedFile.getPath())
                 .downloadCallback(new DownloadProgressCallback(this))
                 .build();
-        lastProgress = downloadManager.add(request);
+        downloadId = downloadManager.add(request);
     }
 
     /**

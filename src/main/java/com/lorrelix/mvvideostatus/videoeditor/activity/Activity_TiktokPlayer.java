@@ -208,12 +208,12 @@ public class Activity_TiktokPlayer extends AppBaseActivity {
     }
 
     /**
-     * Shows the progress dialog, then downloads in the background; the position becomes the task's
+     * Shows the progress dialog, then downloads in the background; the mode becomes the task's
      * save/share mode, so only 0 or 1 lead to an action.
      */
-    public void downloadVideo(String videoUrl, int position, String packageName, String appName) {
+    public void downloadVideo(String videoUrl, int mode, String packageName, String appName) {
         AppData.getInstance().showProgressDialog(activity);
-        new DownloadVideoTask().execute(videoUrl, String.valueOf(position), packageName, appName);
+        new DownloadVideoTask().execute(videoUrl, String.valueOf(mode), packageName, appName);
     }
 
     // Binds playback and share controls to the page that is currently on screen
@@ -246,22 +246,22 @@ public class Activity_TiktokPlayer extends AppBaseActivity {
     }
 
     public void shareToApp(String packageName, String appName) {
-        Intent waIntent = new Intent(Intent.ACTION_SEND);
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
         // Shares through the app's FileProvider authority, so videoFile must already point at a
         // downloaded file.
         Uri uri = FileProvider.getUriForFile(activity,
                 getPackageName() + ".provider",
                 new File(videoFile.getAbsolutePath()));
-        waIntent.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getPackageName());
-        waIntent.putExtra(Intent.EXTRA_STREAM, uri);
-        waIntent.setType("video/mp4");
-        boolean isWhatsappInstalled = whatsappInstalledOrNot(packageName, activity);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getPackageName());
+        shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+        shareIntent.setType("video/mp4");
+        boolean isInstalled = isAppInstalled(packageName, activity);
         // The chooser is limited to the given package when it is installed; otherwise the user
         // only sees a toast.
-        if (isWhatsappInstalled) {
-            waIntent.setPackage(packageName);
+        if (isInstalled) {
+            shareIntent.setPackage(packageName);
 
-            startActivity(Intent.createChooser(waIntent, "Share Video"));
+            startActivity(Intent.createChooser(shareIntent, "Share Video"));
         } else {
             Toast.makeText(getApplicationContext(), "Please Install " + appName, Toast.LENGTH_SHORT).show();
         }
@@ -270,11 +270,11 @@ public class Activity_TiktokPlayer extends AppBaseActivity {
     /**
      * Any package name can be checked, not only WhatsApp; a missing package returns false.
      */
-    private boolean whatsappInstalledOrNot(String uri, Context context) {
+    private boolean isAppInstalled(String packageName, Context context) {
         PackageManager pm = context.getPackageManager();
         boolean app_installed = false;
         try {
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             app_installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             app_installed = false;
@@ -350,7 +350,7 @@ public class Activity_TiktokPlayer extends AppBaseActivity {
      */
     public class DownloadVideoTask extends AsyncTask<String, String, String> {
         // "0" only saves the video, "1" shares it after the download
-        public String packageType;
+        public String mode;
         public String packageName;
         public String appName;
 
@@ -366,7 +366,7 @@ public class Activity_TiktokPlayer extends AppBaseActivity {
             OutputStream output = null;
             try {
                 URL url = new URL(params[0]);
-                packageType = params[1];
+                mode = params[1];
                 packageName = params[2];
                 appName = params[3];
                 URLConnection conexion = url.openConnection();
@@ -426,9 +426,9 @@ public class Activity_TiktokPlayer extends AppBaseActivity {
                         new ScanCompletedListener(this));
 
                 // Mode "0" only saves; "1" shares through the chooser or the given app.
-                if (packageType.equals("0")) {
+                if (mode.equals("0")) {
                     Toast.makeText(activity, "Image save at:" + videoFile.getAbsolutePath(), Toast.LENGTH_SHORT).show();
-                } else if (packageType.equals("1")) {
+                } else if (mode.equals("1")) {
                     // An empty package name means the user picks the target app from the chooser.
                     if (packageName.equals("")) {
                         Intent shareIntent = new Intent(Intent.ACTION_SEND);

@@ -96,16 +96,16 @@ public class PhotoFrameActivity extends AppBaseActivity {
      */
     public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.ImageHolder> {
         public PhotoFrameActivity activity = PhotoFrameActivity.this;
-        public List<Frame_Model> categories;
+        public List<Frame_Model> frames;
         public int limit = 10;
 
         public FrameAdapter(List<Frame_Model> frames) {
-            this.categories = frames;
+            this.frames = frames;
         }
 
         @Override
         public int getItemCount() {
-            return categories == null ? 0 : Math.min(limit, categories.size());
+            return frames == null ? 0 : Math.min(limit, frames.size());
         }
 
         @Override
@@ -116,7 +116,7 @@ public class PhotoFrameActivity extends AppBaseActivity {
         @Override
         public void onBindViewHolder(ImageHolder holder, int position) {
             holder.imageView.setLayoutParams(new RelativeLayout.LayoutParams(imageSize, imageSize));
-            Glide.with(activity).load(categories.get(position).getImage()).asBitmap()
+            Glide.with(activity).load(frames.get(position).getImage()).asBitmap()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .listener(new ImageLoadListener(this, holder))
                     .into(holder.imageView);

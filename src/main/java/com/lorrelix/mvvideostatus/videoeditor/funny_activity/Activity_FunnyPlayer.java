@@ -107,7 +107,7 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
         this.videoAdapter.notifyDataSetChanged();
     }
 
-    public void shareToPackage(String packageName, String fileName) {
+    public void shareToPackage(String packageName, String appName) {
         Intent shareIntent = new Intent("android.intent.action.SEND");
         // Shares the file last saved by SaveVideoTask, so savedFile must already be set before
         // this runs.
@@ -115,12 +115,12 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
         shareIntent.putExtra("android.intent.extra.TEXT", "http://play.google.com/store/apps/details?id=" + getPackageName());
         shareIntent.putExtra("android.intent.extra.STREAM", videoUri);
         shareIntent.setType("video/mp4");
-        Context applicationContext = this.activity;
+        Context context = this.activity;
         // The target app counts as installed when its package info can be read
         boolean appInstalled = false;
         String targetPackage = packageName;
         try {
-            applicationContext.getPackageManager().getPackageInfo(targetPackage, 1);
+            context.getPackageManager().getPackageInfo(targetPackage, PackageManager.GET_ACTIVITIES);
             appInstalled = true;
         } catch (PackageManager.NameNotFoundException e) {
         }
@@ -130,7 +130,7 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
             startActivity(Intent.createChooser(shareIntent, "Share Video"));
             return;
         }
-        Toast.makeText(getApplicationContext(), "Please Install " + fileName, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getApplicationContext(), "Please Install " + appName, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -140,12 +140,12 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
 
         this.activity = this;
 
-        LinearLayout mailayoutLikeVideo = (LinearLayout) findViewById(R.id.btn_likevideo);
-        LinearLayout bottombar = (LinearLayout) findViewById(R.id.Llbottom);
-        this.likeButton = (ImageView) findViewById(R.id.img_like);
-        this.trendButton=(LinearLayout)findViewById(R.id.trend);
-        this.homeButton=(LinearLayout)findViewById(R.id.llHome);
-        this.popularButton=(LinearLayout)findViewById(R.id.popular);
+        LinearLayout likeVideoButton = findViewById(R.id.btn_likevideo);
+        LinearLayout bottombar = findViewById(R.id.Llbottom);
+        this.likeButton = findViewById(R.id.img_like);
+        this.trendButton=findViewById(R.id.trend);
+        this.homeButton=findViewById(R.id.llHome);
+        this.popularButton=findViewById(R.id.popular);
         this.intent = getIntent();
         // Any value of the extra switches to the liked list and hides the like controls and bottom
         // bar.
@@ -153,15 +153,15 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
             // Takes the shared list itself, not a copy, so shuffling here changes it for every
             // other user of it.
             this.videos = AppData.favoriteVideos;
-            mailayoutLikeVideo.setVisibility(8);
-            this.likeButton.setVisibility(8);
-            bottombar.setVisibility(8);
+            likeVideoButton.setVisibility(View.GONE);
+            this.likeButton.setVisibility(View.GONE);
+            bottombar.setVisibility(View.GONE);
         } else {
             this.videos = AppData.videoList;
         }
         ((LinearLayout) findViewById(R.id.llBanner)).removeAllViews();
 
-        mailayoutLikeVideo.setOnClickListener(new View.OnClickListener() {
+        likeVideoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Opens a new instance of this activity only when there is at least one liked
@@ -176,20 +176,20 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
 
 
         AppData.init(this.activity);
-        this.recyclerView = (RecyclerView) findViewById(R.id.recycler);
-        this.layoutManager = new ViewPagerLayoutManager(this, 1);
+        this.recyclerView = findViewById(R.id.recycler);
+        this.layoutManager = new ViewPagerLayoutManager(this, RecyclerView.VERTICAL);
         this.videoAdapter = new VideoPagerAdapter();
         this.recyclerView.setLayoutManager(this.layoutManager);
         this.recyclerView.setAdapter(this.videoAdapter);
         if (!this.intent.hasExtra("islikevideo") && AppData.videoList.isEmpty()) {
             loadFunnyVideos();
         }
-        this.progressLayout = (RelativeLayout) findViewById(R.id.progress);
-        this.shareButton = (ImageView) findViewById(R.id.img_Share);
-        this.downloadButton = (ImageView) findViewById(R.id.img_Download);
-        this.whatsappButton = (ImageView) findViewById(R.id.img_Whatsapp);
-        this.facebookButton = (ImageView) findViewById(R.id.img_Facebook);
-        this.instagramButton = (ImageView) findViewById(R.id.img_Instagram);
+        this.progressLayout = findViewById(R.id.progress);
+        this.shareButton = findViewById(R.id.img_Share);
+        this.downloadButton = findViewById(R.id.img_Download);
+        this.whatsappButton = findViewById(R.id.img_Whatsapp);
+        this.facebookButton = findViewById(R.id.img_Facebook);
+        this.instagramButton = findViewById(R.id.img_Instagram);
         this.likeButton.setOnClickListener(new FavoriteClickListener(this));
         this.trendButton.setOnClickListener(new TrendShuffleClickListener(this));
         this.homeButton.setOnClickListener(new HomeShuffleClickListener(this));
@@ -224,11 +224,11 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
         });
     }
 
-    public void downloadVideo(String videoUrl, int mode, String sharePackage, String message) {
+    public void downloadVideo(String videoUrl, int mode, String sharePackage, String appName) {
         AppData.getInstance().showProgressDialog(this);
         // Arguments are passed positionally in the order url, mode, package, app name, matching
         // the indices read in doInBackground.
-        new SaveVideoTask().execute(new String[]{videoUrl, String.valueOf(mode), sharePackage, message});
+        new SaveVideoTask().execute(new String[]{videoUrl, String.valueOf(mode), sharePackage, appName});
     }
 
     /**
@@ -237,10 +237,10 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
      */
     public final void bindItemViews() {
         View currentView = this.recyclerView.getChildAt(0);
-        this.videoView = (VideoView) currentView.findViewById(R.id.video_view);
-        ImageView playButton = (ImageView) currentView.findViewById(R.id.img_play);
-        ImageView thumbnailView = (ImageView) currentView.findViewById(R.id.img_thumb);
-        RelativeLayout rootLayout = (RelativeLayout) currentView.findViewById(R.id.root_view);
+        this.videoView = currentView.findViewById(R.id.video_view);
+        ImageView playButton = currentView.findViewById(R.id.img_play);
+        ImageView thumbnailView = currentView.findViewById(R.id.img_thumb);
+        RelativeLayout rootLayout = currentView.findViewById(R.id.root_view);
         // Single-element array so the info listener has a holder it can fill in later.
         MediaPlayer[] mediaPlayer = new MediaPlayer[1];
         videoView.start();
@@ -291,32 +291,32 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
         }
 
         @Override
-        public String doInBackground(String... url) {
+        public String doInBackground(String... params) {
             String s = "";
             BufferedInputStream bufferedInputStream = null;
             FileOutputStream outputStream = null;
             try {
-                URL imgurl = new URL(url[0]);
-                this.mode = url[1];
-                this.targetPackage = url[2];
-                this.appName = url[3];
-                URLConnection ucon = imgurl.openConnection();
-                ucon.connect();
-                int lenghtOfFile = ucon.getContentLength();
-                String image_name = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-                bufferedInputStream = new BufferedInputStream(imgurl.openStream());
+                URL url = new URL(params[0]);
+                this.mode = params[1];
+                this.targetPackage = params[2];
+                this.appName = params[3];
+                URLConnection connection = url.openConnection();
+                connection.connect();
+                int lenghtOfFile = connection.getContentLength();
+                String fileName = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
+                bufferedInputStream = new BufferedInputStream(url.openStream());
                 // Files are written under a fixed folder in external storage, named by the current
                 // time to the second.
-                File file_path = new File(Environment.getExternalStorageDirectory() + File.separator + "Funny video" + File.separator);
-                file_path.mkdirs();
+                File folder = new File(Environment.getExternalStorageDirectory() + File.separator + "Funny video" + File.separator);
+                folder.mkdirs();
                 // savedFile is assigned on the worker thread and read later by onPostExecute and
                 // shareToPackage.
-                Activity_FunnyPlayer.this.savedFile = new File(file_path, image_name + ".mp4");
+                Activity_FunnyPlayer.this.savedFile = new File(folder, fileName + ".mp4");
                 outputStream = new FileOutputStream(Activity_FunnyPlayer.this.savedFile);
-                byte[] datas = new byte[1024];
+                byte[] buffer = new byte[1024];
                 long total = 0;
                 while (true) {
-                    int next = bufferedInputStream.read(datas);
+                    int next = bufferedInputStream.read(buffer);
                     int read = next;
                     if (next == -1) {
                         break;
@@ -324,7 +324,7 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
                     total += (long) read;
                     // Percentage derived from bytes read, e.g. 512000 of 1024000 bytes gives 50.
                     publishProgress(new String[]{s + ((int) ((100 * total) / ((long) lenghtOfFile)))});
-                    outputStream.write(datas, 0, read);
+                    outputStream.write(buffer, 0, read);
                 }
                 outputStream.flush();
                 // Null means success; a failure returns its message, so onPostExecute neither
@@ -350,10 +350,10 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
                 return;
             }
             try {
-                MediaScannerConnection.scanFile(Activity_FunnyPlayer.this.activity, new String[]{Activity_FunnyPlayer.this.savedFile.getAbsolutePath()}, (String[]) null, new MediaScanListener(this));
+                MediaScannerConnection.scanFile(Activity_FunnyPlayer.this.activity, new String[]{Activity_FunnyPlayer.this.savedFile.getAbsolutePath()}, null, new MediaScanListener(this));
                 // Mode "0" only saves the file and shows its path; mode "1" goes on to share it.
                 if (this.mode.equals("0")) {
-                    Toast.makeText(Activity_FunnyPlayer.this.activity, "Image save at:" + Activity_FunnyPlayer.this.savedFile.getAbsolutePath(), 0).show();
+                    Toast.makeText(Activity_FunnyPlayer.this.activity, "Image save at:" + Activity_FunnyPlayer.this.savedFile.getAbsolutePath(), Toast.LENGTH_SHORT).show();
                 } else if (this.mode.equals("1")) {
                     // An empty package opens the system chooser; otherwise the share is aimed at
                     // that package.
@@ -420,9 +420,9 @@ public class Activity_FunnyPlayer extends AppCompatActivity {
 
             public VideoViewHolder(View itemView) {
                 super(itemView);
-                this.thumbnailView = (ImageView) itemView.findViewById(R.id.img_thumb);
-                ImageView playButton = (ImageView) itemView.findViewById(R.id.img_play);
-                RelativeLayout rootLayout = (RelativeLayout) itemView.findViewById(R.id.root_view);
+                this.thumbnailView = itemView.findViewById(R.id.img_thumb);
+                ImageView playButton = itemView.findViewById(R.id.img_play);
+                RelativeLayout rootLayout = itemView.findViewById(R.id.root_view);
             }
         }
     }
