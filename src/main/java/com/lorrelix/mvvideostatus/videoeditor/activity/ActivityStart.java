@@ -1,7 +1,6 @@
 package com.lorrelix.mvvideostatus.videoeditor.activity;
 
 import android.os.Bundle;
-import android.widget.LinearLayout;
 
 import com.lorrelix.mvvideostatus.R;
 import com.lorrelix.mvvideostatus.adsmanager.App_Open_Manager;
@@ -31,8 +30,7 @@ public class ActivityStart extends AppBaseActivity {
             new App_Open_Manager(getApplication());
         }
         // The layout must contain an ad_banner view of type LinearLayout, or the cast fails.
-        LinearLayout ad_banner = (LinearLayout) findViewById(R.id.ad_banner);
-        AppBaseActivity.showBanner(this, ad_banner);
+        AppBaseActivity.showBanner(this, findViewById(R.id.ad_banner));
 
         findViewById(R.id.rlStartBtn).setOnClickListener(new OpenHomeClickListener(this));
         findViewById(R.id.llShareBtn).setOnClickListener(new ShareAppClickListener(this));

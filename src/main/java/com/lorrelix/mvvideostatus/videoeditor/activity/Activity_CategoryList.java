@@ -2,7 +2,6 @@ package com.lorrelix.mvvideostatus.videoeditor.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -60,8 +59,7 @@ public class Activity_CategoryList extends AppBaseActivity implements CategoryLi
         binding = DataBindingUtil.setContentView(this, R.layout.activity_category_list);
         instance = this;
 
-        LinearLayout ad_banner=(LinearLayout) findViewById(R.id.ad_banner);
-        AppBaseActivity.showBanner(this,ad_banner);
+        AppBaseActivity.showBanner(this,findViewById(R.id.ad_banner));
 
         if (getIntent() != null) {
 

@@ -31,6 +31,7 @@ import com.lorrelix.mvvideostatus.videoeditor.model_pojo.VideoJsonData;
 import com.theartofdev.edmodo.cropper.CropImage;
 
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
@@ -429,7 +430,7 @@ public class Activity_Createvideo extends AppBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (ActivityVideoMakingBinding2) DataBindingUtil.setContentView(this, R.layout.activity_video_making);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_video_making);
         Activity_Createvideo.activeInstance = this;
 
         loadNativeAd(findViewById(R.id.adContainerNativeAd), findViewById(R.id.rlAdViewSocket1));
@@ -468,7 +469,7 @@ public class Activity_Createvideo extends AppBaseActivity {
                     binding.exoPlayerVideoDetail.hideController();
                     binding.layoutExportVideo.llProgress.startAnimation(shakeAnimation);
                 } else {
-                    if (player.getPlaybackState() == 3 && player.getPlayWhenReady()) {
+                    if (player.getPlaybackState() == Player.STATE_READY && player.getPlayWhenReady()) {
                         pausePlayback();
                     } else {
                         player.setPlayWhenReady(true);
@@ -639,7 +640,7 @@ public class Activity_Createvideo extends AppBaseActivity {
                 new DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(Uri.parse(outputPath))));
         player.prepare();
         player.setPlayWhenReady(true);
-        player.setRepeatMode(2);
+        player.setRepeatMode(Player.REPEAT_MODE_ALL);
         binding.exoPlayerVideoDetail.hideController();
         player.addListener(new CreateVideoPlayerEventListener(Activity_Createvideo.this));
 

@@ -1,9 +1,11 @@
 package com.lorrelix.mvvideostatus.videoeditor.activity;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.UnderlineSpan;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -33,29 +35,27 @@ public class Activity_Intro extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_intro);
 
-        privacyView = (RelativeLayout) findViewById(R.id.privacyView);
+        privacyView = findViewById(R.id.privacyView);
         String mString = "Privacy Policy";
         SpannableString mSpannableString = new SpannableString(mString);
         mSpannableString.setSpan(new UnderlineSpan(), 0, mString.length(), 0);
         ((TextView) findViewById(R.id.tvPrivacy)).setText(mSpannableString);
-        ((TextView) findViewById(R.id.tvPrivacy)).setOnClickListener(new PrivacyPolicyClickListener(this));
-        acceptCheckBox = (AppCompatCheckBox) findViewById(R.id.cbAccept);
+        findViewById(R.id.tvPrivacy).setOnClickListener(new PrivacyPolicyClickListener(this));
+        acceptCheckBox = findViewById(R.id.cbAccept);
         acceptCheckBox.setOnCheckedChangeListener(new PermissionToggleListener(this));
 
-        acceptView = (RelativeLayout) findViewById(R.id.rlAcceptView);
-        agreeText = (TextView) findViewById(R.id.tvAgreeText);
+        acceptView = findViewById(R.id.rlAcceptView);
+        agreeText = findViewById(R.id.tvAgreeText);
         acceptView.setOnClickListener(new IntroContinueClickListener(this));
 
 
         // The privacy prompt is shown only until it has been accepted
         if (!TextUtils.isEmpty(RemoteConfig.getStringPref(RemoteConfig.privacyAcceptKey)) &&
                 !RemoteConfig.getStringPref(RemoteConfig.privacyAcceptKey).equalsIgnoreCase("0")) {
-            // 8 is View.GONE.
-            privacyView.setVisibility(8);
+            privacyView.setVisibility(View.GONE);
         } else {
-            // 0 is View.VISIBLE; the agree and disagree buttons are wired only while the prompt is
-            // shown.
-            privacyView.setVisibility(0);
+            // The agree and disagree buttons are wired only while the prompt is shown.
+            privacyView.setVisibility(View.VISIBLE);
             findViewById(R.id.btDisagree).setOnClickListener(new IntroDeclineClickListener(this));
             findViewById(R.id.btAgree).setOnClickListener(new IntroAcceptClickListener(this));
         }
@@ -64,9 +64,8 @@ public class Activity_Intro extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // -1 is PackageManager.PERMISSION_DENIED; only the first result of request 5555 is
-        // checked.
-        if (requestCode == 5555 && grantResults != null && grantResults.length > 0 && grantResults[0] == -1) {
+        // Only the first result of request 5555 is checked.
+        if (requestCode == 5555 && grantResults != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_DENIED) {
             Toast.makeText(this, "Permission denied, To be continue you have to allow the permission.", Toast.LENGTH_SHORT).show();
         }
     }

@@ -47,7 +47,7 @@ public class Activity_MyVideo extends AppBaseActivity implements MyVideoListAdap
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = (ActivityMyVideosBinding) DataBindingUtil.setContentView(this, R.layout.activity_my_videos);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_my_videos);
         AppBaseActivity.showBanner(Activity_MyVideo.this, binding.rootLayout);
         // The static reference is what gets passed to the adapter on resume.
         activeInstance = this;
@@ -112,8 +112,7 @@ public class Activity_MyVideo extends AppBaseActivity implements MyVideoListAdap
                         // ".MP4" is skipped.
                         if (file2.getName().endsWith(".mp4") || file2.getName().endsWith(".3gp")) {
                             metadataRetriever.setDataSource(file2.getAbsolutePath());
-                            // 19 = video height, 18 = video width
-                            videoList.add(new MyCreationVideoData(file2.getName(), file2.getAbsolutePath(), Integer.valueOf(metadataRetriever.extractMetadata(19)).intValue(), Integer.valueOf(metadataRetriever.extractMetadata(18)).intValue()));
+                            videoList.add(new MyCreationVideoData(file2.getName(), file2.getAbsolutePath(), Integer.valueOf(metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)).intValue(), Integer.valueOf(metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)).intValue()));
                         }
                     } catch (Exception unused) {
                     }

@@ -3,7 +3,6 @@ package com.lorrelix.mvvideostatus.videoeditor.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -41,8 +40,7 @@ public class Activity_VideoList extends AppBaseActivity implements VideoListAdap
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_videolist);
 
-        LinearLayout ad_banner = (LinearLayout) findViewById(R.id.ad_banner);
-        AppBaseActivity.showBanner(this, ad_banner);
+        AppBaseActivity.showBanner(this, findViewById(R.id.ad_banner));
 
         binding.rvVideoList.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         adapter = new VideoListAdapter(videoList, this, this, "videoList");

@@ -6,7 +6,6 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -35,8 +34,8 @@ public class Activity_VideoPlayer extends AppBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityPlayMyVideoBinding) DataBindingUtil.setContentView(this, R.layout.activity_play_my_video);
-        AppBaseActivity.showBanner(this, (LinearLayout) findViewById(R.id.banner));
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_play_my_video);
+        AppBaseActivity.showBanner(this, findViewById(R.id.banner));
 
         videoFilePath = getIntent().getStringExtra("videoFilePath");
 

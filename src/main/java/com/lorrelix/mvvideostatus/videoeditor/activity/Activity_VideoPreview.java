@@ -6,13 +6,13 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.gson.Gson;
 import com.lorrelix.mvvideostatus.R;
@@ -39,8 +39,8 @@ public class Activity_VideoPreview extends AppBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityVideoPreviewBinding) DataBindingUtil.setContentView(this, R.layout.activity_video_preview);
-        AppBaseActivity.showBanner(this, (LinearLayout) findViewById(R.id.ad_banner));
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_video_preview);
+        AppBaseActivity.showBanner(this, findViewById(R.id.ad_banner));
 
         filePath = getIntent().getStringExtra("filePath");
         fileName = getIntent().getStringExtra("fileName");
@@ -131,7 +131,7 @@ public class Activity_VideoPreview extends AppBaseActivity {
         binding.exoPlayerVideoDetail.setPlayer(player);
         player.setMediaItem(MediaItem.fromUri(Uri.fromFile(new File(filePath))));
         player.prepare();
-        player.setRepeatMode(2);
+        player.setRepeatMode(Player.REPEAT_MODE_ALL);
         player.setPlayWhenReady(true);
         player.addListener(new VideoPreviewPlayerListener(this));
     }

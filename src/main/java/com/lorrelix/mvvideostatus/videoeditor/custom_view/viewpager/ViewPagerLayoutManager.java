@@ -41,14 +41,10 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
                 // true, backward reports false.
                 if (ViewPagerLayoutManager.this.scrollDx >= 0) {
                     if (ViewPagerLayoutManager.this.pageListener != null) {
-                        PlayerCallback listener = ViewPagerLayoutManager.this.pageListener;
-                        ViewPagerLayoutManager manager = ViewPagerLayoutManager.this;
-                        listener.onVideoStopped(true, manager.getPosition(view));
+                        ViewPagerLayoutManager.this.pageListener.onVideoStopped(true, ViewPagerLayoutManager.this.getPosition(view));
                     }
                 } else if (ViewPagerLayoutManager.this.pageListener != null) {
-                    PlayerCallback listener = ViewPagerLayoutManager.this.pageListener;
-                    ViewPagerLayoutManager manager = ViewPagerLayoutManager.this;
-                    listener.onVideoStopped(false, manager.getPosition(view));
+                    ViewPagerLayoutManager.this.pageListener.onVideoStopped(false, ViewPagerLayoutManager.this.getPosition(view));
                 }
             }
         };
@@ -81,7 +77,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     public void onScrollStateChanged(int state) {
         // State 0 is idle; states 1 and 2 are drag and settle, where the snapped position is read
         // but not used.
-        if (state == 0) {
+        if (state == RecyclerView.SCROLL_STATE_IDLE) {
             // Scrolling settled: report the snapped page and whether it is the last one
             int index = getPosition(this.snapHelper.findSnapView(this));
             if (this.pageListener != null && getChildCount() == 1) {
@@ -89,7 +85,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
                 // minus one, e.g. index 4 of 5 items.
                 this.pageListener.onVideoSelected(index, index == getItemCount() + -1);
             }
-        } else if (state == 1 || state == 2) {
+        } else if (state == RecyclerView.SCROLL_STATE_DRAGGING || state == RecyclerView.SCROLL_STATE_SETTLING) {
             getPosition(this.snapHelper.findSnapView(this));
         }
     }
