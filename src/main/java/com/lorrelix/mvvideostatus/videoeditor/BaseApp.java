@@ -9,7 +9,6 @@ import com.lorrelix.mvvideostatus.festival_post.Retrofit.APIClientData;
 import com.lorrelix.mvvideostatus.festival_post.model.FestivalModel;
 import com.lorrelix.mvvideostatus.namevideo.model.ModelVideoResponce;
 import com.lorrelix.mvvideostatus.namevideo.model.VideoviewModel;
-import com.lorrelix.mvvideostatus.videoeditor.model_pojo.videoinfo;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.firebase.database.DataSnapshot;
@@ -89,8 +88,6 @@ public class BaseApp extends MainApplication {
 
                     RemoteConfig.putStringPref(RemoteConfig.myPathKey, url_mypath);
                     RemoteConfig.getStringPref(RemoteConfig.myPathKey);
-
-                    ArrayList<videoinfo> videoInfoList = AppData.videoList;
 
 
                     RemoteConfig.putStringPref(RemoteConfig.funnyKey, url_funny);
@@ -188,8 +185,6 @@ public class BaseApp extends MainApplication {
                     // Marks the settings as loaded; it is written only after every value above has
                     // been stored.
                     RemoteConfig.putStringPref(RemoteConfig.firebaseStatusKey, "data");
-
-                    BaseApp app = instance;
 
                     // The requests start only after the hosts and API values are stored, since the
                     // callbacks and clients may read them from AppData or RemoteConfig.

@@ -154,13 +154,13 @@ public class Activity_Createvideo extends AppBaseActivity {
 
         List<String> commandList = new ArrayList<String>();
         try {
-            JSONArray ea = jsonConfig.getJSONArray("e");
-            if (ea.length() != 0) {
+            JSONArray eArgs = jsonConfig.getJSONArray("e");
+            if (eArgs.length() != 0) {
 
-                for (int ee = 0; ee < ea.length(); ee++) {
+                for (int ee = 0; ee < eArgs.length(); ee++) {
 
 
-                    commandList.add(replacePythonTokens(ea.getString(ee)));
+                    commandList.add(replacePythonTokens(eArgs.getString(ee)));
 
 
                 }
@@ -210,14 +210,14 @@ public class Activity_Createvideo extends AppBaseActivity {
                 }
             }
 
-            JSONArray vdArray = jsonConfig.getJSONArray("static_inputs");
+            JSONArray staticInputs = jsonConfig.getJSONArray("static_inputs");
             staticVideos.clear();
 
-            for (int i = 0; i < vdArray.length(); i++) {
-                JSONObject videoItem = vdArray.getJSONObject(i);
-                VideoJsonData vm = new VideoJsonData(videoItem.getString("name"), getWorkingDirectory() + folderName + File.separator
-                        + videoItem.getString("name"), videoItem.getJSONArray("prefix"), videoItem.getJSONArray("postfix"));
-                staticVideos.add(vm);
+            for (int i = 0; i < staticInputs.length(); i++) {
+                JSONObject inputItem = staticInputs.getJSONObject(i);
+                VideoJsonData staticVideo = new VideoJsonData(inputItem.getString("name"), getWorkingDirectory() + folderName + File.separator
+                        + inputItem.getString("name"), inputItem.getJSONArray("prefix"), inputItem.getJSONArray("postfix"));
+                staticVideos.add(staticVideo);
                 staticVideos.get(0).getVideoPath();
 
                 if (staticVideos.get(i).getPreFix().length() != 0) {
@@ -263,13 +263,13 @@ public class Activity_Createvideo extends AppBaseActivity {
                 commandList.add(audioPath);
 
             }
-            JSONArray maa = jsonConfig.getJSONArray("m");
-            if (maa.length() != 0) {
+            JSONArray mArgs = jsonConfig.getJSONArray("m");
+            if (mArgs.length() != 0) {
 
-                for (int ee = 0; ee < maa.length(); ee++) {
+                for (int ee = 0; ee < mArgs.length(); ee++) {
 
 
-                    commandList.add(resolveTemplateArg(maa.getString(ee)));
+                    commandList.add(resolveTemplateArg(mArgs.getString(ee)));
 
 
                 }
@@ -279,13 +279,13 @@ public class Activity_Createvideo extends AppBaseActivity {
             // The "r" args and "-c:a copy" below are added only when no audio file was chosen.
             // With audio, those template args are left out entirely.
             if (audioPath.equals("")) {
-                JSONArray raa = jsonConfig.getJSONArray("r");
-                if (raa.length() != 0) {
+                JSONArray rArgs = jsonConfig.getJSONArray("r");
+                if (rArgs.length() != 0) {
 
-                    for (int ee = 0; ee < raa.length(); ee++) {
+                    for (int ee = 0; ee < rArgs.length(); ee++) {
 
 
-                        commandList.add(resolveTemplateArg(raa.getString(ee)));
+                        commandList.add(resolveTemplateArg(rArgs.getString(ee)));
 
 
                     }
@@ -293,13 +293,13 @@ public class Activity_Createvideo extends AppBaseActivity {
                 }
             }
 
-            JSONArray daa = jsonConfig.getJSONArray("d");
-            if (daa.length() != 0) {
+            JSONArray dArgs = jsonConfig.getJSONArray("d");
+            if (dArgs.length() != 0) {
 
-                for (int ee = 0; ee < daa.length(); ee++) {
+                for (int ee = 0; ee < dArgs.length(); ee++) {
 
 
-                    commandList.add(resolveTemplateArg(daa.getString(ee)));
+                    commandList.add(resolveTemplateArg(dArgs.getString(ee)));
 
 
                 }
@@ -412,14 +412,14 @@ public class Activity_Createvideo extends AppBaseActivity {
             CropImage.activity(picUri).setAspectRatio(cropWidth / divisor, cropHeight / divisor).setFixAspectRatio(true).start(this);
 
 
-        } else if (requestCode == 203 && resultCode == RESULT_OK) {
+        } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE && resultCode == RESULT_OK) {
 
 
             imageList.get(selectedIndex).setSelectedPath(CropImage.getActivityResult(result).getUri().toString());
             imageAdapter.notifyDataSetChanged();
 
 
-        } else if (resultCode == 204) {
+        } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
             Exception error = CropImage.getActivityResult(result).getError();
         }
 
@@ -553,15 +553,15 @@ public class Activity_Createvideo extends AppBaseActivity {
         if (icon != null) {
 
             File dir = new File(getWorkingDirectory());
-            File f = new File(dir, getResources().getString(R.string.watermark_image));
-            if (f.exists()) {
-                f.delete();
+            File watermarkFile = new File(dir, getResources().getString(R.string.watermark_image));
+            if (watermarkFile.exists()) {
+                watermarkFile.delete();
             }
 
 
             FileOutputStream fOut = null;
             try {
-                fOut = new FileOutputStream(f);
+                fOut = new FileOutputStream(watermarkFile);
 
                 icon.compress(Bitmap.CompressFormat.PNG, 100, fOut);
                 fOut.flush();
@@ -572,7 +572,7 @@ public class Activity_Createvideo extends AppBaseActivity {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            String waterMarkPath = f.getPath();
+            String waterMarkPath = watermarkFile.getPath();
 
 
         }
@@ -651,20 +651,20 @@ public class Activity_Createvideo extends AppBaseActivity {
      * first. The trailing separator lets callers append a file name directly.
      */
     public final String getOutputDirectory() {
-        String outputPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString();
-        final File dir = new File(outputPath + File.separator + getString(R.string.app_name));
+        String picturesPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString();
+        final File dir = new File(picturesPath + File.separator + getString(R.string.app_name));
 
         if (!dir.exists()) {
             dir.mkdir();
         }
 
-        final File newdir = new File(dir, "Created");
+        final File createdDir = new File(dir, "Created");
 
-        if (!newdir.exists()) {
-            newdir.mkdir();
+        if (!createdDir.exists()) {
+            createdDir.mkdir();
         }
 
-        return newdir.getAbsolutePath() + File.separator;
+        return createdDir.getAbsolutePath() + File.separator;
 
     }
 
@@ -706,13 +706,13 @@ public class Activity_Createvideo extends AppBaseActivity {
 
                 jsonConfig = new JSONObject(readFileText(params[0]));
 
-                JSONArray vdArray = jsonConfig.getJSONArray("images");
+                JSONArray images = jsonConfig.getJSONArray("images");
 
-                for (int i = 0; i < vdArray.length(); i++) {
-                    JSONObject videoItem = vdArray.getJSONObject(i);
-                    ImageJsonData vm = new ImageJsonData(videoItem.getString("name"), videoItem.getInt("w"), videoItem.getInt("h"), getWorkingDirectory() + folderName + File.separator
-                            + videoItem.getString("name"), videoItem.getJSONArray("prefix"), videoItem.getJSONArray("postfix"));
-                    loadedImages.add(vm);
+                for (int i = 0; i < images.length(); i++) {
+                    JSONObject imageItem = images.getJSONObject(i);
+                    ImageJsonData imageData = new ImageJsonData(imageItem.getString("name"), imageItem.getInt("w"), imageItem.getInt("h"), getWorkingDirectory() + folderName + File.separator
+                            + imageItem.getString("name"), imageItem.getJSONArray("prefix"), imageItem.getJSONArray("postfix"));
+                    loadedImages.add(imageData);
 
                 }
                 // The duration is stored as a string in the JSON and parsed to a long here.
@@ -722,15 +722,15 @@ public class Activity_Createvideo extends AppBaseActivity {
                 // loaded images and duration.
                 try {
 
-                    JSONArray vds = jsonConfig.getJSONArray("texts");
-                    if (vds.length() > 0) {
+                    JSONArray texts = jsonConfig.getJSONArray("texts");
+                    if (texts.length() > 0) {
 
 
-                        for (int i = 0; i < vds.length(); i++) {
-                            JSONObject tm = vds.getJSONObject(i);
+                        for (int i = 0; i < texts.length(); i++) {
+                            JSONObject textJson = texts.getJSONObject(i);
                             TextItem textItem = new TextItem();
-                            String hint = tm.getString("label");
-                            String text = tm.getString("value");
+                            String hint = textJson.getString("label");
+                            String text = textJson.getString("value");
                             textsArray = jsonConfig.getJSONArray("texts");
                             textItem.hint = hint;
                             textItem.text = text;
@@ -756,13 +756,13 @@ public class Activity_Createvideo extends AppBaseActivity {
             imageAdapter.notifyDataSetChanged();
             // The text list is set up here, on the UI thread, once the texts are loaded.
             if (textItems.size() > 0) {
-                RecyclerView rvCountries = findViewById(R.id.rvText);
+                RecyclerView textList = findViewById(R.id.rvText);
                 getApplicationContext();
                 //we need a layout Manager for recyclerView as it does not come with default layout Manager
-                rvCountries.setLayoutManager(new LinearLayoutManager(Activity_Createvideo.this, RecyclerView.VERTICAL, false));
+                textList.setLayoutManager(new LinearLayoutManager(Activity_Createvideo.this, RecyclerView.VERTICAL, false));
                 TextItemAdapter adapter = new TextItemAdapter(Activity_Createvideo.this, textItems);
                 //assigning adapter to recyclerView
-                rvCountries.setAdapter(adapter);
+                textList.setAdapter(adapter);
             }
         }
     }
@@ -798,8 +798,8 @@ public class Activity_Createvideo extends AppBaseActivity {
      * Applies the same token map as resolveTemplateArg but without the text and "{folder_path}"
      * substitutions. It serves the "e" args and the per-input prefix and postfix args.
      */
-    public final String replacePythonTokens(String str1) {
-        String returnString = str1;
+    public final String replacePythonTokens(String arg) {
+        String returnString = arg;
         returnString = returnString.replace("{pythoncomplex}", "filter_complex");
         returnString = returnString.replace("{pythonmerge}", "alphamerge");
         returnString = returnString.replace("{pythono}", "overlay");

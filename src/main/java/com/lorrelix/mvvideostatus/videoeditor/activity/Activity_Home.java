@@ -210,7 +210,7 @@ public class Activity_Home extends AppBaseActivity implements HomeCategoryListAd
      * list and marking the flow as started from home, before the target screen is chosen.
      */
     public void onClick(View view) {
-        Intent i;
+        Intent createVideo;
         ArrayList<videoinfo> mylist = AppData.videoList;
         AppData.currentIndex = 0;
         AppData.selectedList.clear();
@@ -218,8 +218,8 @@ public class Activity_Home extends AppBaseActivity implements HomeCategoryListAd
         switch (view.getId()) {
 
             case R.id.btn_create_video:
-                i = new Intent(Activity_Home.this, Activity_VideoList.class);
-                AdsHelper.showAdThenStart(i, Activity_Home.this);
+                createVideo = new Intent(Activity_Home.this, Activity_VideoList.class);
+                AdsHelper.showAdThenStart(createVideo, Activity_Home.this);
                 break;
 
             case R.id.btn_my_video:
@@ -229,8 +229,8 @@ public class Activity_Home extends AppBaseActivity implements HomeCategoryListAd
 
 
             case R.id.tvanniversary:
-                Intent a = new Intent(Activity_Home.this, Activity_FilterVideo.class).putExtra("categoryObject", new VideoCategoryData(5, "Anniversary", 0, ""));
-                AdsHelper.showAdThenStart(a, Activity_Home.this);
+                Intent anniversary = new Intent(Activity_Home.this, Activity_FilterVideo.class).putExtra("categoryObject", new VideoCategoryData(5, "Anniversary", 0, ""));
+                AdsHelper.showAdThenStart(anniversary, Activity_Home.this);
                 break;
 
             case R.id.tvbeat:
@@ -339,13 +339,13 @@ public class Activity_Home extends AppBaseActivity implements HomeCategoryListAd
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
             try {
-                categoryViewHolder.frameName.setText(frameCategories.get(i).getName());
+                categoryViewHolder.frameName.setText(frameCategories.get(position).getName());
                 // Each thumbnail is a square whose side is half the screen width.
                 categoryViewHolder.thumbnail.setLayoutParams(new RelativeLayout.LayoutParams(thumbnailSize, thumbnailSize));
-                BitmapTypeRequest<String> requestBuilder = Glide.with(getApplicationContext()).load(frameCategories.get(i).getImage()).asBitmap();
+                BitmapTypeRequest<String> requestBuilder = Glide.with(getApplicationContext()).load(frameCategories.get(position).getImage()).asBitmap();
                 // The request caches all versions of the image and shows loding_bg until the image
                 // is ready.
                 requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
@@ -357,7 +357,7 @@ public class Activity_Home extends AppBaseActivity implements HomeCategoryListAd
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             return new CategoryViewHolder(LayoutInflater.from(Activity_Home.this).inflate(R.layout.photo_frame_category_row_item, viewGroup, false));
         }
     }

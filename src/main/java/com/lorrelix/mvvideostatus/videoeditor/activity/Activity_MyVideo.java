@@ -35,8 +35,8 @@ public class Activity_MyVideo extends AppBaseActivity implements MyVideoListAdap
     public StaggeredGridLayoutManager gridLayoutManager;
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -92,11 +92,11 @@ public class Activity_MyVideo extends AppBaseActivity implements MyVideoListAdap
         super.onResume();
         AdsHelper.maybeLoadInterstitialAd(Activity_MyVideo.this);
         videoList.clear();
-        File file = new File(getSaveDirectory());
-        if (!file.exists()) {
-            file.mkdirs();
+        File saveDir = new File(getSaveDirectory());
+        if (!saveDir.exists()) {
+            saveDir.mkdirs();
         }
-        File[] listFiles = file.listFiles();
+        File[] listFiles = saveDir.listFiles();
         if (listFiles != null) {
             // listFiles returns null when the directory cannot be read; both the sort and the loop
             // check for that.
@@ -105,14 +105,14 @@ public class Activity_MyVideo extends AppBaseActivity implements MyVideoListAdap
         if (listFiles != null && listFiles.length > 0) {
             // One retriever reads every file and is released after the loop.
             metadataRetriever = new MediaMetadataRetriever();
-            for (File file2 : listFiles) {
-                if (file2 != null && file2.getAbsolutePath() != null && !file2.getAbsolutePath().isEmpty()) {
+            for (File videoFile : listFiles) {
+                if (videoFile != null && videoFile.getAbsolutePath() != null && !videoFile.getAbsolutePath().isEmpty()) {
                     try {
                         // Only .mp4 and .3gp names are read. The match is case-sensitive, so
                         // ".MP4" is skipped.
-                        if (file2.getName().endsWith(".mp4") || file2.getName().endsWith(".3gp")) {
-                            metadataRetriever.setDataSource(file2.getAbsolutePath());
-                            videoList.add(new MyCreationVideoData(file2.getName(), file2.getAbsolutePath(), Integer.valueOf(metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)).intValue(), Integer.valueOf(metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)).intValue()));
+                        if (videoFile.getName().endsWith(".mp4") || videoFile.getName().endsWith(".3gp")) {
+                            metadataRetriever.setDataSource(videoFile.getAbsolutePath());
+                            videoList.add(new MyCreationVideoData(videoFile.getName(), videoFile.getAbsolutePath(), Integer.valueOf(metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)).intValue(), Integer.valueOf(metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)).intValue()));
                         }
                     } catch (Exception unused) {
                     }
@@ -127,7 +127,6 @@ public class Activity_MyVideo extends AppBaseActivity implements MyVideoListAdap
                 }
             }
         }
-        videoList = videoList;
         if (videoList.size() > 0) {
             binding.contentHome.videoList.setVisibility(View.VISIBLE);
             // Two vertical columns are used; the staggered layout allows rows of differing height.
@@ -148,10 +147,10 @@ public class Activity_MyVideo extends AppBaseActivity implements MyVideoListAdap
      * is missing.
      */
     public final String getSaveDirectory() {
-        String file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString();
+        String picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString();
 
-        String str = file + File.separator + getString(R.string.app_name);
-        File appDir = new File(str);
+        String appDirPath = picturesDir + File.separator + getString(R.string.app_name);
+        File appDir = new File(appDirPath);
         if (!appDir.exists()) {
             // mkdir creates only one level, so the parent is made first and the child after it.
             appDir.mkdir();

@@ -97,13 +97,13 @@ public class Activity_Splashscreen extends PermissionActivity {
                 startService(new Intent(this, DownloadData_Service.class));
             } else {
                 SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
-                String syncdatetime = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+                String currentDateTime = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
                 // The current time is passed as the default, so a missing key parses as now and
                 // gives an age of zero days.
-                Date d1 = format.parse(SelvaTix.getString("SyndDateTime", syncdatetime));
-                Date d2 = new Date();
+                Date syncDate = format.parse(SelvaTix.getString("SyndDateTime", currentDateTime));
+                Date now = new Date();
                 // Data synced more than three days ago is downloaded again
-                if (TimeUnit.MILLISECONDS.toDays(d2.getTime() - d1.getTime()) > 3) {
+                if (TimeUnit.MILLISECONDS.toDays(now.getTime() - syncDate.getTime()) > 3) {
 
                     setupProgressDialog();
                     showProgress();

@@ -369,10 +369,10 @@ public class Activity_TiktokPlayer extends AppBaseActivity {
                 mode = params[1];
                 packageName = params[2];
                 appName = params[3];
-                URLConnection conexion = url.openConnection();
-                conexion.connect();
+                URLConnection connection = url.openConnection();
+                connection.connect();
                 // May be -1 when the server sends no length, and 0 if the length is zero.
-                int lenghtOfFile = conexion.getContentLength();
+                int lenghtOfFile = connection.getContentLength();
                 SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMdd_HHmmss");
                 String fileName = formatter.format(new Date());
                 input = new BufferedInputStream(url.openStream());

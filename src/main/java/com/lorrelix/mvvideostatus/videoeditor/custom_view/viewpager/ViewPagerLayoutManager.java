@@ -15,7 +15,7 @@ import app.player.callback.PlayerCallback;
  * events to pageListener, which may stay null.
  */
 public class ViewPagerLayoutManager extends LinearLayoutManager {
-    public int scrollDx;
+    public int scrollDelta;
     public PlayerCallback pageListener;
     public RecyclerView recyclerView;
     public PagerSnapHelper snapHelper;
@@ -39,7 +39,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
             public void onChildViewDetachedFromWindow(View view) {
                 // The sign of the last scroll delta gives the direction: zero or forward reports
                 // true, backward reports false.
-                if (ViewPagerLayoutManager.this.scrollDx >= 0) {
+                if (ViewPagerLayoutManager.this.scrollDelta >= 0) {
                     if (ViewPagerLayoutManager.this.pageListener != null) {
                         ViewPagerLayoutManager.this.pageListener.onVideoStopped(true, ViewPagerLayoutManager.this.getPosition(view));
                     }
@@ -58,7 +58,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Stores the delta before scrolling so detach callbacks fired during this scroll see its
         // direction.
-        this.scrollDx=dy;
+        this.scrollDelta=dy;
         return super.scrollVerticallyBy(dy, recycler, state);
     }
     @Override
@@ -92,7 +92,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     @Override
     public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Stores the horizontal delta as well, so direction reporting works in either orientation.
-        this.scrollDx = dx;
+        this.scrollDelta = dx;
         return super.scrollHorizontallyBy(dx, recycler, state);
     }
 
