@@ -147,7 +147,6 @@ public class Activity_Createvideo extends AppBaseActivity {
                 + System.currentTimeMillis() + ".mp4";
 
         filePath = getOutputDirectory() + fileName;
-        File f1 = new File(filePath);
 
         String outputFile = filePath;
 
