@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Abstract binding for the category screen (activity_category_data). ActivityCategoryDataBinding
+ * Abstract binding for the category screen (activity_category_data). ActivityCategoryDataBindingImpl
  * supplies every view through the constructor, in this exact order.
  */
 public abstract class ActivityBindingBase extends ViewDataBinding {

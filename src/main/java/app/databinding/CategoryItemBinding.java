@@ -22,7 +22,7 @@ public abstract class CategoryItemBinding extends ViewDataBinding {
 
 
     /**
-     * Arguments are positional. RowLayoutCategoryListBinding passes slot 2 as linearLayout and
+     * Arguments are positional. RowLayoutCategoryListBindingImpl passes slot 2 as linearLayout and
      * slot 0 as relativeLayout.
      */
     public CategoryItemBinding(Object bindingComponent,

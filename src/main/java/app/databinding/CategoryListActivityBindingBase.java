@@ -47,7 +47,7 @@ public abstract class CategoryListActivityBindingBase extends ViewDataBinding {
 
         this.backButton = backButton;
 
-        // headerLayout is the include container in ActivityCategoryListBinding, slot 1.
+        // headerLayout is the include container in ActivityCategoryListBindingImpl, slot 1.
         this.headerLayout = headerLayout;
 
     }

@@ -20,7 +20,7 @@ public abstract class FestivalItemBindingBase extends ViewDataBinding {
 
 
     /**
-     * The relativeLayout argument is accepted but not kept. HomeFestivalCategoryBinding passes
+     * The relativeLayout argument is accepted but not kept. HomeFestivalCategoryBindingImpl passes
      * the root (slot 0) there and slot 1 as imageRelative.
      */
     public FestivalItemBindingBase(Object bindingComponent, View root, int localFieldCount,

@@ -32,7 +32,7 @@ public abstract class HomeActivityBinding extends ViewDataBinding {
     /**
      * Arguments are matched by position. Many parameters share a type (ImageView, TextView,
      * LinearLayout), so swapping two of them still compiles but wires the wrong view. The call in
-     * AppBarHomeBinding must follow this exact order.
+     * AppBarHomeBindingImpl must follow this exact order.
      */
     public HomeActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                   LinearLayout banner,

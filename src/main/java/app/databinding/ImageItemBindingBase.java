@@ -23,7 +23,7 @@ public abstract class ImageItemBindingBase extends ViewDataBinding {
 
 
     /**
-     * Arguments are positional. RowLayoutImageListBinding passes the plus icon before the video
+     * Arguments are positional. RowLayoutImageListBindingImpl passes the plus icon before the video
      * image.
      */
     public ImageItemBindingBase(Object bindingComponent,

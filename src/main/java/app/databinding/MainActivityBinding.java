@@ -11,7 +11,7 @@ public abstract class MainActivityBinding extends ViewDataBinding
     public final HomeActivityBinding appBarHome;
     public final RelativeLayout rootLayout;
     /**
-     * rootLayout is filled from the last argument and adBanner comes first; ActivityMainBinding
+     * rootLayout is filled from the last argument and adBanner comes first; ActivityMainBindingImpl
      * passes slot 0 and slot 2 for them.
      */
     public MainActivityBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout adBanner, HomeActivityBinding appBarHome, RelativeLayout rootLayout) {

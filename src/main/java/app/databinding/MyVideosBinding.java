@@ -13,7 +13,7 @@ public abstract class MyVideosBinding extends ViewDataBinding
     public final VideoListContentBinding contentHome;
     public final ImageView backButton;
     /**
-     * rootLayout is filled from the adBanner argument, which ActivityMyVideosBinding takes from
+     * rootLayout is filled from the adBanner argument, which ActivityMyVideosBindingImpl takes from
      * slot 5, R.id.ad_banner.
      */
     public MyVideosBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout adBanner, VideoListContentBinding contentHome, ImageView ibBack, TextView textTitle) {

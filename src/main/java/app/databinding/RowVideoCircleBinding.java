@@ -13,7 +13,7 @@ public abstract class RowVideoCircleBinding extends ViewDataBinding
 {
     public final RelativeLayout rootLayout;
     /**
-     * rootLayout takes the imageRelative argument, which HomeRowLayoutVideoListBinding fills from
+     * rootLayout takes the imageRelative argument, which HomeRowLayoutVideoListBindingImpl fills from
      * slot 0.
      */
     public RowVideoCircleBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout imageRelative, LinearLayoutCompat bottomView, TextView tvVideoName, CircleImageView videolistThumb) {

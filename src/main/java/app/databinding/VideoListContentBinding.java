@@ -55,7 +55,7 @@ public abstract class VideoListContentBinding extends ViewDataBinding {
         this.noInternetBinding = layoutNoInternetBinding;
 
 
-        // rootLayout is the layout's root view; ContentHomeBinding passes slot 0.
+        // rootLayout is the layout's root view; ContentHomeBindingImpl passes slot 0.
         this.rootLayout = rootLayout;
 
         this.progressBar = progressBar;

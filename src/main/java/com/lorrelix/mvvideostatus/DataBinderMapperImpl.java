@@ -8,35 +8,35 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.ContentCategoryListBinding;
-import app.databinding.RowLayoutCategoryListBinding;
-import app.databinding.ContentHomeBinding;
-import app.databinding.RowLayoutImageListBinding;
-import app.databinding.ActivityCategoryListBinding;
-import app.databinding.HomeFestivalCategoryBinding;
-import app.databinding.RowLayoutVideoListBinding;
-import app.databinding.ActivityFestivalPostBinding;
-import app.databinding.HomeNameVideoListBinding;
-import app.databinding.ActivityHomeBinding;
-import app.databinding.HomeNameVideoListTwoBinding;
-import app.databinding.ActivityMainBinding;
-import app.databinding.HomeRowLayoutCategoryListBinding;
-import app.databinding.ActivityMyVideosBinding;
-import app.databinding.HomeRowLayoutVideoListBinding;
-import app.databinding.ActivityPlayMyVideoBinding;
-import app.databinding.ActivityPlayVideoBinding;
-import app.databinding.HomeRowLayoutVideoListCreationBinding;
-import app.databinding.ActivitySplashBinding;
-import app.databinding.ItemFrameCatBinding;
-import app.databinding.ActivityVideoMakingBinding;
-import app.databinding.LayoutBannerBinding;
-import app.databinding.ActivityVideoPreviewBinding;
-import app.databinding.LayoutExportVideoBinding;
-import app.databinding.ActivityVideoListBinding;
-import app.databinding.LayoutNoCreationsBinding;
-import app.databinding.AppBarHomeBinding;
-import app.databinding.LayoutNoInternetBinding;
-import app.databinding.ActivityCategoryDataBinding;
+import app.databinding.ContentCategoryListBindingImpl;
+import app.databinding.RowLayoutCategoryListBindingImpl;
+import app.databinding.ContentHomeBindingImpl;
+import app.databinding.RowLayoutImageListBindingImpl;
+import app.databinding.ActivityCategoryListBindingImpl;
+import app.databinding.HomeFestivalCategoryBindingImpl;
+import app.databinding.RowLayoutVideoListBindingImpl;
+import app.databinding.ActivityFestivalPostBindingImpl;
+import app.databinding.HomeNameVideoListBindingImpl;
+import app.databinding.ActivityHomeBindingImpl;
+import app.databinding.HomeNameVideoListTwoBindingImpl;
+import app.databinding.ActivityMainBindingImpl;
+import app.databinding.HomeRowLayoutCategoryListBindingImpl;
+import app.databinding.ActivityMyVideosBindingImpl;
+import app.databinding.HomeRowLayoutVideoListBindingImpl;
+import app.databinding.ActivityPlayMyVideoBindingImpl;
+import app.databinding.ActivityPlayVideoBindingImpl;
+import app.databinding.HomeRowLayoutVideoListCreationBindingImpl;
+import app.databinding.ActivitySplashBindingImpl;
+import app.databinding.ItemFrameCatBindingImpl;
+import app.databinding.ActivityVideoMakingBindingImpl;
+import app.databinding.LayoutBannerBindingImpl;
+import app.databinding.ActivityVideoPreviewBindingImpl;
+import app.databinding.LayoutExportVideoBindingImpl;
+import app.databinding.ActivityVideoListBindingImpl;
+import app.databinding.LayoutNoCreationsBindingImpl;
+import app.databinding.AppBarHomeBindingImpl;
+import app.databinding.LayoutNoInternetBindingImpl;
+import app.databinding.ActivityCategoryDataBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -124,7 +124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Equality is tested on the string literal, so a non-string tag simply fails
                     // the match and throws below.
                     if ("layout/activity_category_data_0".equals(tag)) {
-                        return new ActivityCategoryDataBinding(bindingComponent, view);
+                        return new ActivityCategoryDataBindingImpl(bindingComponent, view);
                     }
                     // The message includes the received tag, so a mismatch can be traced to the
                     // view that was passed in.
@@ -132,61 +132,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  2: {
                     if ("layout/activity_category_list_0".equals(tag)) {
-                        return new ActivityCategoryListBinding(bindingComponent, view);
+                        return new ActivityCategoryListBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_category_list is invalid. Received: " + tag);
                 }
                 case  3: {
                     if ("layout/activity_festival_post_0".equals(tag)) {
-                        return new ActivityFestivalPostBinding(bindingComponent, view);
+                        return new ActivityFestivalPostBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_festival_post is invalid. Received: " + tag);
                 }
                 case  4: {
                     if ("layout/activity_home_0".equals(tag)) {
-                        return new ActivityHomeBinding(bindingComponent, view);
+                        return new ActivityHomeBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
                 }
                 case  5: {
                     if ("layout/activity_main_0".equals(tag)) {
-                        return new ActivityMainBinding(bindingComponent, view);
+                        return new ActivityMainBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                 }
                 case  6: {
                     if ("layout/activity_my_videos_0".equals(tag)) {
-                        return new ActivityMyVideosBinding(bindingComponent, view);
+                        return new ActivityMyVideosBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_my_videos is invalid. Received: " + tag);
                 }
                 case  7: {
                     if ("layout/activity_play_my_video_0".equals(tag)) {
-                        return new ActivityPlayMyVideoBinding(bindingComponent, view);
+                        return new ActivityPlayMyVideoBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_play_my_video is invalid. Received: " + tag);
                 }
                 case  8: {
                     if ("layout/activity_play_video_0".equals(tag)) {
-                        return new ActivityPlayVideoBinding(bindingComponent, view);
+                        return new ActivityPlayVideoBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_play_video is invalid. Received: " + tag);
                 }
                 case  9: {
                     if ("layout/activity_splash_0".equals(tag)) {
-                        return new ActivitySplashBinding(bindingComponent, view);
+                        return new ActivitySplashBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
                 }
                 case  10: {
                     if ("layout/activity_video_making_0".equals(tag)) {
-                        return new ActivityVideoMakingBinding(bindingComponent, view);
+                        return new ActivityVideoMakingBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_video_making is invalid. Received: " + tag);
                 }
                 case  11: {
                     if ("layout/activity_video_preview_0".equals(tag)) {
-                        return new ActivityVideoPreviewBinding(bindingComponent, view);
+                        return new ActivityVideoPreviewBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_video_preview is invalid. Received: " + tag);
                 }
@@ -194,109 +194,109 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // binding class is ActivityVideoListBinding. The tag must use the resource name.
                 case  12: {
                     if ("layout/activity_videolist_0".equals(tag)) {
-                        return new ActivityVideoListBinding(bindingComponent, view);
+                        return new ActivityVideoListBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_videolist is invalid. Received: " + tag);
                 }
                 case  13: {
                     if ("layout/app_bar_home_0".equals(tag)) {
-                        return new AppBarHomeBinding(bindingComponent, view);
+                        return new AppBarHomeBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for app_bar_home is invalid. Received: " + tag);
                 }
                 case  14: {
                     if ("layout/content_category_list_0".equals(tag)) {
-                        return new ContentCategoryListBinding(bindingComponent, view);
+                        return new ContentCategoryListBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for content_category_list is invalid. Received: " + tag);
                 }
                 case  15: {
                     if ("layout/content_home_0".equals(tag)) {
-                        return new ContentHomeBinding(bindingComponent, view);
+                        return new ContentHomeBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for content_home is invalid. Received: " + tag);
                 }
                 case  16: {
                     if ("layout/home_festival_category_0".equals(tag)) {
-                        return new HomeFestivalCategoryBinding(bindingComponent, view);
+                        return new HomeFestivalCategoryBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for home_festival_category is invalid. Received: " + tag);
                 }
                 case  17: {
                     if ("layout/home_name_video_list_0".equals(tag)) {
-                        return new HomeNameVideoListBinding(bindingComponent, view);
+                        return new HomeNameVideoListBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for home_name_video_list is invalid. Received: " + tag);
                 }
                 case  18: {
                     if ("layout/home_name_video_list_two_0".equals(tag)) {
-                        return new HomeNameVideoListTwoBinding(bindingComponent, view);
+                        return new HomeNameVideoListTwoBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for home_name_video_list_two is invalid. Received: " + tag);
                 }
                 case  19: {
                     if ("layout/home_row_layout_category_list_0".equals(tag)) {
-                        return new HomeRowLayoutCategoryListBinding(bindingComponent, view);
+                        return new HomeRowLayoutCategoryListBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for home_row_layout_category_list is invalid. Received: " + tag);
                 }
                 case  20: {
                     if ("layout/home_row_layout_video_list_0".equals(tag)) {
-                        return new HomeRowLayoutVideoListBinding(bindingComponent, view);
+                        return new HomeRowLayoutVideoListBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for home_row_layout_video_list is invalid. Received: " + tag);
                 }
                 case  21: {
                     if ("layout/home_row_layout_video_list_creation_0".equals(tag)) {
-                        return new HomeRowLayoutVideoListCreationBinding(bindingComponent, view);
+                        return new HomeRowLayoutVideoListCreationBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for home_row_layout_video_list_creation is invalid. Received: " + tag);
                 }
                 case  22: {
                     if ("layout/item_frame_cat_0".equals(tag)) {
-                        return new ItemFrameCatBinding(bindingComponent, view);
+                        return new ItemFrameCatBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_frame_cat is invalid. Received: " + tag);
                 }
                 case  23: {
                     if ("layout/layout_banner_0".equals(tag)) {
-                        return new LayoutBannerBinding(bindingComponent, view);
+                        return new LayoutBannerBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_banner is invalid. Received: " + tag);
                 }
                 case  24: {
                     if ("layout/layout_export_video_0".equals(tag)) {
-                        return new LayoutExportVideoBinding(bindingComponent, view);
+                        return new LayoutExportVideoBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_export_video is invalid. Received: " + tag);
                 }
                 case  25: {
                     if ("layout/layout_no_creations_0".equals(tag)) {
-                        return new LayoutNoCreationsBinding(bindingComponent, view);
+                        return new LayoutNoCreationsBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_no_creations is invalid. Received: " + tag);
                 }
                 case  26: {
                     if ("layout/layout_no_internet_0".equals(tag)) {
-                        return new LayoutNoInternetBinding(bindingComponent, view);
+                        return new LayoutNoInternetBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_no_internet is invalid. Received: " + tag);
                 }
                 case  27: {
                     if ("layout/row_layout_category_list_0".equals(tag)) {
-                        return new RowLayoutCategoryListBinding(bindingComponent, view);
+                        return new RowLayoutCategoryListBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for row_layout_category_list is invalid. Received: " + tag);
                 }
                 case  28: {
                     if ("layout/row_layout_image_list_0".equals(tag)) {
-                        return new RowLayoutImageListBinding(bindingComponent, view);
+                        return new RowLayoutImageListBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for row_layout_image_list is invalid. Received: " + tag);
                 }
                 case  29: {
                     if ("layout/row_layout_video_list_0".equals(tag)) {
-                        return new RowLayoutVideoListBinding(bindingComponent, view);
+                        return new RowLayoutVideoListBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for row_layout_video_list is invalid. Received: " + tag);
                 }

@@ -19,7 +19,7 @@ import com.lorrelix.mvvideostatus.R;
  * Binding for content_home. Slot 1 contains two includes, layout_no_internet at 2 and
  * layout_no_creations at 3, and the remaining slots go up to 8.
  */
-public class ContentHomeBinding extends VideoListContentBinding
+public class ContentHomeBindingImpl extends VideoListContentBinding
 {
     // Binding Variables
     public long dirtyFlags = -1;
@@ -45,13 +45,13 @@ public class ContentHomeBinding extends VideoListContentBinding
         viewIdMap.put(R.id.text_no_data, 8);
     }
 
-    public ContentHomeBinding(DataBindingComponent bindingComponent, View root)
+    public ContentHomeBindingImpl(DataBindingComponent bindingComponent, View root)
     {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includedLayouts, viewIdMap));
     }
 
     // Views are mapped once and handed over from the public constructor.
-    private ContentHomeBinding(DataBindingComponent bindingComponent, View root, Object[] valueOfmapBindings)
+    private ContentHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] valueOfmapBindings)
     {
         // localFieldCount 2 gives a dirty value of 1 << 2 = 4 in invalidateAll().
         super(bindingComponent, root, 2,

@@ -2,50 +2,56 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrelix.mvvideostatus.R;
 
 /**
- * Binding for content_category_list: slot 0 is the root and slot 1 is rv_category_list.
+ * Row binding for a festival item: imageRelative at 1, thumbnail at 2, name at 3, date at 4, root
+ * at 0.
  */
-public class ContentCategoryListBinding extends RecyclerViewBinding
+public class HomeFestivalCategoryBindingImpl extends FestivalItemBindingBase
 {
     // Binding Variables
     public long dirtyFlags = -1;
 
     public static final SparseIntArray viewIdMap;
 
-    // Bindable Views
-    public final RelativeLayout rootLayout;
-
-
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.id.rv_category_list, 1);
+        viewIdMap.put(R.id.imageRelative, 1);
+        viewIdMap.put(R.id.video_list_thumb, 2);
+        viewIdMap.put(R.id.tvFestivalName, 3);
+        viewIdMap.put(R.id.tvFestivalDate, 4);
 
     }
 
-    public ContentCategoryListBinding(DataBindingComponent bindingComponent, View root)
+    public HomeFestivalCategoryBindingImpl(DataBindingComponent bindingComponent, View root)
     {
-        // The count of 2 covers slots 0 and 1; there are no includes, so null is passed.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdMap));
+        // The count of 5 covers slots 0 to 4.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
     // Views are mapped once and handed over from the public constructor.
-    private ContentCategoryListBinding(DataBindingComponent bindingComponent, View root, Object[] valueOfmapBindings)
+    private HomeFestivalCategoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] valueOfmapBindings)
     {
-        // localFieldCount is 0, so invalidateAll() uses 1 << 0 = 1 as its dirty value.
+        // imageRelative receives the view with id imageRelative (slot 1); the root (slot 0) goes
+        // to the unkept relativeLayout parameter. Date is slot 4 and name is slot 3.
         super(bindingComponent, root, 0,
-                (RecyclerView) valueOfmapBindings[1]);
+                (RelativeLayout)valueOfmapBindings[1],
+                (RelativeLayout)valueOfmapBindings[0],
+                (TextView)valueOfmapBindings[4],
+                (TextView)valueOfmapBindings[3],
+                (ImageView)valueOfmapBindings[2]
+             );
 
         //----------------View Binding Init----------------//
-        this.rootLayout = (RelativeLayout) valueOfmapBindings[0];
-        this.rootLayout.setTag("layout/content_category_list_0");
+        this.imageRelative.setTag("layout/row_layout_video_list_0");
 
 
         root.setTag(R.id.dataBinding, this);
@@ -59,9 +65,10 @@ public class ContentCategoryListBinding extends RecyclerViewBinding
     {
         synchronized (this)
         {
-            // Clearing to 0 makes hasPendingBindings() report nothing pending.
+            // Zero means hasPendingBindings() reports nothing pending.
             dirtyFlags = 0;
         }
+
 
     }
 
@@ -84,10 +91,11 @@ public class ContentCategoryListBinding extends RecyclerViewBinding
     {
         synchronized (this)
         {
-            // Starts at -1 from the initializer; invalidateAll() at the end of the constructor replaces it
-            // with 1.
+            // With no local fields, the dirty value is 1 << 0 = 1.
             dirtyFlags = 1;
         }
+
+
 
         requestRebind();
     }

@@ -4,50 +4,59 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorrelix.mvvideostatus.R;
 
 /**
- * Row binding for an image item: card at 1, video image at 2, plus icon at 3, root at 0.
+ * Row binding for a category item. Slots 1 to 5 map the ids below, and slot 0 is the root.
  */
-public class RowLayoutImageListBinding extends ImageItemBindingBase
+public class RowLayoutCategoryListBindingImpl extends CategoryItemBinding
 {
     // Binding Variables
     public long dirtyFlags = -1;
+
+
 
     public static final SparseIntArray viewIdMap;
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.id.cv_parent_layout, 1);
-        viewIdMap.put(R.id.iv_video_image, 2);
-        viewIdMap.put(R.id.iv_plus, 3);
+        viewIdMap.put(R.id.rllistitem, 1);
+        viewIdMap.put(R.id.ivBg,2);
+        viewIdMap.put(R.id.ivcatBtn, 3);
+        viewIdMap.put(R.id.tvChar, 4);
+        viewIdMap.put(R.id.text_category_title, 5);
+
     }
 
-    public RowLayoutImageListBinding(DataBindingComponent bindingComponent, View root)
+    public RowLayoutCategoryListBindingImpl(DataBindingComponent bindingComponent, View root)
     {
-        // The count of 4 covers slots 0 to 3.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
+        // The count of 6 covers slots 0 to 5.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
 
     // Views are mapped once and handed over from the public constructor.
-    private RowLayoutImageListBinding(DataBindingComponent bindingComponent, View root, Object[] valueOfmapBindings)
+    private RowLayoutCategoryListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] valueOfmapBindings)
     {
-        // Slot 3, the plus icon, comes before slot 2, the video image, to match the base
-        // constructor's parameter order.
+        // The mapping is positional: linearLayout gets ivBg (2), imageView gets ivcatBtn (3),
+        // relativeLayout gets the root (0), ll gets rllistitem (1), titleText gets
+        // text_category_title (5), and charText gets tvChar (4).
         super(bindingComponent, root, 0,
-                (CardView)valueOfmapBindings[1],
+                (LinearLayout)valueOfmapBindings[2],
                 (ImageView)valueOfmapBindings[3],
-                (ImageView)valueOfmapBindings[2],
-                (LinearLayout)valueOfmapBindings[0]
+                (RelativeLayout)valueOfmapBindings[0],
+                (LinearLayout)valueOfmapBindings[1],
+                (TextView)valueOfmapBindings[5],
+                (TextView)valueOfmapBindings[4]
                 );
 
         //----------------View Binding Init----------------//
-        this.rootLayout.setTag("layout/row_layout_image_list_0");
+        this.relativeLayout.setTag("layout/row_layout_category_list_0");
 
 
         root.setTag(R.id.dataBinding, this);
@@ -61,10 +70,10 @@ public class RowLayoutImageListBinding extends ImageItemBindingBase
     {
         synchronized (this)
         {
-            // Zero clears the pending state reported by hasPendingBindings().
+
+            // Zero means no pending bindings for hasPendingBindings().
             dirtyFlags = 0;
         }
-
 
     }
 

@@ -4,37 +4,38 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 
 import com.lorrelix.mvvideostatus.R;
 
 /**
- * Thumbnail row with three slots: 0 is the root, and 1 and 2 are the ids mapped below.
+ * Binding for one list row: slot 0 is the root, and slots 1 to 4 come from the ids in
+ * sViewsWithIds.
  */
-public class HomeNameVideoListBinding extends RowVideoThumbBinding
+public class RowLayoutVideoListBindingImpl extends ToolbarBindingBase
 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;
-    public HomeNameVideoListBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, (IncludedLayouts)null, sViewsWithIds));
+    public RowLayoutVideoListBindingImpl(DataBindingComponent bindingComponent, View view) {
+        // The count 5 must exceed the largest mapped slot, 4, or bindings[4] is out of range.
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, (IncludedLayouts)null, sViewsWithIds));
     }
-    private HomeNameVideoListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // imageRelative receives slot 0, the root. The view with id R.id.imageRelative is slot 1
-        // and goes in the extraLayout position.
+    private RowLayoutVideoListBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
-                , (RelativeLayout) bindings[0], (RelativeLayout) bindings[1]
+                , (LinearLayoutCompat) bindings[3], (RelativeLayout) bindings[0]
+                , (RelativeLayout) bindings[1], (TextView) bindings[4]
                 , (ImageView) bindings[2]);
-
-        this.imageRelative.setTag("layout/row_layout_video_list_0");
-
-
+        this.rootLayout.setTag("layout/row_layout_video_list_0");
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
+        // Only the lock guards dirtyFlags; requestRebind() is called after the lock is released.
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
@@ -58,7 +59,9 @@ public class HomeNameVideoListBinding extends RowVideoThumbBinding
 
     static {
         sViewsWithIds.put(R.id.imageRelative, 1);
-        sViewsWithIds.put(R.id.video_list_thumb, 2);
+        sViewsWithIds.put(R.id.videolist_thumb, 2);
+        sViewsWithIds.put(R.id.bottomView, 3);
+        sViewsWithIds.put(R.id.tv_video_name, 4);
     }
 
     @Override

@@ -10,22 +10,22 @@ import androidx.databinding.DataBindingComponent;
 import com.lorrelix.mvvideostatus.R;
 
 /**
- * Three slots: the root at 0, then R.id.imageRelative at 1 and R.id.video_list_thumb at 2.
+ * Thumbnail row with three slots: 0 is the root, and 1 and 2 are the ids mapped below.
  */
-public class HomeNameVideoListTwoBinding extends RowVideoGridBinding
+public class HomeNameVideoListBindingImpl extends RowVideoThumbBinding
 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;
-    public HomeNameVideoListTwoBinding(DataBindingComponent bindingComponent, View view) {
+    public HomeNameVideoListBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 3, (IncludedLayouts)null, sViewsWithIds));
     }
-    private HomeNameVideoListTwoBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private HomeNameVideoListBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // imageRelative receives slot 0, the root. The view with id R.id.imageRelative is slot 1
+        // and goes in the extraLayout position.
         super(bindingComponent, view, 0
                 , (RelativeLayout) bindings[0], (RelativeLayout) bindings[1]
                 , (ImageView) bindings[2]);
 
-        // imageRelative is slot 0 here, the root view, not the view whose id is
-        // R.id.imageRelative.
         this.imageRelative.setTag("layout/row_layout_video_list_0");
 
 
@@ -45,8 +45,6 @@ public class HomeNameVideoListTwoBinding extends RowVideoGridBinding
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // The lock pairs with the writes in invalidateAll() and executeBindings(), so a read never sees half of a 64-bit
-            // update.
             return this.dirtyFlags != 0L;
         }
     }

@@ -10,17 +10,17 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorrelix.mvvideostatus.R;
 
-public class ActivityMainBinding extends MainActivityBinding
+public class ActivityMainBindingImpl extends MainActivityBinding
 {
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
-    public ActivityMainBinding(DataBindingComponent bindingComponent, View view) {
+    public ActivityMainBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Three slots: 0 is the root, 1 is the included app_bar_home binding, and 2 is the ad
         // banner.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 3, (IncludedLayouts)sIncludes, (SparseIntArray)sViewsWithIds));
     }
-    private ActivityMainBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1
                 , (LinearLayout) bindings[2], (HomeActivityBinding) bindings[1]
                 , (RelativeLayout) bindings[0]);

@@ -13,7 +13,7 @@ import com.lorrelix.mvvideostatus.R;
 /**
  * Row binding with four slots: the root, the image container, the thumbnail and the name label.
  */
-public class HomeRowLayoutVideoListCreationBinding extends RowVideoListBinding {
+public class HomeRowLayoutVideoListCreationBindingImpl extends RowVideoListBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
 
@@ -24,12 +24,12 @@ public class HomeRowLayoutVideoListCreationBinding extends RowVideoListBinding {
         sViewsWithIds.put(R.id.tv_video_name, 3);
     }
 
-    public HomeRowLayoutVideoListCreationBinding(DataBindingComponent bindingComponent, View root) {
+    public HomeRowLayoutVideoListCreationBindingImpl(DataBindingComponent bindingComponent, View root) {
         // This layout has no includes, so null is passed. The count 4 is the root plus three ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private HomeRowLayoutVideoListCreationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomeRowLayoutVideoListCreationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 fills the parent's second RelativeLayout, which is not kept. Label and thumbnail
         // come from slots 3 and 2, in that order.
         super(bindingComponent, root, 0, (RelativeLayout) bindings[0], (RelativeLayout) bindings[1], (TextView) bindings[3], (ImageView) bindings[2]);

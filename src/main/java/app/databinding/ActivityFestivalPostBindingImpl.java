@@ -12,17 +12,17 @@ import com.lorrelix.mvvideostatus.R;
  * Screen binding with eight slots: 0 is the root, kept as rootLayout2, and 1 to 7 are mapped by id
  * below.
  */
-public class ActivityFestivalPostBinding extends NativeAdBindingBase
+public class ActivityFestivalPostBindingImpl extends NativeAdBindingBase
 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;
     public final RelativeLayout rootLayout2;
-    public ActivityFestivalPostBinding(DataBindingComponent bindingComponent, View view) {
+    public ActivityFestivalPostBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 8 slots cover indexes 0 to 7; raising a slot number in the static map needs a larger
         // count here.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 8, (IncludedLayouts)null, sViewsWithIds));
     }
-    private ActivityFestivalPostBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ActivityFestivalPostBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
                 , (android.widget.LinearLayout) bindings[7], (android.widget.FrameLayout) bindings[6]
                 , (android.widget.ImageView) bindings[3], (RelativeLayout) bindings[5]

@@ -2,35 +2,34 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
 import com.lorrelix.mvvideostatus.R;
 
-public class LayoutBannerBinding extends AdBannerBinding {
+public class ItemFrameCatBindingImpl extends FrameCategoryListBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
     public final RelativeLayout rootLayout;
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // Index 1 is the banner container; together with the root at 0 this gives the count of 2.
-        sViewsWithIds.put(R.id.banner, 1);
+        // Index 1 is the category text; slot 0 is the root, so two slots are mapped below.
+        sViewsWithIds.put(R.id.tvFramcat, 1);
     }
 
-    public LayoutBannerBinding(DataBindingComponent bindingComponent, View root) {
+    public ItemFrameCatBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private LayoutBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The banner view goes to the parent, which does not keep it.
-        super(bindingComponent, root, 0, (LinearLayout) bindings[1]);
+    private ItemFrameCatBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The parent does not keep the text view, so rootLayout is the only view reachable from
+        // this binding.
+        super(bindingComponent, root, 0, (TextView) bindings[1]);
         this.rootLayout = (RelativeLayout) bindings[0];
-        // Unlike the other bindings here, the root's tag is cleared to null instead of set to a
-        // layout name.
-        this.rootLayout.setTag(null);
+        this.rootLayout.setTag("layout/frame_category_list");
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -4,38 +4,37 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 
 import com.lorrelix.mvvideostatus.R;
 
 /**
- * Binding for one list row: slot 0 is the root, and slots 1 to 4 come from the ids in
- * sViewsWithIds.
+ * Three slots: the root at 0, then R.id.imageRelative at 1 and R.id.video_list_thumb at 2.
  */
-public class RowLayoutVideoListBinding extends ToolbarBindingBase
+public class HomeNameVideoListTwoBindingImpl extends RowVideoGridBinding
 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;
-    public RowLayoutVideoListBinding(DataBindingComponent bindingComponent, View view) {
-        // The count 5 must exceed the largest mapped slot, 4, or bindings[4] is out of range.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, (IncludedLayouts)null, sViewsWithIds));
+    public HomeNameVideoListTwoBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, (IncludedLayouts)null, sViewsWithIds));
     }
-    private RowLayoutVideoListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private HomeNameVideoListTwoBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
-                , (LinearLayoutCompat) bindings[3], (RelativeLayout) bindings[0]
-                , (RelativeLayout) bindings[1], (TextView) bindings[4]
+                , (RelativeLayout) bindings[0], (RelativeLayout) bindings[1]
                 , (ImageView) bindings[2]);
-        this.rootLayout.setTag("layout/row_layout_video_list_0");
+
+        // imageRelative is slot 0 here, the root view, not the view whose id is
+        // R.id.imageRelative.
+        this.imageRelative.setTag("layout/row_layout_video_list_0");
+
+
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        // Only the lock guards dirtyFlags; requestRebind() is called after the lock is released.
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
@@ -46,6 +45,8 @@ public class RowLayoutVideoListBinding extends ToolbarBindingBase
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
+            // The lock pairs with the writes in invalidateAll() and executeBindings(), so a read never sees half of a 64-bit
+            // update.
             return this.dirtyFlags != 0L;
         }
     }
@@ -59,9 +60,7 @@ public class RowLayoutVideoListBinding extends ToolbarBindingBase
 
     static {
         sViewsWithIds.put(R.id.imageRelative, 1);
-        sViewsWithIds.put(R.id.videolist_thumb, 2);
-        sViewsWithIds.put(R.id.bottomView, 3);
-        sViewsWithIds.put(R.id.tv_video_name, 4);
+        sViewsWithIds.put(R.id.video_list_thumb, 2);
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.lorrelix.mvvideostatus.R;
  * Binding for the category screen. Slot 1 holds the included content_home layout, whose binding
  * lands in slot 2.
  */
-public class ActivityCategoryDataBinding extends ActivityBindingBase
+public class ActivityCategoryDataBindingImpl extends ActivityBindingBase
 {
     // Binding Variables
     public long dirtyFlags = -1;
@@ -62,14 +62,14 @@ public class ActivityCategoryDataBinding extends ActivityBindingBase
     }
 
 
-    public ActivityCategoryDataBinding(DataBindingComponent bindingComponent, View root)
+    public ActivityCategoryDataBindingImpl(DataBindingComponent bindingComponent, View root)
     {
         // The count of 21 must match the one given to includedLayouts.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, includedLayouts, viewIdMap));
     }
 
     // Views are mapped once and handed over from the public constructor.
-    private ActivityCategoryDataBinding(DataBindingComponent bindingComponent, View root, Object[] valueOfmapBindings)
+    private ActivityCategoryDataBindingImpl(DataBindingComponent bindingComponent, View root, Object[] valueOfmapBindings)
     {
         // Arguments are positional. Each slot must reach a parameter of the same view type, or the
         // cast throws ClassCastException at runtime.

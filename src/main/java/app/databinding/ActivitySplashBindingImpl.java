@@ -1,35 +1,26 @@
 package app.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
 import com.lorrelix.mvvideostatus.R;
 
-public class ItemFrameCatBinding extends FrameCategoryListBinding {
-    public static final SparseIntArray sViewsWithIds;
+public class ActivitySplashBindingImpl extends ActivitySplashBinding2 {
     public long mDirtyFlags = -1;
     public final RelativeLayout rootLayout;
 
-    static {
-        sViewsWithIds = new SparseIntArray();
-        // Index 1 is the category text; slot 0 is the root, so two slots are mapped below.
-        sViewsWithIds.put(R.id.tvFramcat, 1);
+    public ActivitySplashBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Only the root is bound: one slot, no includes and no id map, so both are null.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    public ItemFrameCatBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
-    }
-
-    private ItemFrameCatBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The parent does not keep the text view, so rootLayout is the only view reachable from
-        // this binding.
-        super(bindingComponent, root, 0, (TextView) bindings[1]);
+    private ActivitySplashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        // Slot 0 is always the layout's root view.
         this.rootLayout = (RelativeLayout) bindings[0];
-        this.rootLayout.setTag("layout/frame_category_list");
+        this.rootLayout.setTag("layout/activity_splash_0");
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -54,7 +45,7 @@ public class ItemFrameCatBinding extends FrameCategoryListBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 1 is the only dirty value; executeBindings resets it to 0.
+            // 1 is the only dirty value; executeBindings resets it to 0 and updates no views.
             this.mDirtyFlags = 1;
         }
         requestRebind();

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorrelix.mvvideostatus.R;
 
-public class LayoutNoInternetBinding extends NoInternetBaseBinding {
+public class LayoutNoInternetBindingImpl extends NoInternetBaseBinding {
 
 
     public static final SparseIntArray VIEWS_WITH_IDS;
@@ -25,14 +25,14 @@ public class LayoutNoInternetBinding extends NoInternetBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public LayoutNoInternetBinding(DataBindingComponent bindingComponent, View root) {
+    public LayoutNoInternetBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEWS_WITH_IDS
 
         ));
     }
 
     // Receives the views mapped from the root layout
-    private LayoutNoInternetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutNoInternetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields. Null includes were passed above.
         super(bindingComponent, root, 0
                 ,

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrelix.mvvideostatus.R;
 
-public class ActivityVideoListBinding extends VideoListBinding {
+public class ActivityVideoListBindingImpl extends VideoListBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
     public final RelativeLayout rootLayout;
@@ -26,12 +26,12 @@ public class ActivityVideoListBinding extends VideoListBinding {
         sViewsWithIds.put(com.lorrelix.mvvideostatus.R.id.ad_banner, 6);
     }
 
-    public ActivityVideoListBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityVideoListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Seven slots: the root at 0 plus six ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private ActivityVideoListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityVideoListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 6 and 1 fill the LinearLayouts, which are dropped. TextView slots 2, 4 and 3
         // become allVideo, popular and trending.
         super(bindingComponent, root, 0, (RecyclerView) bindings[5], (LinearLayout) bindings[6], (TextView) bindings[2], (TextView) bindings[4], (LinearLayout) bindings[1], (TextView) bindings[3]);

@@ -15,14 +15,14 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * Circle-thumbnail row with four slots: 0 is the root, and 1 to 3 come from the id table.
  */
-public class HomeRowLayoutVideoListBinding extends RowVideoCircleBinding
+public class HomeRowLayoutVideoListBindingImpl extends RowVideoCircleBinding
 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;
-    public HomeRowLayoutVideoListBinding(DataBindingComponent bindingComponent, View view) {
+    public HomeRowLayoutVideoListBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 4, (IncludedLayouts)null, sViewsWithIds));
     }
-    private HomeRowLayoutVideoListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private HomeRowLayoutVideoListBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments are not in slot order: the TextView is slot 3 and the CircleImageView is slot
         // 2.
         super(bindingComponent, view, 0

@@ -16,7 +16,7 @@ import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.lorrelix.mvvideostatus.R;
 
-public class ActivityVideoPreviewBinding extends ActivityVideoPreviewBinding2 {
+public class ActivityVideoPreviewBindingImpl extends ActivityVideoPreviewBinding2 {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
     public final RelativeLayout rootLayout;
@@ -44,11 +44,11 @@ public class ActivityVideoPreviewBinding extends ActivityVideoPreviewBinding2 {
         sViewsWithIds.put(R.id.ad_banner, 18);
     }
 
-    public ActivityVideoPreviewBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityVideoPreviewBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
 
-    private ActivityVideoPreviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityVideoPreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The image views are passed in slot order 3, 5, 17, 14, 15, 16, 13. This order does not
         // follow the id list, so any change must keep that mapping. The ad banner (slot 18) comes
         // first.

@@ -15,14 +15,14 @@ import com.lorrelix.mvvideostatus.R;
  * Category row with five slots: 0 is the root, kept as listItemLayout, and 1 to 4 are mapped by id
  * below.
  */
-public class HomeRowLayoutCategoryListBinding extends RowCategoryListBinding
+public class HomeRowLayoutCategoryListBindingImpl extends RowCategoryListBinding
 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;
-    public HomeRowLayoutCategoryListBinding(DataBindingComponent bindingComponent, View view) {
+    public HomeRowLayoutCategoryListBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 5, (IncludedLayouts)null, sViewsWithIds));
     }
-    private HomeRowLayoutCategoryListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private HomeRowLayoutCategoryListBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot order differs from argument order: categoryIcon is slot 3, categoryChar slot 4 and
         // thumbContainer slot 2.
         super(bindingComponent, view, 0

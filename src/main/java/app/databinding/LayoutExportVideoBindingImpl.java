@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.lorrelix.mvvideostatus.R;
 import com.vaibhavlakhera.circularprogressview.CircularProgressView;
 
-public class LayoutExportVideoBinding extends LayoutExportVideoBinding2 {
+public class LayoutExportVideoBindingImpl extends LayoutExportVideoBinding2 {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
 
@@ -27,12 +27,12 @@ public class LayoutExportVideoBinding extends LayoutExportVideoBinding2 {
         sViewsWithIds.put(R.id.native_ad_container, 6);
     }
 
-    public LayoutExportVideoBinding(DataBindingComponent bindingComponent, View root) {
+    public LayoutExportVideoBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Seven slots: the root plus six ids, with no includes.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private LayoutExportVideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutExportVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // ll_progress in slot 1 is passed last and becomes llProgress. Slots 0, 2, 3 and 6 are
         // passed but not stored.
         super(bindingComponent, root, 0, (FrameLayout) bindings[4], (LottieAnimationView) bindings[2], (CircularProgressView) bindings[5], (LinearLayout) bindings[0], (LinearLayout) bindings[6], (RelativeLayout) bindings[3], (LinearLayout) bindings[1]);

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorrelix.mvvideostatus.R;
 
-public class AppBarHomeBinding extends HomeActivityBinding {
+public class AppBarHomeBindingImpl extends HomeActivityBinding {
 
 
     public final RelativeLayout appBarRoot;
@@ -69,12 +69,12 @@ public class AppBarHomeBinding extends HomeActivityBinding {
     public long mDirtyFlags = -1L;
     public final LinearLayout contentContainer;
 
-    public AppBarHomeBinding(DataBindingComponent bindingComponent, View root) {
+    public AppBarHomeBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, INCLUDES, VIEWS_WITH_IDS));
     }
 
     // Receives the views mapped from the root layout
-    private AppBarHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AppBarHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must follow HomeActivityBinding's parameter list. bindings[28] is the
         // banner and comes first.
         super(bindingComponent, root, 1

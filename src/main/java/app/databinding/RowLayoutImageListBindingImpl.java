@@ -3,19 +3,18 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
+import android.widget.LinearLayout;
 
+import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorrelix.mvvideostatus.R;
 
 /**
- * Row binding for a festival item: imageRelative at 1, thumbnail at 2, name at 3, date at 4, root
- * at 0.
+ * Row binding for an image item: card at 1, video image at 2, plus icon at 3, root at 0.
  */
-public class HomeFestivalCategoryBinding extends FestivalItemBindingBase
+public class RowLayoutImageListBindingImpl extends ImageItemBindingBase
 {
     // Binding Variables
     public long dirtyFlags = -1;
@@ -24,34 +23,31 @@ public class HomeFestivalCategoryBinding extends FestivalItemBindingBase
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.id.imageRelative, 1);
-        viewIdMap.put(R.id.video_list_thumb, 2);
-        viewIdMap.put(R.id.tvFestivalName, 3);
-        viewIdMap.put(R.id.tvFestivalDate, 4);
-
+        viewIdMap.put(R.id.cv_parent_layout, 1);
+        viewIdMap.put(R.id.iv_video_image, 2);
+        viewIdMap.put(R.id.iv_plus, 3);
     }
 
-    public HomeFestivalCategoryBinding(DataBindingComponent bindingComponent, View root)
+    public RowLayoutImageListBindingImpl(DataBindingComponent bindingComponent, View root)
     {
-        // The count of 5 covers slots 0 to 4.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
+        // The count of 4 covers slots 0 to 3.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
     // Views are mapped once and handed over from the public constructor.
-    private HomeFestivalCategoryBinding(DataBindingComponent bindingComponent, View root, Object[] valueOfmapBindings)
+    private RowLayoutImageListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] valueOfmapBindings)
     {
-        // imageRelative receives the view with id imageRelative (slot 1); the root (slot 0) goes
-        // to the unkept relativeLayout parameter. Date is slot 4 and name is slot 3.
+        // Slot 3, the plus icon, comes before slot 2, the video image, to match the base
+        // constructor's parameter order.
         super(bindingComponent, root, 0,
-                (RelativeLayout)valueOfmapBindings[1],
-                (RelativeLayout)valueOfmapBindings[0],
-                (TextView)valueOfmapBindings[4],
-                (TextView)valueOfmapBindings[3],
-                (ImageView)valueOfmapBindings[2]
-             );
+                (CardView)valueOfmapBindings[1],
+                (ImageView)valueOfmapBindings[3],
+                (ImageView)valueOfmapBindings[2],
+                (LinearLayout)valueOfmapBindings[0]
+                );
 
         //----------------View Binding Init----------------//
-        this.imageRelative.setTag("layout/row_layout_video_list_0");
+        this.rootLayout.setTag("layout/row_layout_image_list_0");
 
 
         root.setTag(R.id.dataBinding, this);
@@ -65,7 +61,7 @@ public class HomeFestivalCategoryBinding extends FestivalItemBindingBase
     {
         synchronized (this)
         {
-            // Zero means hasPendingBindings() reports nothing pending.
+            // Zero clears the pending state reported by hasPendingBindings().
             dirtyFlags = 0;
         }
 

@@ -19,7 +19,7 @@ import com.lorrelix.mvvideostatus.R;
  * Player screen binding with 16 slots: 0 is the root, 1 the content container, 2 and 3 the
  * included no-internet and banner bindings, and 4 to 15 are mapped by id.
  */
-public class ActivityPlayMyVideoBinding extends PlayMyVideoBinding
+public class ActivityPlayMyVideoBindingImpl extends PlayMyVideoBinding
 {
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -27,10 +27,10 @@ public class ActivityPlayMyVideoBinding extends PlayMyVideoBinding
     public final LinearLayout rootLayout2;
     public final AdBannerBinding layoutBanner;
     public final RelativeLayout contentRoot;
-    public ActivityPlayMyVideoBinding(DataBindingComponent bindingComponent, View view) {
+    public ActivityPlayMyVideoBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 16, (IncludedLayouts)sIncludes, (SparseIntArray)sViewsWithIds));
     }
-    private ActivityPlayMyVideoBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ActivityPlayMyVideoBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Views are passed in parameter order, not slot order. For example, ibBack is slot 11,
         // ibShare slot 12 and ibDelete slot 13.
         super(bindingComponent, view, 1

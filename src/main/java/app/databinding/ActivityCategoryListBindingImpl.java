@@ -17,7 +17,7 @@ import com.lorrelix.mvvideostatus.R;
  * Binding for the category list screen. Slot 1 holds the included content_category_list, whose
  * binding sits in slot 2.
  */
-public class ActivityCategoryListBinding extends CategoryListActivityBindingBase
+public class ActivityCategoryListBindingImpl extends CategoryListActivityBindingBase
 {
     // Binding Variables
     public long dirtyFlags = -1;
@@ -48,13 +48,13 @@ public class ActivityCategoryListBinding extends CategoryListActivityBindingBase
 
     }
 
-    public ActivityCategoryListBinding(DataBindingComponent bindingComponent, View root)
+    public ActivityCategoryListBindingImpl(DataBindingComponent bindingComponent, View root)
     {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includedLayouts, viewIdMap));
     }
 
     // Views are mapped once and handed over from the public constructor.
-    private ActivityCategoryListBinding(DataBindingComponent bindingComponent, View root, Object[] valueOfmapBindings)
+    private ActivityCategoryListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] valueOfmapBindings)
     {
         // localFieldCount 1 gives a dirty value of 1 << 1 = 2 in invalidateAll().
         super(bindingComponent, root, 1,

@@ -3,31 +3,34 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 
 import com.lorrelix.mvvideostatus.R;
 
-public class LayoutNoCreationsBinding extends LayoutNoCreationsBinding2 {
+public class LayoutBannerBindingImpl extends AdBannerBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
+    public final RelativeLayout rootLayout;
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // Index 1 is the start-creating button; slot 0 is the root, giving the count of 2.
-        sViewsWithIds.put(R.id.btn_start_creating, 1);
+        // Index 1 is the banner container; together with the root at 0 this gives the count of 2.
+        sViewsWithIds.put(R.id.banner, 1);
     }
 
-    public LayoutNoCreationsBinding(DataBindingComponent bindingComponent, View root) {
+    public LayoutBannerBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private LayoutNoCreationsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 0 goes to the parent as rootLayout. The setTag call below relies on the parent
-        // having stored it first.
-        super(bindingComponent, root, 0, (TextView) bindings[1], (LinearLayout) bindings[0]);
-        this.rootLayout.setTag("layout/layout_no_creations_0");
+    private LayoutBannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The banner view goes to the parent, which does not keep it.
+        super(bindingComponent, root, 0, (LinearLayout) bindings[1]);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        // Unlike the other bindings here, the root's tag is cleared to null instead of set to a
+        // layout name.
+        this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -52,7 +55,7 @@ public class LayoutNoCreationsBinding extends LayoutNoCreationsBinding2 {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 1 is the only dirty value; executeBindings resets it to 0 and updates no views.
+            // 1 is the only dirty value; executeBindings resets it to 0.
             this.mDirtyFlags = 1;
         }
         requestRebind();

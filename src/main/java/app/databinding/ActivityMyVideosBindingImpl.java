@@ -12,19 +12,19 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorrelix.mvvideostatus.R;
 
-public class ActivityMyVideosBinding extends MyVideosBinding
+public class ActivityMyVideosBindingImpl extends MyVideosBinding
 {
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
     public final RelativeLayout rootLayout2;
     public final LinearLayout contentRoot;
-    public ActivityMyVideosBinding(DataBindingComponent bindingComponent, View view) {
+    public ActivityMyVideosBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Six slots: 0 is the root, 1 the content container, 2 the included content_home binding,
         // and 3 to 5 are mapped by id.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 6, (IncludedLayouts)sIncludes, (SparseIntArray)sViewsWithIds));
     }
-    private ActivityMyVideosBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ActivityMyVideosBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1
                 , (LinearLayout) bindings[5], (VideoListContentBinding) bindings[2]
                , (ImageView) bindings[3], (TextView) bindings[4]);

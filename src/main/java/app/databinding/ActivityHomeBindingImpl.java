@@ -18,18 +18,18 @@ import com.lorrelix.mvvideostatus.R;
  * Home screen binding with 28 slots: 0 is the root RelativeLayout, and 1 to 27 come from the id
  * table, one slot per id.
  */
-public class ActivityHomeBinding extends StartBinding
+public class ActivityHomeBindingImpl extends StartBinding
 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;
     public final RelativeLayout rootLayout;
 
-    public ActivityHomeBinding(DataBindingComponent bindingComponent, View view) {
+    public ActivityHomeBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 28 must stay one above the largest slot in sViewsWithIds, 27; a smaller count makes
         // bindings[27] throw.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 28, (IncludedLayouts)null, sViewsWithIds));
     }
-    private ActivityHomeBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ActivityHomeBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow StartBinding's parameter order, not slot order. For example,
         // adContainerNativeAd gets slot 16 (R.id.adContainerNativeAd2), and videoList ends up with
         // slot 10 (R.id.rv_birthday).

@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.lorrelix.mvvideostatus.R;
 
-public class ActivityPlayVideoBinding extends ActivityPlayVideoBinding2 {
+public class ActivityPlayVideoBindingImpl extends ActivityPlayVideoBinding2 {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
@@ -42,11 +42,11 @@ public class ActivityPlayVideoBinding extends ActivityPlayVideoBinding2 {
         sViewsWithIds.put(R.id.btn_create_video, 11);
     }
 
-    public ActivityPlayVideoBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityPlayVideoBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private ActivityPlayVideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityPlayVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must agree with sViewsWithIds and sIncludes. A wrong index either fails the
         // cast or hands the parent the wrong view.
         super(bindingComponent, root, 1, (ImageView) bindings[11], (PlayerView) bindings[6], (ImageView) bindings[3], (ImageView) bindings[9], (ImageView) bindings[10], (AspectRatioFrameLayout) bindings[5], (NoInternetBaseBinding) bindings[1], (ProgressBar) bindings[7], (TextView) bindings[4], (RelativeLayout) bindings[2], (View) bindings[8]);

@@ -1,26 +1,33 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.RelativeLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
 import com.lorrelix.mvvideostatus.R;
 
-public class ActivitySplashBinding extends ActivitySplashBinding2 {
+public class LayoutNoCreationsBindingImpl extends LayoutNoCreationsBinding2 {
+    public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
-    public final RelativeLayout rootLayout;
 
-    public ActivitySplashBinding(DataBindingComponent bindingComponent, View root) {
-        // Only the root is bound: one slot, no includes and no id map, so both are null.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Index 1 is the start-creating button; slot 0 is the root, giving the count of 2.
+        sViewsWithIds.put(R.id.btn_start_creating, 1);
     }
 
-    private ActivitySplashBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        // Slot 0 is always the layout's root view.
-        this.rootLayout = (RelativeLayout) bindings[0];
-        this.rootLayout.setTag("layout/activity_splash_0");
+    public LayoutNoCreationsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private LayoutNoCreationsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot 0 goes to the parent as rootLayout. The setTag call below relies on the parent
+        // having stored it first.
+        super(bindingComponent, root, 0, (TextView) bindings[1], (LinearLayout) bindings[0]);
+        this.rootLayout.setTag("layout/layout_no_creations_0");
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
