@@ -16,7 +16,7 @@ import com.lorrelix.mvvideostatus.R;
  * Binding for the category screen. Slot 1 holds the included content_home layout, whose binding
  * lands in slot 2.
  */
-public class ActivityCategoryDataBindingImpl extends ActivityBindingBase
+public class ActivityCategoryDataBindingImpl extends ActivityCategoryDataBinding
 {
     // Binding Variables
     public long dirtyFlags = -1;
@@ -35,7 +35,7 @@ public class ActivityCategoryDataBindingImpl extends ActivityBindingBase
         // The slot count of 21 covers indices 0 to 20: the two tagged views, the include at 2, and
         // the ids mapped below up to 20.
         includedLayouts = new ViewDataBinding.IncludedLayouts(21);
-        // Index 2 here must stay equal to the slot cast to VideoListContentBinding in the private
+        // Index 2 here must stay equal to the slot cast to ContentHomeBinding in the private
         // constructor.
         includedLayouts.setIncludes(1, new String[]{"content_home"}, new int[]{2}, new int[] {R.layout.content_home});
         viewIdMap = new SparseIntArray();
@@ -75,7 +75,7 @@ public class ActivityCategoryDataBindingImpl extends ActivityBindingBase
         // cast throws ClassCastException at runtime.
         super(bindingComponent, root, 1,
                 (LinearLayout)valueOfmapBindings[20],
-                (VideoListContentBinding)valueOfmapBindings[2],
+                (ContentHomeBinding)valueOfmapBindings[2],
                 (ImageView)valueOfmapBindings[4],
                 (ImageView)valueOfmapBindings[6],
                 (ImageView)valueOfmapBindings[15],

@@ -17,7 +17,7 @@ import com.lorrelix.mvvideostatus.R;
  * Binding for the category list screen. Slot 1 holds the included content_category_list, whose
  * binding sits in slot 2.
  */
-public class ActivityCategoryListBindingImpl extends CategoryListActivityBindingBase
+public class ActivityCategoryListBindingImpl extends ActivityCategoryListBinding
 {
     // Binding Variables
     public long dirtyFlags = -1;
@@ -36,7 +36,7 @@ public class ActivityCategoryListBindingImpl extends CategoryListActivityBinding
         // The slot count of 7 covers indices 0 to 6 and must equal the count in the public
         // constructor.
         includedLayouts = new ViewDataBinding.IncludedLayouts(7);
-        // Index 2 here must match the slot cast to RecyclerViewBinding below.
+        // Index 2 here must match the slot cast to ContentCategoryListBinding below.
         includedLayouts.setIncludes(1, new String[]{"content_category_list"}, new int[]{2}, new int[] {R.layout.content_category_list});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.rlHeader, 3);
@@ -59,7 +59,7 @@ public class ActivityCategoryListBindingImpl extends CategoryListActivityBinding
         // localFieldCount 1 gives a dirty value of 1 << 1 = 2 in invalidateAll().
         super(bindingComponent, root, 1,
                 (LinearLayout)valueOfmapBindings[6],
-                (RecyclerViewBinding) valueOfmapBindings[2],
+                (ContentCategoryListBinding) valueOfmapBindings[2],
                 (ImageView) valueOfmapBindings[4],
                 (LinearLayoutCompat) valueOfmapBindings[1],
                 (RelativeLayout)valueOfmapBindings[3],

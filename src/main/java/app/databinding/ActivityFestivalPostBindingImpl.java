@@ -12,7 +12,7 @@ import com.lorrelix.mvvideostatus.R;
  * Screen binding with eight slots: 0 is the root, kept as rootLayout2, and 1 to 7 are mapped by id
  * below.
  */
-public class ActivityFestivalPostBindingImpl extends NativeAdBindingBase
+public class ActivityFestivalPostBindingImpl extends ActivityFestivalPostBinding
 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;

@@ -18,7 +18,7 @@ import com.lorrelix.mvvideostatus.R;
  * Home screen binding with 28 slots: 0 is the root RelativeLayout, and 1 to 27 come from the id
  * table, one slot per id.
  */
-public class ActivityHomeBindingImpl extends StartBinding
+public class ActivityHomeBindingImpl extends ActivityHomeBinding
 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;
@@ -30,7 +30,7 @@ public class ActivityHomeBindingImpl extends StartBinding
         this(bindingComponent, view, mapBindings(bindingComponent, view, 28, (IncludedLayouts)null, sViewsWithIds));
     }
     private ActivityHomeBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // Arguments follow StartBinding's parameter order, not slot order. For example,
+        // Arguments follow ActivityHomeBinding's parameter order, not slot order. For example,
         // adContainerNativeAd gets slot 16 (R.id.adContainerNativeAd2), and videoList ends up with
         // slot 10 (R.id.rv_birthday).
         super(bindingComponent, view, 0

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorrelix.mvvideostatus.R;
 
-public class ActivityMainBindingImpl extends MainActivityBinding
+public class ActivityMainBindingImpl extends ActivityMainBinding
 {
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -22,7 +22,7 @@ public class ActivityMainBindingImpl extends MainActivityBinding
     }
     private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1
-                , (LinearLayout) bindings[2], (HomeActivityBinding) bindings[1]
+                , (LinearLayout) bindings[2], (AppBarHomeBinding) bindings[1]
                 , (RelativeLayout) bindings[0]);
 
         // mark this binding as the parent of the included layout

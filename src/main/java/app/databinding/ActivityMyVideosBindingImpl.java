@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorrelix.mvvideostatus.R;
 
-public class ActivityMyVideosBindingImpl extends MyVideosBinding
+public class ActivityMyVideosBindingImpl extends ActivityMyVideosBinding
 {
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -26,7 +26,7 @@ public class ActivityMyVideosBindingImpl extends MyVideosBinding
     }
     private ActivityMyVideosBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1
-                , (LinearLayout) bindings[5], (VideoListContentBinding) bindings[2]
+                , (LinearLayout) bindings[5], (ContentHomeBinding) bindings[2]
                , (ImageView) bindings[3], (TextView) bindings[4]);
 
         // mark this binding as the parent of the included layout

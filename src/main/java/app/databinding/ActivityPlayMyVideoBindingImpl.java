@@ -19,13 +19,13 @@ import com.lorrelix.mvvideostatus.R;
  * Player screen binding with 16 slots: 0 is the root, 1 the content container, 2 and 3 the
  * included no-internet and banner bindings, and 4 to 15 are mapped by id.
  */
-public class ActivityPlayMyVideoBindingImpl extends PlayMyVideoBinding
+public class ActivityPlayMyVideoBindingImpl extends ActivityPlayMyVideoBinding
 {
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
     public final LinearLayout rootLayout2;
-    public final AdBannerBinding layoutBanner;
+    public final LayoutBannerBinding layoutBanner;
     public final RelativeLayout contentRoot;
     public ActivityPlayMyVideoBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 16, (IncludedLayouts)sIncludes, (SparseIntArray)sViewsWithIds));
@@ -37,7 +37,7 @@ public class ActivityPlayMyVideoBindingImpl extends PlayMyVideoBinding
                 , (PlayerView) bindings[6], (ImageView) bindings[11]
                 , (ImageView) bindings[13], (ImageView) bindings[12]
                 , (ImageView) bindings[9], (ImageView) bindings[10]
-                , (AspectRatioFrameLayout) bindings[5], (NoInternetBaseBinding) bindings[2]
+                , (AspectRatioFrameLayout) bindings[5], (LayoutNoInternetBinding) bindings[2]
                 , (LinearLayout) bindings[14], (ProgressBar) bindings[15]
                 , (ProgressBar) bindings[7], (FrameLayout) bindings[4]
                 , (View) bindings[8]);
@@ -50,7 +50,7 @@ public class ActivityPlayMyVideoBindingImpl extends PlayMyVideoBinding
 
         this.rootLayout2 = (LinearLayout) bindings[0];
         this.rootLayout2.setTag("layout/activity_play_my_video_0");
-        this.layoutBanner = (AdBannerBinding) bindings[3];
+        this.layoutBanner = (LayoutBannerBinding) bindings[3];
         if (this.layoutBanner != null) {
             setContainedBinding(this.layoutBanner);
         }

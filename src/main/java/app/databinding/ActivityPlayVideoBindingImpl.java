@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.lorrelix.mvvideostatus.R;
 
-public class ActivityPlayVideoBindingImpl extends ActivityPlayVideoBinding2 {
+public class ActivityPlayVideoBindingImpl extends ActivityPlayVideoBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
@@ -49,7 +49,7 @@ public class ActivityPlayVideoBindingImpl extends ActivityPlayVideoBinding2 {
     private ActivityPlayVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must agree with sViewsWithIds and sIncludes. A wrong index either fails the
         // cast or hands the parent the wrong view.
-        super(bindingComponent, root, 1, (ImageView) bindings[11], (PlayerView) bindings[6], (ImageView) bindings[3], (ImageView) bindings[9], (ImageView) bindings[10], (AspectRatioFrameLayout) bindings[5], (NoInternetBaseBinding) bindings[1], (ProgressBar) bindings[7], (TextView) bindings[4], (RelativeLayout) bindings[2], (View) bindings[8]);
+        super(bindingComponent, root, 1, (ImageView) bindings[11], (PlayerView) bindings[6], (ImageView) bindings[3], (ImageView) bindings[9], (ImageView) bindings[10], (AspectRatioFrameLayout) bindings[5], (LayoutNoInternetBinding) bindings[1], (ProgressBar) bindings[7], (TextView) bindings[4], (RelativeLayout) bindings[2], (View) bindings[8]);
         // Registers this binding as the container of the included one.
         if (this.layoutNoInternet != null) {
             setContainedBinding(this.layoutNoInternet);

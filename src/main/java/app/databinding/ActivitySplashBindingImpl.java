@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.lorrelix.mvvideostatus.R;
 
-public class ActivitySplashBindingImpl extends ActivitySplashBinding2 {
+public class ActivitySplashBindingImpl extends ActivitySplashBinding {
     public long mDirtyFlags = -1;
     public final RelativeLayout rootLayout;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrelix.mvvideostatus.R;
 
-public class ActivityVideoListBindingImpl extends VideoListBinding {
+public class ActivityVideoListBindingImpl extends ActivityVideoListBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
     public final RelativeLayout rootLayout;

@@ -18,7 +18,7 @@ import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.lorrelix.mvvideostatus.R;
 
-public class ActivityVideoMakingBindingImpl extends ActivityVideoMakingBinding2 {
+public class ActivityVideoMakingBindingImpl extends ActivityVideoMakingBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
@@ -54,7 +54,7 @@ public class ActivityVideoMakingBindingImpl extends ActivityVideoMakingBinding2 
     private ActivityVideoMakingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 13 (exo_thumb) fills the first ImageView parameter and slot 5 (ib_back) the second.
         // Swapping them would point ibBack at the thumbnail.
-        super(bindingComponent, root, 1, (View) bindings[2], (TextView) bindings[15], (TextView) bindings[14], (CardView) bindings[8], (PlayerView) bindings[10], (ImageView) bindings[13], (ImageView) bindings[5], (AspectRatioFrameLayout) bindings[9], (LayoutExportVideoBinding2) bindings[3], (RelativeLayout) bindings[1], (LinearLayout) bindings[7], (ProgressBar) bindings[11], (RecyclerView) bindings[16], (FrameLayout) bindings[4], (TextView) bindings[6], (View) bindings[12]);
+        super(bindingComponent, root, 1, (View) bindings[2], (TextView) bindings[15], (TextView) bindings[14], (CardView) bindings[8], (PlayerView) bindings[10], (ImageView) bindings[13], (ImageView) bindings[5], (AspectRatioFrameLayout) bindings[9], (LayoutExportVideoBinding) bindings[3], (RelativeLayout) bindings[1], (LinearLayout) bindings[7], (ProgressBar) bindings[11], (RecyclerView) bindings[16], (FrameLayout) bindings[4], (TextView) bindings[6], (View) bindings[12]);
         // Registers this binding as the container of the export layout binding.
         if (this.layoutExportVideo != null) {
             setContainedBinding(this.layoutExportVideo);

@@ -16,7 +16,7 @@ import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.lorrelix.mvvideostatus.R;
 
-public class ActivityVideoPreviewBindingImpl extends ActivityVideoPreviewBinding2 {
+public class ActivityVideoPreviewBindingImpl extends ActivityVideoPreviewBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
     public final RelativeLayout rootLayout;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorrelix.mvvideostatus.R;
 
-public class AppBarHomeBindingImpl extends HomeActivityBinding {
+public class AppBarHomeBindingImpl extends AppBarHomeBinding {
 
 
     public final RelativeLayout appBarRoot;
@@ -30,7 +30,7 @@ public class AppBarHomeBindingImpl extends HomeActivityBinding {
         // used below.
         INCLUDES = new ViewDataBinding.IncludedLayouts(29);
         // Slot 1 holds the container, read later as contentContainer. Slot 2 holds the included
-        // content_home binding, cast to VideoListContentBinding.
+        // content_home binding, cast to ContentHomeBinding.
         INCLUDES.setIncludes(1, new String[]{"content_home"}, new int[]{2}, new int[]{R.layout.content_home});
         // Each id maps to the array index the private constructor casts. For example, R.id.toolbar
         // maps to 4, which becomes (Toolbar) bindings[4]. Change both sides together.
@@ -75,13 +75,13 @@ public class AppBarHomeBindingImpl extends HomeActivityBinding {
 
     // Receives the views mapped from the root layout
     private AppBarHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Argument order must follow HomeActivityBinding's parameter list. bindings[28] is the
+        // Argument order must follow AppBarHomeBinding's parameter list. bindings[28] is the
         // banner and comes first.
         super(bindingComponent, root, 1
                 ,
                 (LinearLayout) bindings[28],
                 (LinearLayout) bindings[7],(ImageView)
-                        bindings[8], (VideoListContentBinding) bindings[2],
+                        bindings[8], (ContentHomeBinding) bindings[2],
                 (ImageView) bindings[5],
                 (ImageView) bindings[11],
                 (ImageView) bindings[21],

@@ -13,7 +13,7 @@ import com.lorrelix.mvvideostatus.R;
 /**
  * Binding for content_category_list: slot 0 is the root and slot 1 is rv_category_list.
  */
-public class ContentCategoryListBindingImpl extends RecyclerViewBinding
+public class ContentCategoryListBindingImpl extends ContentCategoryListBinding
 {
     // Binding Variables
     public long dirtyFlags = -1;

@@ -19,7 +19,7 @@ import com.lorrelix.mvvideostatus.R;
  * Binding for content_home. Slot 1 contains two includes, layout_no_internet at 2 and
  * layout_no_creations at 3, and the remaining slots go up to 8.
  */
-public class ContentHomeBindingImpl extends VideoListContentBinding
+public class ContentHomeBindingImpl extends ContentHomeBinding
 {
     // Binding Variables
     public long dirtyFlags = -1;
@@ -32,8 +32,8 @@ public class ContentHomeBindingImpl extends VideoListContentBinding
         // The slot count of 9 covers indices 0 to 8 and must equal the count passed in the public
         // constructor.
         includedLayouts = new ViewDataBinding.IncludedLayouts(9);
-        // Indices 2 and 3 must match the slots cast to NoInternetBaseBinding and
-        // LayoutNoCreationsBinding2.
+        // Indices 2 and 3 must match the slots cast to LayoutNoInternetBinding and
+        // LayoutNoCreationsBinding.
         includedLayouts.setIncludes(1, new String[]{"layout_no_internet", "layout_no_creations"},
                 new int[]{2, 3},
                 new int[]{R.layout.layout_no_internet, R.layout.layout_no_creations});
@@ -56,8 +56,8 @@ public class ContentHomeBindingImpl extends VideoListContentBinding
         // localFieldCount 2 gives a dirty value of 1 << 2 = 4 in invalidateAll().
         super(bindingComponent, root, 2,
                 (FloatingActionButton)valueOfmapBindings[7],
-                (LayoutNoCreationsBinding2) valueOfmapBindings[3],
-                (NoInternetBaseBinding)valueOfmapBindings[2],
+                (LayoutNoCreationsBinding) valueOfmapBindings[3],
+                (LayoutNoInternetBinding)valueOfmapBindings[2],
                 (LinearLayout)valueOfmapBindings[0],
                 (ProgressBar)valueOfmapBindings[6],
                 (RecyclerView)valueOfmapBindings[5],

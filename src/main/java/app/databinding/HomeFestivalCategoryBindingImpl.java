@@ -15,7 +15,7 @@ import com.lorrelix.mvvideostatus.R;
  * Row binding for a festival item: imageRelative at 1, thumbnail at 2, name at 3, date at 4, root
  * at 0.
  */
-public class HomeFestivalCategoryBindingImpl extends FestivalItemBindingBase
+public class HomeFestivalCategoryBindingImpl extends HomeFestivalCategoryBinding
 {
     // Binding Variables
     public long dirtyFlags = -1;

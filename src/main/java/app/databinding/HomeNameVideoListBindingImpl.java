@@ -12,7 +12,7 @@ import com.lorrelix.mvvideostatus.R;
 /**
  * Thumbnail row with three slots: 0 is the root, and 1 and 2 are the ids mapped below.
  */
-public class HomeNameVideoListBindingImpl extends RowVideoThumbBinding
+public class HomeNameVideoListBindingImpl extends HomeNameVideoListBinding
 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;

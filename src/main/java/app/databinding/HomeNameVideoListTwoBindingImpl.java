@@ -12,7 +12,7 @@ import com.lorrelix.mvvideostatus.R;
 /**
  * Three slots: the root at 0, then R.id.imageRelative at 1 and R.id.video_list_thumb at 2.
  */
-public class HomeNameVideoListTwoBindingImpl extends RowVideoGridBinding
+public class HomeNameVideoListTwoBindingImpl extends HomeNameVideoListTwoBinding
 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;

@@ -15,7 +15,7 @@ import com.lorrelix.mvvideostatus.R;
  * Category row with five slots: 0 is the root, kept as listItemLayout, and 1 to 4 are mapped by id
  * below.
  */
-public class HomeRowLayoutCategoryListBindingImpl extends RowCategoryListBinding
+public class HomeRowLayoutCategoryListBindingImpl extends HomeRowLayoutCategoryListBinding
 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;

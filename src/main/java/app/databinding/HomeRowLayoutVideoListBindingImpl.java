@@ -15,7 +15,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * Circle-thumbnail row with four slots: 0 is the root, and 1 to 3 come from the id table.
  */
-public class HomeRowLayoutVideoListBindingImpl extends RowVideoCircleBinding
+public class HomeRowLayoutVideoListBindingImpl extends HomeRowLayoutVideoListBinding
 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;

@@ -13,7 +13,7 @@ import com.lorrelix.mvvideostatus.R;
 /**
  * Row binding with four slots: the root, the image container, the thumbnail and the name label.
  */
-public class HomeRowLayoutVideoListCreationBindingImpl extends RowVideoListBinding {
+public class HomeRowLayoutVideoListCreationBindingImpl extends HomeRowLayoutVideoListCreationBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.lorrelix.mvvideostatus.R;
 
-public class ItemFrameCatBindingImpl extends FrameCategoryListBinding {
+public class ItemFrameCatBindingImpl extends ItemFrameCatBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
     public final RelativeLayout rootLayout;

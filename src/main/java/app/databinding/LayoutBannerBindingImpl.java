@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.lorrelix.mvvideostatus.R;
 
-public class LayoutBannerBindingImpl extends AdBannerBinding {
+public class LayoutBannerBindingImpl extends LayoutBannerBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
     public final RelativeLayout rootLayout;

@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.lorrelix.mvvideostatus.R;
 import com.vaibhavlakhera.circularprogressview.CircularProgressView;
 
-public class LayoutExportVideoBindingImpl extends LayoutExportVideoBinding2 {
+public class LayoutExportVideoBindingImpl extends LayoutExportVideoBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.lorrelix.mvvideostatus.R;
 
-public class LayoutNoCreationsBindingImpl extends LayoutNoCreationsBinding2 {
+public class LayoutNoCreationsBindingImpl extends LayoutNoCreationsBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorrelix.mvvideostatus.R;
 
-public class LayoutNoInternetBindingImpl extends NoInternetBaseBinding {
+public class LayoutNoInternetBindingImpl extends LayoutNoInternetBinding {
 
 
     public static final SparseIntArray VIEWS_WITH_IDS;

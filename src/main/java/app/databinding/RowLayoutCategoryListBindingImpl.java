@@ -15,7 +15,7 @@ import com.lorrelix.mvvideostatus.R;
 /**
  * Row binding for a category item. Slots 1 to 5 map the ids below, and slot 0 is the root.
  */
-public class RowLayoutCategoryListBindingImpl extends CategoryItemBinding
+public class RowLayoutCategoryListBindingImpl extends RowLayoutCategoryListBinding
 {
     // Binding Variables
     public long dirtyFlags = -1;

@@ -14,7 +14,7 @@ import com.lorrelix.mvvideostatus.R;
 /**
  * Row binding for an image item: card at 1, video image at 2, plus icon at 3, root at 0.
  */
-public class RowLayoutImageListBindingImpl extends ImageItemBindingBase
+public class RowLayoutImageListBindingImpl extends RowLayoutImageListBinding
 {
     // Binding Variables
     public long dirtyFlags = -1;

@@ -15,7 +15,7 @@ import com.lorrelix.mvvideostatus.R;
  * Binding for one list row: slot 0 is the root, and slots 1 to 4 come from the ids in
  * sViewsWithIds.
  */
-public class RowLayoutVideoListBindingImpl extends ToolbarBindingBase
+public class RowLayoutVideoListBindingImpl extends RowLayoutVideoListBinding
 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;

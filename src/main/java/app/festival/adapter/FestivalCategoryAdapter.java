@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorrelix.mvvideostatus.R;
 import com.lorrelix.mvvideostatus.festival_post.model.FestivalModel;
 
-import app.databinding.FestivalItemBindingBase;
+import app.databinding.HomeFestivalCategoryBinding;
 import com.bumptech.glide.DrawableRequestBuilder;
 import com.bumptech.glide.Glide;
 
@@ -29,7 +29,7 @@ public class FestivalCategoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // The inflated layout's binding must be a FestivalItemBindingBase, or this cast fails.
+        // The inflated layout's binding must be a HomeFestivalCategoryBinding, or this cast fails.
         return new CategoryViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.home_festival_category, parent, false));
     }
 
@@ -65,9 +65,9 @@ public class FestivalCategoryAdapter extends RecyclerView.Adapter {
     }
 
     public class CategoryViewHolder extends RecyclerView.ViewHolder {
-        public FestivalItemBindingBase binding;
+        public HomeFestivalCategoryBinding binding;
 
-        public CategoryViewHolder(FestivalItemBindingBase binding) {
+        public CategoryViewHolder(HomeFestivalCategoryBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

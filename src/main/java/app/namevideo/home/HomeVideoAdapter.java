@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorrelix.mvvideostatus.R;
 import com.lorrelix.mvvideostatus.namevideo.model.VideoviewModel;
 
-import app.databinding.RowVideoThumbBinding;
+import app.databinding.HomeNameVideoListBinding;
 import com.bumptech.glide.DrawableRequestBuilder;
 import com.bumptech.glide.Glide;
 
@@ -59,9 +59,9 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<HomeVideoAdapter.View
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        public RowVideoThumbBinding binding;
+        public HomeNameVideoListBinding binding;
 
-        public ViewHolder(RowVideoThumbBinding binding) {
+        public ViewHolder(HomeNameVideoListBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

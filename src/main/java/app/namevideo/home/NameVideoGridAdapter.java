@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorrelix.mvvideostatus.R;
 import com.lorrelix.mvvideostatus.namevideo.model.VideoviewModel;
 
-import app.databinding.RowVideoGridBinding;
+import app.databinding.HomeNameVideoListTwoBinding;
 import com.bumptech.glide.DrawableRequestBuilder;
 import com.bumptech.glide.Glide;
 
@@ -60,9 +60,9 @@ public class NameVideoGridAdapter extends RecyclerView.Adapter<NameVideoGridAdap
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        public RowVideoGridBinding binding;
+        public HomeNameVideoListTwoBinding binding;
 
-        public ViewHolder(RowVideoGridBinding binding) {
+        public ViewHolder(HomeNameVideoListTwoBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

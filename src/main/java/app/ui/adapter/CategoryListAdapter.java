@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.lorrelix.mvvideostatus.R;
 import com.lorrelix.mvvideostatus.videoeditor.model_pojo.VideoCategoryData;
 
-import app.databinding.CategoryItemBinding;
+import app.databinding.RowLayoutCategoryListBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,9 +30,9 @@ public class CategoryListAdapter extends RecyclerView.Adapter {
 
     public class CategoryViewHolder extends RecyclerView.ViewHolder {
 
-        public CategoryItemBinding binding;
+        public RowLayoutCategoryListBinding binding;
 
-        public CategoryViewHolder(CategoryItemBinding binding) {
+        public CategoryViewHolder(RowLayoutCategoryListBinding binding) {
             super(binding.getRoot());
 
             this.binding = binding;
@@ -56,7 +56,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        CategoryItemBinding binding = (CategoryItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_layout_category_list, parent, false);
+        RowLayoutCategoryListBinding binding = (RowLayoutCategoryListBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_layout_category_list, parent, false);
         return new CategoryViewHolder(binding);
     }
 

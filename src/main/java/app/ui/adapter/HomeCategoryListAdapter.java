@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.lorrelix.mvvideostatus.R;
 import com.lorrelix.mvvideostatus.videoeditor.model_pojo.VideoCategoryData;
 
-import app.databinding.RowCategoryListBinding;
+import app.databinding.HomeRowLayoutCategoryListBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,9 +30,9 @@ public class HomeCategoryListAdapter extends RecyclerView.Adapter {
 
     public class HomeCategoryViewHolder extends RecyclerView.ViewHolder {
 
-        public RowCategoryListBinding binding;
+        public HomeRowLayoutCategoryListBinding binding;
 
-        public HomeCategoryViewHolder(RowCategoryListBinding binding) {
+        public HomeCategoryViewHolder(HomeRowLayoutCategoryListBinding binding) {
             super(binding.getRoot());
 
             this.binding = binding;
@@ -52,7 +52,7 @@ public class HomeCategoryListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RowCategoryListBinding binding = (RowCategoryListBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.home_row_layout_category_list, parent, false);
+        HomeRowLayoutCategoryListBinding binding = (HomeRowLayoutCategoryListBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.home_row_layout_category_list, parent, false);
         return new HomeCategoryListAdapter.HomeCategoryViewHolder(binding);
     }
 

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.lorrelix.mvvideostatus.R;
 import com.lorrelix.mvvideostatus.videoeditor.model_pojo.ImageJsonData;
 
-import app.databinding.ImageItemBindingBase;
+import app.databinding.RowLayoutImageListBinding;
 
 import java.util.ArrayList;
 
@@ -30,9 +30,9 @@ public class ImageListAdapter extends RecyclerView.Adapter {
 
     public class ImageViewHolder extends RecyclerView.ViewHolder {
 
-        public ImageItemBindingBase binding;
+        public RowLayoutImageListBinding binding;
 
-        public ImageViewHolder(ImageItemBindingBase binding) {
+        public ImageViewHolder(RowLayoutImageListBinding binding) {
             super(binding.getRoot());
 
             this.binding = binding;
@@ -46,7 +46,7 @@ public class ImageListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ImageItemBindingBase binding = (ImageItemBindingBase) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_layout_image_list, parent, false);
+        RowLayoutImageListBinding binding = (RowLayoutImageListBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_layout_image_list, parent, false);
         return new ImageViewHolder(binding);
     }
 

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.lorrelix.mvvideostatus.R;
 import com.lorrelix.mvvideostatus.videoeditor.model_pojo.MyCreationVideoData;
 
-import app.databinding.RowVideoListBinding;
+import app.databinding.HomeRowLayoutVideoListCreationBinding;
 import app.pelratia.AppBaseActivity;
 
 import java.io.File;
@@ -34,9 +34,9 @@ public class MyVideoListAdapter extends RecyclerView.Adapter {
 
     public class MyVideoViewHolder extends RecyclerView.ViewHolder {
 
-        public RowVideoListBinding binding;
+        public HomeRowLayoutVideoListCreationBinding binding;
 
-        public MyVideoViewHolder(RowVideoListBinding binding) {
+        public MyVideoViewHolder(HomeRowLayoutVideoListCreationBinding binding) {
             super(binding.getRoot());
 
             this.binding = binding;
@@ -55,7 +55,7 @@ public class MyVideoListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RowVideoListBinding binding = (RowVideoListBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.home_row_layout_video_list_creation, parent, false);
+        HomeRowLayoutVideoListCreationBinding binding = (HomeRowLayoutVideoListCreationBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.home_row_layout_video_list_creation, parent, false);
         return new MyVideoListAdapter.MyVideoViewHolder(binding);
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import app.pelratia.AppBaseActivity;
-import app.databinding.NativeAdBindingBase;
+import app.databinding.ActivityFestivalPostBinding;
 
 import com.lorrelix.mvvideostatus.R;
 
@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
  */
 public class ActivityFestivalPost extends AppBaseActivity {
 
-    public NativeAdBindingBase binding;
+    public ActivityFestivalPostBinding binding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

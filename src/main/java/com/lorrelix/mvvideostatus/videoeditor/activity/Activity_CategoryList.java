@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.pelratia.AdsHelper;
 import app.pelratia.AppBaseActivity;
-import app.databinding.ActivityCategoryListBindingImpl;
+import app.databinding.ActivityCategoryListBinding;
 import app.ui.adapter.CategoryListAdapter;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class Activity_CategoryList extends AppBaseActivity implements CategoryListAdapter.OnCategoryClickListener{
 
-    public ActivityCategoryListBindingImpl binding;
+    public ActivityCategoryListBinding binding;
     public ArrayList<VideoCategoryData> categoryList = new ArrayList<>();
     public CategoryListAdapter adapter;
     /**

@@ -42,7 +42,7 @@ import com.google.android.exoplayer2.util.Util;
 
 import app.pelratia.AppBaseActivity;
 import app.pelratia.AdsHelper;
-import app.databinding.ActivityVideoMakingBinding2;
+import app.databinding.ActivityVideoMakingBinding;
 import app.editor.TextItem;
 import app.editor.TextItemAdapter;
 import app.ui.listeners.CreateVideoPlayerEventListener;
@@ -78,7 +78,7 @@ public class Activity_Createvideo extends AppBaseActivity {
     // A queue to hold the pending Callables.
     public static final Queue<Callable> pendingCallables = new ConcurrentLinkedQueue<Callable>();
 
-    public ActivityVideoMakingBinding2 binding;
+    public ActivityVideoMakingBinding binding;
 
     public JSONObject jsonConfig;
     public String folderPath;

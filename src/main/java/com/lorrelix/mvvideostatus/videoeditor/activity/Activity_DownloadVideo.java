@@ -23,7 +23,7 @@ import java.io.IOException;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-import app.databinding.ActivityPlayVideoBindingImpl;
+import app.databinding.ActivityPlayVideoBinding;
 import app.pelratia.AdsHelper;
 import app.pelratia.AppBaseActivity;
 import app.ui.listeners.DownloadProgressCallback;
@@ -40,7 +40,7 @@ public class Activity_DownloadVideo extends AppBaseActivity {
      * Path of the last zip downloaded and unzipped.
      */
     public static String lastSavedPath;
-    public ActivityPlayVideoBindingImpl binding;
+    public ActivityPlayVideoBinding binding;
     public ModelVideoList videoData;
     public DownloadManager downloadManager;
     public Dialog progressDialog;

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import app.api.ApiClient;
 import app.api.VideoApiService;
-import app.databinding.ActivityCategoryDataBindingImpl;
+import app.databinding.ActivityCategoryDataBinding;
 import app.pelratia.AdsHelper;
 import app.pelratia.AppBaseActivity;
 import app.settings.RemoteConfig;
@@ -33,7 +33,7 @@ import retrofit2.Response;
  */
 public class Activity_FilterVideo extends AppBaseActivity implements VideoListAdapter.VideoItemListener {
 
-    public ActivityCategoryDataBindingImpl binding;
+    public ActivityCategoryDataBinding binding;
     public VideoCategoryData category;
     public ArrayList<ModelVideoList> videoList = new ArrayList<>();
     public VideoListAdapter adapter;

@@ -33,7 +33,7 @@ import com.lorrelix.mvvideostatus.videoeditor.model_pojo.videoinfo;
 import app.api.ApiClient;
 import app.pelratia.AdsHelper;
 import app.pelratia.AppBaseActivity;
-import app.databinding.ActivityHomeBindingImpl;
+import app.databinding.ActivityHomeBinding;
 import app.festival.adapter.FestivalCategoryAdapter;
 import app.ui.adapter.HomeCategoryListAdapter;
 import app.ui.adapter.HomeVideoAdapter;
@@ -64,7 +64,7 @@ public class Activity_Home extends AppBaseActivity implements HomeCategoryListAd
 
     public HomeVideoAdapter videoAdapter;
 
-    public static ActivityHomeBindingImpl binding;
+    public static ActivityHomeBinding binding;
     public int thumbnailSize;
     public DbHelper dbHelper;
     public List<Category_Model> frameCategories, frameCategoriesCopy;

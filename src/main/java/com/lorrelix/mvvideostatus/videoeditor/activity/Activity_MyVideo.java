@@ -14,7 +14,7 @@ import com.lorrelix.mvvideostatus.videoeditor.model_pojo.MyCreationVideoData;
 
 import app.pelratia.AdsHelper;
 import app.pelratia.AppBaseActivity;
-import app.databinding.ActivityMyVideosBindingImpl;
+import app.databinding.ActivityMyVideosBinding;
 import app.ui.adapter.MyVideoListAdapter;
 import app.util.FileDateComparator;
 
@@ -30,7 +30,7 @@ public class Activity_MyVideo extends AppBaseActivity implements MyVideoListAdap
     public static Activity_MyVideo activeInstance;
     public MyVideoListAdapter videoAdapter;
     public MediaMetadataRetriever metadataRetriever;
-    public ActivityMyVideosBindingImpl binding;
+    public ActivityMyVideosBinding binding;
     public ArrayList<MyCreationVideoData> videoList = new ArrayList<>();
     public StaggeredGridLayoutManager gridLayoutManager;
 

@@ -21,7 +21,7 @@ import com.lorrelix.mvvideostatus.photoeditor.model.Category_Model;
 import com.lorrelix.mvvideostatus.photoeditor.view.DownloadData_Service;
 import com.lorrelix.mvvideostatus.videoeditor.BaseApp;
 
-import app.databinding.ActivitySplashBindingImpl;
+import app.databinding.ActivitySplashBinding;
 import app.pelratia.AppOpenCallback;
 import app.pelratia.PelraTia;
 import app.selvatix.SelvaTix;
@@ -124,7 +124,7 @@ public class Activity_Splashscreen extends PermissionActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActivitySplashBindingImpl binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
+        ActivitySplashBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
 
         // launchCount is static, so this block runs once per process rather than once per splash.
         if (BaseApp.launchCount == 0) {

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import app.api.ApiClient;
 import app.api.VideoApiService;
-import app.databinding.ActivityVideoListBindingImpl;
+import app.databinding.ActivityVideoListBinding;
 import app.pelratia.AdsHelper;
 import app.pelratia.AppBaseActivity;
 import app.settings.RemoteConfig;
@@ -31,7 +31,7 @@ import retrofit2.Response;
  */
 public class Activity_VideoList extends AppBaseActivity implements VideoListAdapter.VideoItemListener {
 
-    public ActivityVideoListBindingImpl binding;
+    public ActivityVideoListBinding binding;
     public ArrayList<ModelVideoList> videoList = new ArrayList<>();
     public VideoListAdapter adapter;
 

@@ -17,7 +17,7 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.lorrelix.mvvideostatus.R;
 
-import app.databinding.ActivityPlayMyVideoBindingImpl;
+import app.databinding.ActivityPlayMyVideoBinding;
 import app.pelratia.AdsHelper;
 import app.pelratia.AppBaseActivity;
 
@@ -27,7 +27,7 @@ import java.io.File;
  * Plays one of the user's creations (extra "videoFilePath"), shares it or deletes it.
  */
 public class Activity_VideoPlayer extends AppBaseActivity {
-    public ActivityPlayMyVideoBindingImpl binding;
+    public ActivityPlayMyVideoBinding binding;
     public SimpleExoPlayer player;
     public String videoFilePath = "";
 

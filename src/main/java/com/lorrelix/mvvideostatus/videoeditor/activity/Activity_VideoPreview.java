@@ -18,7 +18,7 @@ import com.google.gson.Gson;
 import com.lorrelix.mvvideostatus.R;
 import com.lorrelix.mvvideostatus.videoeditor.model_pojo.ModelVideoList;
 
-import app.databinding.ActivityVideoPreviewBindingImpl;
+import app.databinding.ActivityVideoPreviewBinding;
 import app.pelratia.AdsHelper;
 import app.pelratia.AppBaseActivity;
 import app.ui.listeners.VideoPreviewPlayerListener;
@@ -30,7 +30,7 @@ import java.io.File;
  * Facebook, Instagram or any app through the app's FileProvider.
  */
 public class Activity_VideoPreview extends AppBaseActivity {
-    public ActivityVideoPreviewBindingImpl binding;
+    public ActivityVideoPreviewBinding binding;
     public SimpleExoPlayer player;
     public String filePath = "";
     public String fileName = "";

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class RowCategoryListBinding extends ViewDataBinding
+public abstract class HomeRowLayoutCategoryListBinding extends ViewDataBinding
 {
     public final ImageView categoryIcon;
     public final RelativeLayout listItemLayout;
@@ -18,7 +18,7 @@ public abstract class RowCategoryListBinding extends ViewDataBinding
      * categoryChar comes from tvCharShow and thumbContainer from videolistThumb; the two
      * LinearLayout arguments can be swapped without a compile error.
      */
-    public RowCategoryListBinding(Object bindingComponent, View root, int localFieldCount, ImageView ivCatIcon, RelativeLayout rllistitem, LinearLayout llIvCatIcon, TextView tvCharShow, LinearLayout videolistThumb) {
+    public HomeRowLayoutCategoryListBinding(Object bindingComponent, View root, int localFieldCount, ImageView ivCatIcon, RelativeLayout rllistitem, LinearLayout llIvCatIcon, TextView tvCharShow, LinearLayout videolistThumb) {
         super(bindingComponent, root, localFieldCount);
         this.categoryIcon = ivCatIcon;
         this.listItemLayout = rllistitem;

@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class FrameCategoryListBinding extends ViewDataBinding {
+public abstract class ItemFrameCatBinding extends ViewDataBinding {
     /**
      * The TextView argument is accepted but not stored.
      */
-    public FrameCategoryListBinding(Object obj, View view, int i, TextView textView) {
+    public ItemFrameCatBinding(Object obj, View view, int i, TextView textView) {
         super(obj, view, i);
     }
 }

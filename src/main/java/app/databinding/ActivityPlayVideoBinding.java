@@ -14,11 +14,11 @@ import com.google.android.exoplayer2.ui.PlayerView;
 /**
  * Base for the play-video screen. It exposes six of the views passed to its constructor.
  */
-public abstract class ActivityPlayVideoBinding2 extends ViewDataBinding {
+public abstract class ActivityPlayVideoBinding extends ViewDataBinding {
     public final ImageView btnCreateVideo;
     public final PlayerView exoPlayerVideoDetail;
     public final ImageView ibBack;
-    public final NoInternetBaseBinding layoutNoInternet;
+    public final LayoutNoInternetBinding layoutNoInternet;
     public final ProgressBar progressBarExoplayer;
     public final View viewMain;
 
@@ -26,7 +26,7 @@ public abstract class ActivityPlayVideoBinding2 extends ViewDataBinding {
      * The argument order must match the subclass's index list. The remaining image views, aspect
      * frame, title text and toolbar layout are accepted but not stored.
      */
-    public ActivityPlayVideoBinding2(Object obj, View view, int i, ImageView imageView, PlayerView playerView, ImageView imageView2, ImageView imageView3, ImageView imageView4, AspectRatioFrameLayout aspectRatioFrameLayout, NoInternetBaseBinding noInternetBaseBinding, ProgressBar progressBar, TextView textView, RelativeLayout relativeLayout, View view2) {
+    public ActivityPlayVideoBinding(Object obj, View view, int i, ImageView imageView, PlayerView playerView, ImageView imageView2, ImageView imageView3, ImageView imageView4, AspectRatioFrameLayout aspectRatioFrameLayout, LayoutNoInternetBinding noInternetBaseBinding, ProgressBar progressBar, TextView textView, RelativeLayout relativeLayout, View view2) {
         super(obj, view, i);
         this.btnCreateVideo = imageView;
         this.exoPlayerVideoDetail = playerView;

@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
  * Abstract binding for the category screen (activity_category_data). ActivityCategoryDataBindingImpl
  * supplies every view through the constructor, in this exact order.
  */
-public abstract class ActivityBindingBase extends ViewDataBinding {
+public abstract class ActivityCategoryDataBinding extends ViewDataBinding {
 
     // Included Layouts
-    public final VideoListContentBinding ContentCategoryBinding;
+    public final ContentHomeBinding ContentCategoryBinding;
 
     public final LinearLayout adBanner;
     public final ImageView ibBack;
@@ -36,9 +36,9 @@ public abstract class ActivityBindingBase extends ViewDataBinding {
     public final TextView tvpopular;
     public final TextView tvrandom;
 
-    public ActivityBindingBase(Object bindingComponent, View root, int localFieldCount,
+    public ActivityCategoryDataBinding(Object bindingComponent, View root, int localFieldCount,
                                LinearLayout adBanner,
-                               VideoListContentBinding contentCategoryBinding,
+                               ContentHomeBinding contentCategoryBinding,
                                ImageView ibBack,
                                ImageView ibFilter,
                                ImageView imgLatest,

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Field names differ from the parameters that fill them: festivalPostLayout takes llFestivalPost
  * and videoList takes rvBirthday.
  */
-public abstract class StartBinding extends ViewDataBinding
+public abstract class ActivityHomeBinding extends ViewDataBinding
 {
     public final android.widget.FrameLayout adContainerNativeAd;
     public final android.widget.FrameLayout adContainerSecond;
@@ -33,7 +33,7 @@ public abstract class StartBinding extends ViewDataBinding
      * Views are positional. With 27 view arguments, many of one type, a misordered call still
      * compiles, so the order must match the caller's slot list.
      */
-    public StartBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout adContainerNativeAd, FrameLayout adContainerSecond, ImageView tvphotoframall, ImageView tvphotoframall2, LinearLayout tvphotoframall3, LinearLayout tvphotoframall4, LinearLayout tvphotoframall5, ImageView ivDrawerBtn, LinearLayout llBottom, LinearLayoutCompat llFestivalPost, LinearLayoutCompat llNameMakerView, LinearLayoutCompat llStatusView, RelativeLayout rlAdViewSocket2, RelativeLayout rlAdViewSocket3, RecyclerView rvBirthday, RecyclerView rvCategoryList, RecyclerView rvFestivalPost, RecyclerView rvPhotoFrame, RecyclerView rvVideoList, TextView tvAllPhoto, TextView tvAllStatus, TextView tvTitle, TextView tvTitle2, TextView tvTitle3, TextView tvTitle4, TextView tvTitle5, TextView tvTitle6) {
+    public ActivityHomeBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout adContainerNativeAd, FrameLayout adContainerSecond, ImageView tvphotoframall, ImageView tvphotoframall2, LinearLayout tvphotoframall3, LinearLayout tvphotoframall4, LinearLayout tvphotoframall5, ImageView ivDrawerBtn, LinearLayout llBottom, LinearLayoutCompat llFestivalPost, LinearLayoutCompat llNameMakerView, LinearLayoutCompat llStatusView, RelativeLayout rlAdViewSocket2, RelativeLayout rlAdViewSocket3, RecyclerView rvBirthday, RecyclerView rvCategoryList, RecyclerView rvFestivalPost, RecyclerView rvPhotoFrame, RecyclerView rvVideoList, TextView tvAllPhoto, TextView tvAllStatus, TextView tvTitle, TextView tvTitle2, TextView tvTitle3, TextView tvTitle4, TextView tvTitle5, TextView tvTitle6) {
         super(bindingComponent, root, localFieldCount);
         this.adContainerNativeAd = adContainerNativeAd;
         this.adContainerSecond = adContainerSecond;

@@ -6,15 +6,15 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class RowVideoThumbBinding extends ViewDataBinding
+public abstract class HomeNameVideoListTwoBinding extends ViewDataBinding
 {
     public final RelativeLayout imageRelative;
     public final ImageView videoListThumb;
     /**
-     * The two RelativeLayout parameters share a type, so passing them in swapped order still
-     * compiles; only the first is stored.
+     * Same shape as HomeNameVideoListBinding: the two RelativeLayout parameters can be swapped without
+     * a compile error, and only the first is stored.
      */
-    public RowVideoThumbBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout imageRelative, RelativeLayout extraLayout, ImageView videoListThumb) {
+    public HomeNameVideoListTwoBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout imageRelative, RelativeLayout extraLayout, ImageView videoListThumb) {
         super(bindingComponent, root, localFieldCount);
         this.imageRelative = imageRelative;
         this.videoListThumb = videoListThumb;

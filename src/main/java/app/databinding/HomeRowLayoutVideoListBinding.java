@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-public abstract class RowVideoCircleBinding extends ViewDataBinding
+public abstract class HomeRowLayoutVideoListBinding extends ViewDataBinding
 {
     public final RelativeLayout rootLayout;
     /**
      * rootLayout takes the imageRelative argument, which HomeRowLayoutVideoListBindingImpl fills from
      * slot 0.
      */
-    public RowVideoCircleBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout imageRelative, LinearLayoutCompat bottomView, TextView tvVideoName, CircleImageView videolistThumb) {
+    public HomeRowLayoutVideoListBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout imageRelative, LinearLayoutCompat bottomView, TextView tvVideoName, CircleImageView videolistThumb) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = imageRelative;
     }

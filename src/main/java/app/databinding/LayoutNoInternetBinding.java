@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class NoInternetBaseBinding extends ViewDataBinding {
+public abstract class LayoutNoInternetBinding extends ViewDataBinding {
 
   public   final TextView btnTryAgain;
   public final LinearLayout rootLayout;
@@ -14,7 +14,7 @@ public abstract class NoInternetBaseBinding extends ViewDataBinding {
      * Order matters: the subclass passes bindings[2], [0], [1] in this order, and two slots are
      * both TextView.
      */
-    public NoInternetBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    public LayoutNoInternetBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView btnTryAgain,
       LinearLayout rootLayout,
                                     TextView tvConnectionProb) {

@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
  * Abstract base for the category list screen. Of the views passed in, it keeps the included list
  * binding, the back button and the header.
  */
-public abstract class CategoryListActivityBindingBase extends ViewDataBinding {
+public abstract class ActivityCategoryListBinding extends ViewDataBinding {
     // Included Layouts
-    public final RecyclerViewBinding categoryListBinding;
+    public final ContentCategoryListBinding categoryListBinding;
 
 
     public final ImageView backButton;
@@ -27,11 +27,11 @@ public abstract class CategoryListActivityBindingBase extends ViewDataBinding {
      * layoutContentListBinding is the included content_category_list binding. It may be null if
      * its slot is empty.
      */
-    public CategoryListActivityBindingBase(Object bindingComponent,
+    public ActivityCategoryListBinding(Object bindingComponent,
                                              View root,
                                              int localFieldCount,
                                              LinearLayout adView,
-                                             RecyclerViewBinding layoutContentListBinding,
+                                             ContentCategoryListBinding layoutContentListBinding,
 
                                              ImageView backButton,
                                              LinearLayoutCompat headerLayout,

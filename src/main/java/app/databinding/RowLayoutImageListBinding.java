@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract base for image rows, holding the card, the plus icon, the image and the root.
  */
-public abstract class ImageItemBindingBase extends ViewDataBinding {
+public abstract class RowLayoutImageListBinding extends ViewDataBinding {
 
     // Bindable Views
     public final CardView cardView;
@@ -26,7 +26,7 @@ public abstract class ImageItemBindingBase extends ViewDataBinding {
      * Arguments are positional. RowLayoutImageListBindingImpl passes the plus icon before the video
      * image.
      */
-    public ImageItemBindingBase(Object bindingComponent,
+    public RowLayoutImageListBinding(Object bindingComponent,
                                      View root,
                                      int localFieldCount,
                                      CardView cardView,

@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
  * Abstract binding for the home screen. Subclasses supply every view through the constructor. Only
  * the views kept as fields here are reachable by callers.
  */
-public abstract class HomeActivityBinding extends ViewDataBinding {
+public abstract class AppBarHomeBinding extends ViewDataBinding {
 
     public final LinearLayout categoryButton;
-    public final VideoListContentBinding contentHome;
+    public final ContentHomeBinding contentHome;
     public final ImageView imgFilter;
     public final LinearLayout layoutLatest;
     public final LinearLayout layoutOldest;
@@ -34,11 +34,11 @@ public abstract class HomeActivityBinding extends ViewDataBinding {
      * LinearLayout), so swapping two of them still compiles but wires the wrong view. The call in
      * AppBarHomeBindingImpl must follow this exact order.
      */
-    public HomeActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    public AppBarHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                   LinearLayout banner,
                                   LinearLayout categoryButton,
                                   ImageView categoryIcon,
-                                  VideoListContentBinding contentHome,
+                                  ContentHomeBinding contentHome,
                                   ImageView imgBack,
                                   ImageView imgFilter,
                                   ImageView imgLatest,

@@ -13,7 +13,7 @@ import com.vaibhavlakhera.circularprogressview.CircularProgressView;
 /**
  * Base for the export overlay. It keeps the native ad frame, the progress circle and llProgress.
  */
-public abstract class LayoutExportVideoBinding2 extends ViewDataBinding {
+public abstract class LayoutExportVideoBinding extends ViewDataBinding {
     public final FrameLayout adContainerNativeAd;
     public final CircularProgressView cpExportProgress;
     public final LinearLayout llProgress;
@@ -21,7 +21,7 @@ public abstract class LayoutExportVideoBinding2 extends ViewDataBinding {
     /**
      * llProgress takes the last LinearLayout argument, the ll_progress view.
      */
-    public LayoutExportVideoBinding2(Object obj, View view, int i, FrameLayout frameLayout, LottieAnimationView lottieAnimationView, CircularProgressView circularProgressView, LinearLayout linearLayout, LinearLayout linearLayout2, RelativeLayout relativeLayout, LinearLayout linearLayout3) {
+    public LayoutExportVideoBinding(Object obj, View view, int i, FrameLayout frameLayout, LottieAnimationView lottieAnimationView, CircularProgressView circularProgressView, LinearLayout linearLayout, LinearLayout linearLayout2, RelativeLayout relativeLayout, LinearLayout linearLayout3) {
         super(obj, view, i);
         this.adContainerNativeAd = frameLayout;
         this.cpExportProgress = circularProgressView;

@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class LayoutNoCreationsBinding2 extends ViewDataBinding {
+public abstract class LayoutNoCreationsBinding extends ViewDataBinding {
     public final TextView btnStartCreating;
     public final LinearLayout rootLayout;
 
     /**
      * rootLayout is stored here, so the subclass reads the root through this field.
      */
-    public LayoutNoCreationsBinding2(Object obj, View view, int i, TextView textView, LinearLayout linearLayout) {
+    public LayoutNoCreationsBinding(Object obj, View view, int i, TextView textView, LinearLayout linearLayout) {
         super(obj, view, i);
         this.btnStartCreating = textView;
         this.rootLayout = linearLayout;

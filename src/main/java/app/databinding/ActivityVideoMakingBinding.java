@@ -19,13 +19,13 @@ import com.google.android.exoplayer2.ui.PlayerView;
  * Base for the video-making screen. It keeps eleven of the sixteen views passed to its
  * constructor.
  */
-public abstract class ActivityVideoMakingBinding2 extends ViewDataBinding {
+public abstract class ActivityVideoMakingBinding extends ViewDataBinding {
     public final View addText;
     public final TextView btnExportVideo;
     public final TextView btnText;
     public final PlayerView exoPlayerVideoDetail;
     public final ImageView ibBack;
-    public final LayoutExportVideoBinding2 layoutExportVideo;
+    public final LayoutExportVideoBinding layoutExportVideo;
     public final RelativeLayout mboundView1;
     public final ProgressBar progressBarExoplayer;
     public final RecyclerView rvImageList;
@@ -36,7 +36,7 @@ public abstract class ActivityVideoMakingBinding2 extends ViewDataBinding {
      * The argument order must match the index list in the subclass. The card view, first
      * ImageView, aspect frame, LinearLayout and title TextView are not stored.
      */
-    public ActivityVideoMakingBinding2(Object obj, View view, int i, View view2, TextView textView, TextView textView2, CardView cardView, PlayerView playerView, ImageView imageView, ImageView imageView2, AspectRatioFrameLayout aspectRatioFrameLayout, LayoutExportVideoBinding2 layoutExportVideoBinding2, RelativeLayout relativeLayout, LinearLayout linearLayout, ProgressBar progressBar, RecyclerView recyclerView, FrameLayout frameLayout, TextView textView3, View view3) {
+    public ActivityVideoMakingBinding(Object obj, View view, int i, View view2, TextView textView, TextView textView2, CardView cardView, PlayerView playerView, ImageView imageView, ImageView imageView2, AspectRatioFrameLayout aspectRatioFrameLayout, LayoutExportVideoBinding layoutExportVideoBinding2, RelativeLayout relativeLayout, LinearLayout linearLayout, ProgressBar progressBar, RecyclerView recyclerView, FrameLayout frameLayout, TextView textView3, View view3) {
         super(obj, view, i);
         this.addText = view2;
         this.btnExportVideo = textView;

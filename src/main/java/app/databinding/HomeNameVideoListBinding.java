@@ -6,15 +6,15 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class RowVideoGridBinding extends ViewDataBinding
+public abstract class HomeNameVideoListBinding extends ViewDataBinding
 {
     public final RelativeLayout imageRelative;
     public final ImageView videoListThumb;
     /**
-     * Same shape as RowVideoThumbBinding: the two RelativeLayout parameters can be swapped without
-     * a compile error, and only the first is stored.
+     * The two RelativeLayout parameters share a type, so passing them in swapped order still
+     * compiles; only the first is stored.
      */
-    public RowVideoGridBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout imageRelative, RelativeLayout extraLayout, ImageView videoListThumb) {
+    public HomeNameVideoListBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout imageRelative, RelativeLayout extraLayout, ImageView videoListThumb) {
         super(bindingComponent, root, localFieldCount);
         this.imageRelative = imageRelative;
         this.videoListThumb = videoListThumb;

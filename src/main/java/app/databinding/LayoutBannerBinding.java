@@ -5,11 +5,11 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class AdBannerBinding extends ViewDataBinding {
+public abstract class LayoutBannerBinding extends ViewDataBinding {
     /**
      * The banner LinearLayout is accepted but not stored.
      */
-    public AdBannerBinding(Object obj, View view, int i, LinearLayout linearLayout) {
+    public LayoutBannerBinding(Object obj, View view, int i, LinearLayout linearLayout) {
         super(obj, view, i);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract base for category rows. The ll argument is accepted but not stored.
  */
-public abstract class CategoryItemBinding extends ViewDataBinding {
+public abstract class RowLayoutCategoryListBinding extends ViewDataBinding {
 
     public final LinearLayout linearLayout;
     public final ImageView imageView;
@@ -25,7 +25,7 @@ public abstract class CategoryItemBinding extends ViewDataBinding {
      * Arguments are positional. RowLayoutCategoryListBindingImpl passes slot 2 as linearLayout and
      * slot 0 as relativeLayout.
      */
-    public CategoryItemBinding(Object bindingComponent,
+    public RowLayoutCategoryListBinding(Object bindingComponent,
                                   View root,
                                   int localFieldCount,
                                   LinearLayout linearLayout,

@@ -18,7 +18,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
  * Base for the video preview screen. Only the player, progress bar, status bar and main view are
  * kept.
  */
-public abstract class ActivityVideoPreviewBinding2 extends ViewDataBinding {
+public abstract class ActivityVideoPreviewBinding extends ViewDataBinding {
     public final PlayerView exoPlayerVideoDetail;
     public final ProgressBar progressBarExoplayer;
     public final FrameLayout statusBar;
@@ -28,7 +28,7 @@ public abstract class ActivityVideoPreviewBinding2 extends ViewDataBinding {
      * Nineteen views are passed and fifteen are dropped after construction. These include the
      * seven image views, the header layouts, the card view and the ad container.
      */
-    public ActivityVideoPreviewBinding2(Object obj, View view, int i, LinearLayout linearLayout, CardView cardView, PlayerView playerView, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, AspectRatioFrameLayout aspectRatioFrameLayout, RelativeLayout relativeLayout, LinearLayout linearLayout2, ProgressBar progressBar, RelativeLayout relativeLayout2, FrameLayout frameLayout, TextView textView, View view2) {
+    public ActivityVideoPreviewBinding(Object obj, View view, int i, LinearLayout linearLayout, CardView cardView, PlayerView playerView, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, AspectRatioFrameLayout aspectRatioFrameLayout, RelativeLayout relativeLayout, LinearLayout linearLayout2, ProgressBar progressBar, RelativeLayout relativeLayout2, FrameLayout frameLayout, TextView textView, View view2) {
         super(obj, view, i);
         this.exoPlayerVideoDetail = playerView;
         this.progressBarExoplayer = progressBar;

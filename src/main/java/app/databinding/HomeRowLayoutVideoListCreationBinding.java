@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a video list row. Only the root, name label and thumbnail are kept as fields.
  */
-public abstract class RowVideoListBinding extends ViewDataBinding {
+public abstract class HomeRowLayoutVideoListCreationBinding extends ViewDataBinding {
     public final RelativeLayout rootLayout;
     public final TextView tvVideoName;
     public final ImageView videoListThumb;
@@ -18,7 +18,7 @@ public abstract class RowVideoListBinding extends ViewDataBinding {
     /**
      * The second RelativeLayout argument is accepted but never stored.
      */
-    public RowVideoListBinding(Object obj, View view, int i, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, TextView textView, ImageView imageView)
+    public HomeRowLayoutVideoListCreationBinding(Object obj, View view, int i, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, TextView textView, ImageView imageView)
     {
         super(obj, view, i);
         rootLayout = relativeLayout;

@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Splash base with no view fields of its own.
  */
-public abstract class ActivitySplashBinding2 extends ViewDataBinding {
-    public ActivitySplashBinding2(Object obj, View view, int i) {
+public abstract class ActivitySplashBinding extends ViewDataBinding {
+    public ActivitySplashBinding(Object obj, View view, int i) {
         super(obj, view, i);
     }
 }

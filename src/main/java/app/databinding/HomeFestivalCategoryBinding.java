@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract base for festival rows, holding the image container, the date, the name and the
  * thumbnail.
  */
-public abstract class FestivalItemBindingBase extends ViewDataBinding {
+public abstract class HomeFestivalCategoryBinding extends ViewDataBinding {
 
     public final RelativeLayout imageRelative;
     public final TextView dateText;
@@ -23,7 +23,7 @@ public abstract class FestivalItemBindingBase extends ViewDataBinding {
      * The relativeLayout argument is accepted but not kept. HomeFestivalCategoryBindingImpl passes
      * the root (slot 0) there and slot 1 as imageRelative.
      */
-    public FestivalItemBindingBase(Object bindingComponent, View root, int localFieldCount,
+    public HomeFestivalCategoryBinding(Object bindingComponent, View root, int localFieldCount,
                                                                          RelativeLayout imageRelative,
                                                                          RelativeLayout relativeLayout,
                                                                          TextView dateText,

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base for the video list screen: the list plus the all, popular and trending tabs.
  */
-public abstract class VideoListBinding extends ViewDataBinding {
+public abstract class ActivityVideoListBinding extends ViewDataBinding {
     public final RecyclerView rvVideoList;
     public final TextView allVideo;
     public final TextView popular;
@@ -21,7 +21,7 @@ public abstract class VideoListBinding extends ViewDataBinding {
      * Both LinearLayouts are accepted but not stored. The three TextViews map to allVideo, popular
      * and trending in that order.
      */
-    public VideoListBinding(Object obj, View view, int i, RecyclerView recyclerView, LinearLayout linearLayout, TextView textView, TextView textView2, LinearLayout linearLayout2, TextView textView3) {
+    public ActivityVideoListBinding(Object obj, View view, int i, RecyclerView recyclerView, LinearLayout linearLayout, TextView textView, TextView textView2, LinearLayout linearLayout2, TextView textView3) {
         super(obj, view, i);
         this.rvVideoList = recyclerView;
         this.allVideo = textView;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract base for the native ad layout. It keeps the root, the ad frame, the image and the
  * banner frame.
  */
-public abstract class NativeAdBindingBase extends ViewDataBinding {
+public abstract class ActivityFestivalPostBinding extends ViewDataBinding {
 
 
     // Bindable Views
@@ -26,7 +26,7 @@ public abstract class NativeAdBindingBase extends ViewDataBinding {
     public final FrameLayout bannerFrame;
 
 
-    public NativeAdBindingBase(Object bindingComponent, View root, int localFieldCount,
+    public ActivityFestivalPostBinding(Object bindingComponent, View root, int localFieldCount,
                                             LinearLayout adView,
                                           FrameLayout frameAdDisplay,
                                           ImageView imageView,

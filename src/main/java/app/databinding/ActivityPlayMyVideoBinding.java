@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-public abstract class PlayMyVideoBinding extends ViewDataBinding
+public abstract class ActivityPlayMyVideoBinding extends ViewDataBinding
 {
     public final PlayerView exoPlayer;
     public final ImageView ibBack;
     public final ImageView ibDelete;
     public final ImageView ibShare;
-    public final NoInternetBaseBinding layoutNoInternet;
+    public final LayoutNoInternetBinding layoutNoInternet;
     public final ProgressBar progressBarExoplayer;
     public final FrameLayout statusBar;
     public final View viewMain;
@@ -25,7 +25,7 @@ public abstract class PlayMyVideoBinding extends ViewDataBinding
      * Thirteen positional view arguments, including five ImageViews and two ProgressBars. Swapping
      * same-typed ones still compiles, so the order must match the caller's slots.
      */
-    public PlayMyVideoBinding(Object bindingComponent, View root, int localFieldCount, PlayerView excoPlayerVideoDetail, ImageView ibBack, ImageView ibDelete, ImageView ibShare, ImageView ivPauseVideo, ImageView ivPlayVideo, AspectRatioFrameLayout layoutAspectView, NoInternetBaseBinding layoutNoInternet, LinearLayout linSecond, ProgressBar progressBar, ProgressBar progressBarExoplayer, FrameLayout statusBar, View viewMain) {
+    public ActivityPlayMyVideoBinding(Object bindingComponent, View root, int localFieldCount, PlayerView excoPlayerVideoDetail, ImageView ibBack, ImageView ibDelete, ImageView ibShare, ImageView ivPauseVideo, ImageView ivPlayVideo, AspectRatioFrameLayout layoutAspectView, LayoutNoInternetBinding layoutNoInternet, LinearLayout linSecond, ProgressBar progressBar, ProgressBar progressBarExoplayer, FrameLayout statusBar, View viewMain) {
         super(bindingComponent, root, localFieldCount);
         this.exoPlayer = excoPlayerVideoDetail;
         this.ibBack = ibBack;

@@ -7,16 +7,16 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class MyVideosBinding extends ViewDataBinding
+public abstract class ActivityMyVideosBinding extends ViewDataBinding
 {
     public final LinearLayout rootLayout;
-    public final VideoListContentBinding contentHome;
+    public final ContentHomeBinding contentHome;
     public final ImageView backButton;
     /**
      * rootLayout is filled from the adBanner argument, which ActivityMyVideosBindingImpl takes from
      * slot 5, R.id.ad_banner.
      */
-    public MyVideosBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout adBanner, VideoListContentBinding contentHome, ImageView ibBack, TextView textTitle) {
+    public ActivityMyVideosBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout adBanner, ContentHomeBinding contentHome, ImageView ibBack, TextView textTitle) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = adBanner;
         this.contentHome = contentHome;

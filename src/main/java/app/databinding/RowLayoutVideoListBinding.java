@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract base for title bars. rootLayout holds the titleBar2 argument, not titleBar.
  */
-public abstract class ToolbarBindingBase extends ViewDataBinding {
+public abstract class RowLayoutVideoListBinding extends ViewDataBinding {
 
     public final RelativeLayout rootLayout;
 
 
-    public ToolbarBindingBase(Object bindingComponent, View root, int localFieldCount,
+    public RowLayoutVideoListBinding(Object bindingComponent, View root, int localFieldCount,
     LinearLayoutCompat titleBar,
     RelativeLayout titleBar2,
     RelativeLayout rlTitle,

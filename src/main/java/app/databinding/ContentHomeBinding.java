@@ -15,12 +15,12 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Abstract base holding the video-list content views and the two included bindings, all fixed at
  * construction.
  */
-public abstract class VideoListContentBinding extends ViewDataBinding {
+public abstract class ContentHomeBinding extends ViewDataBinding {
 
     // Included Layouts
-    public final LayoutNoCreationsBinding2 noCreationsBinding;
+    public final LayoutNoCreationsBinding noCreationsBinding;
 
-    public final NoInternetBaseBinding noInternetBinding;
+    public final LayoutNoInternetBinding noInternetBinding;
 
 
     // Bindable Views
@@ -39,10 +39,10 @@ public abstract class VideoListContentBinding extends ViewDataBinding {
     /**
      * The parameter order is positional. Subclasses pass cast slots in exactly this sequence.
      */
-    public VideoListContentBinding(Object bindingComponent,
+    public ContentHomeBinding(Object bindingComponent,
                                       View root, int localFieldCount, FloatingActionButton fab,
-                                      LayoutNoCreationsBinding2 layoutNoCreationsBinding,
-                                      NoInternetBaseBinding layoutNoInternetBinding,
+                                      LayoutNoCreationsBinding layoutNoCreationsBinding,
+                                      LayoutNoInternetBinding layoutNoInternetBinding,
                                       LinearLayout rootLayout, ProgressBar progressBar,
                                       RecyclerView videoListRecyclerView, SwipeRefreshLayout swipeRefreshLayout,
                                       TextView noDataText

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Abstract base holding the RecyclerView of an included list layout.
  */
-public  abstract class RecyclerViewBinding extends ViewDataBinding
+public  abstract class ContentCategoryListBinding extends ViewDataBinding
 {
     // Bindable Views
     public final RecyclerView recyclerView;
 
 
-    public RecyclerViewBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView)
+    public ContentCategoryListBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView)
     {
         super(bindingComponent, root, localFieldCount);
 
