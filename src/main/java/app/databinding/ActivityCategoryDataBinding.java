@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityCategoryDataBinding extends ViewDataBinding {
 
     // Included Layouts
-    public final ContentHomeBinding ContentCategoryBinding;
+    public final ContentHomeBinding contentHome;
 
     public final LinearLayout adBanner;
     public final ImageView ibBack;
@@ -38,7 +38,7 @@ public abstract class ActivityCategoryDataBinding extends ViewDataBinding {
 
     public ActivityCategoryDataBinding(Object bindingComponent, View root, int localFieldCount,
                                LinearLayout adBanner,
-                               ContentHomeBinding contentCategoryBinding,
+                               ContentHomeBinding contentHome,
                                ImageView ibBack,
                                ImageView ibFilter,
                                ImageView imgLatest,
@@ -57,7 +57,7 @@ public abstract class ActivityCategoryDataBinding extends ViewDataBinding {
                                TextView tvpopular,
                                TextView tvrandom) {
         super(bindingComponent, root, localFieldCount);
-        this.ContentCategoryBinding = contentCategoryBinding;
+        this.contentHome = contentHome;
         this.adBanner = adBanner;
         this.ibBack = ibBack;
         this.ibFilter = ibFilter;

@@ -97,10 +97,10 @@ public class ActivityCategoryDataBindingImpl extends ActivityCategoryDataBinding
 
 
         // Bind included layout
-        if (this.ContentCategoryBinding != null)
+        if (this.contentHome != null)
         {
             // The included binding gets this as its containing binding. This is skipped when slot 2 is null.
-            setContainedBinding(this.ContentCategoryBinding);
+            setContainedBinding(this.contentHome);
         }
 
         this.rootLayout = (RelativeLayout) valueOfmapBindings[0];
@@ -130,7 +130,7 @@ public class ActivityCategoryDataBindingImpl extends ActivityCategoryDataBinding
         }
 
         // Execute nested bindings
-        executeBindingsOn(ContentCategoryBinding);
+        executeBindingsOn(contentHome);
 
     }
 
@@ -147,7 +147,7 @@ public class ActivityCategoryDataBindingImpl extends ActivityCategoryDataBinding
         }
 
         // Check nested bindings for pending bindings
-        if (ContentCategoryBinding.hasPendingBindings())
+        if (contentHome.hasPendingBindings())
         {
             return true;
         }
@@ -166,7 +166,7 @@ public class ActivityCategoryDataBindingImpl extends ActivityCategoryDataBinding
         }
 
         // Invalidate nested bindings
-        ContentCategoryBinding.invalidateAll();
+        contentHome.invalidateAll();
 
         // Invalidates the included binding first, then calls requestRebind().
         requestRebind();

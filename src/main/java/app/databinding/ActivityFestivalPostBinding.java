@@ -17,30 +17,30 @@ public abstract class ActivityFestivalPostBinding extends ViewDataBinding {
 
 
     // Bindable Views
-    public final LinearLayout rootLayout;
+    public final LinearLayout adBanner;
 
     public final FrameLayout adFrame;
 
-    public final ImageView imageView;
+    public final ImageView ibBack;
 
-    public final FrameLayout bannerFrame;
+    public final FrameLayout statusBar;
 
 
     public ActivityFestivalPostBinding(Object bindingComponent, View root, int localFieldCount,
                                             LinearLayout adView,
                                           FrameLayout frameAdDisplay,
-                                          ImageView imageView,
+                                          ImageView ibBack,
                                           RelativeLayout admobBannerLayout,
                                           RelativeLayout relativeLayout,
                                           FrameLayout frameBannerDisplay,
                                           TextView textTitle) {
         super(bindingComponent, root, localFieldCount);
 
-        // adView becomes rootLayout, frameAdDisplay becomes adFrame, and frameBannerDisplay
-        // becomes bannerFrame.
-        this.rootLayout =adView;
+        // adView becomes adBanner, frameAdDisplay becomes adFrame, and frameBannerDisplay
+        // becomes statusBar.
+        this.adBanner =adView;
         this.adFrame = frameAdDisplay;
-        this.imageView = imageView;
-        this.bannerFrame = frameBannerDisplay;
+        this.ibBack = ibBack;
+        this.statusBar = frameBannerDisplay;
     }
 }

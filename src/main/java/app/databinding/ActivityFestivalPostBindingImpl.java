@@ -9,14 +9,14 @@ import androidx.databinding.DataBindingComponent;
 import com.lorrelix.mvvideostatus.R;
 
 /**
- * Screen binding with eight slots: 0 is the root, kept as rootLayout2, and 1 to 7 are mapped by id
+ * Screen binding with eight slots: 0 is the root, kept as rootLayout, and 1 to 7 are mapped by id
  * below.
  */
 public class ActivityFestivalPostBindingImpl extends ActivityFestivalPostBinding
 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;
-    public final RelativeLayout rootLayout2;
+    public final RelativeLayout rootLayout;
     public ActivityFestivalPostBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 8 slots cover indexes 0 to 7; raising a slot number in the static map needs a larger
         // count here.
@@ -28,8 +28,8 @@ public class ActivityFestivalPostBindingImpl extends ActivityFestivalPostBinding
                 , (android.widget.ImageView) bindings[3], (RelativeLayout) bindings[5]
                 , (android.widget.RelativeLayout) bindings[2], (android.widget.FrameLayout) bindings[1]
                 , (android.widget.TextView) bindings[4]);
-        this.rootLayout2 = (android.widget.RelativeLayout) bindings[0];
-        this.rootLayout2.setTag("layout/activity_video_preview_0");
+        this.rootLayout = (android.widget.RelativeLayout) bindings[0];
+        this.rootLayout.setTag("layout/activity_video_preview_0");
         view.setTag(R.id.dataBinding, this);
         // Replaces the initial -1 with 1, so hasPendingBindings() stays true from here until executeBindings() sets the flags
         // back to 0.

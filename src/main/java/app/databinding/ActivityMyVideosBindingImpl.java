@@ -17,7 +17,7 @@ public class ActivityMyVideosBindingImpl extends ActivityMyVideosBinding
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
-    public final RelativeLayout rootLayout2;
+    public final RelativeLayout rootLayout;
     public final LinearLayout contentRoot;
     public ActivityMyVideosBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Six slots: 0 is the root, 1 the content container, 2 the included content_home binding,
@@ -35,8 +35,8 @@ public class ActivityMyVideosBindingImpl extends ActivityMyVideosBinding
             setContainedBinding(contentHome);
         }
 
-        this.rootLayout2 = (RelativeLayout) bindings[0];
-        this.rootLayout2.setTag("layout/activity_my_videos_0");
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag("layout/activity_my_videos_0");
         this.contentRoot = (LinearLayout) bindings[1];
         // The include table names slot 1 as the parent of content_home, and this tag carries the
         // same slot number.

@@ -24,7 +24,7 @@ public class ActivityPlayMyVideoBindingImpl extends ActivityPlayMyVideoBinding
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
-    public final LinearLayout rootLayout2;
+    public final LinearLayout rootLayout;
     public final LayoutBannerBinding layoutBanner;
     public final RelativeLayout contentRoot;
     public ActivityPlayMyVideoBindingImpl(DataBindingComponent bindingComponent, View view) {
@@ -48,8 +48,8 @@ public class ActivityPlayMyVideoBindingImpl extends ActivityPlayMyVideoBinding
             setContainedBinding(layoutNoInternet);
         }
 
-        this.rootLayout2 = (LinearLayout) bindings[0];
-        this.rootLayout2.setTag("layout/activity_play_my_video_0");
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag("layout/activity_play_my_video_0");
         this.layoutBanner = (LayoutBannerBinding) bindings[3];
         if (this.layoutBanner != null) {
             setContainedBinding(this.layoutBanner);

@@ -26,14 +26,14 @@ public abstract class ActivityPlayVideoBinding extends ViewDataBinding {
      * The argument order must match the subclass's index list. The remaining image views, aspect
      * frame, title text and toolbar layout are accepted but not stored.
      */
-    public ActivityPlayVideoBinding(Object obj, View view, int i, ImageView imageView, PlayerView playerView, ImageView imageView2, ImageView imageView3, ImageView imageView4, AspectRatioFrameLayout aspectRatioFrameLayout, LayoutNoInternetBinding noInternetBaseBinding, ProgressBar progressBar, TextView textView, RelativeLayout relativeLayout, View view2) {
-        super(obj, view, i);
-        this.btnCreateVideo = imageView;
-        this.exoPlayerVideoDetail = playerView;
+    public ActivityPlayVideoBinding(Object bindingComponent, View root, int localFieldCount, ImageView btnCreateVideo, PlayerView exoPlayerVideoDetail, ImageView ibBack, ImageView ivPauseVideo, ImageView ivPlayVideo, AspectRatioFrameLayout layoutAspectView, LayoutNoInternetBinding layoutNoInternet, ProgressBar progressBarExoplayer, TextView textTitle, RelativeLayout toolbar, View viewMain) {
+        super(bindingComponent, root, localFieldCount);
+        this.btnCreateVideo = btnCreateVideo;
+        this.exoPlayerVideoDetail = exoPlayerVideoDetail;
         // ibBack takes the second ImageView argument; the first goes to btnCreateVideo.
-        this.ibBack = imageView2;
-        this.layoutNoInternet = noInternetBaseBinding;
-        this.progressBarExoplayer = progressBar;
-        this.viewMain = view2;
+        this.ibBack = ibBack;
+        this.layoutNoInternet = layoutNoInternet;
+        this.progressBarExoplayer = progressBarExoplayer;
+        this.viewMain = viewMain;
     }
 }

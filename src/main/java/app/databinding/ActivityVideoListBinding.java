@@ -21,11 +21,11 @@ public abstract class ActivityVideoListBinding extends ViewDataBinding {
      * Both LinearLayouts are accepted but not stored. The three TextViews map to allVideo, popular
      * and trending in that order.
      */
-    public ActivityVideoListBinding(Object obj, View view, int i, RecyclerView recyclerView, LinearLayout linearLayout, TextView textView, TextView textView2, LinearLayout linearLayout2, TextView textView3) {
-        super(obj, view, i);
-        this.rvVideoList = recyclerView;
-        this.allVideo = textView;
-        this.popular = textView2;
-        this.trending = textView3;
+    public ActivityVideoListBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView rvVideoList, LinearLayout adBanner, TextView allVideo, TextView popular, LinearLayout top, TextView trending) {
+        super(bindingComponent, root, localFieldCount);
+        this.rvVideoList = rvVideoList;
+        this.allVideo = allVideo;
+        this.popular = popular;
+        this.trending = trending;
     }
 }

@@ -36,19 +36,19 @@ public abstract class ActivityVideoMakingBinding extends ViewDataBinding {
      * The argument order must match the index list in the subclass. The card view, first
      * ImageView, aspect frame, LinearLayout and title TextView are not stored.
      */
-    public ActivityVideoMakingBinding(Object obj, View view, int i, View view2, TextView textView, TextView textView2, CardView cardView, PlayerView playerView, ImageView imageView, ImageView imageView2, AspectRatioFrameLayout aspectRatioFrameLayout, LayoutExportVideoBinding layoutExportVideoBinding2, RelativeLayout relativeLayout, LinearLayout linearLayout, ProgressBar progressBar, RecyclerView recyclerView, FrameLayout frameLayout, TextView textView3, View view3) {
-        super(obj, view, i);
-        this.addText = view2;
-        this.btnExportVideo = textView;
-        this.btnText = textView2;
-        this.exoPlayerVideoDetail = playerView;
+    public ActivityVideoMakingBinding(Object bindingComponent, View root, int localFieldCount, View addText, TextView btnExportVideo, TextView btnText, CardView cvView, PlayerView exoPlayerVideoDetail, ImageView exoThumb, ImageView ibBack, AspectRatioFrameLayout layoutAspectView, LayoutExportVideoBinding layoutExportVideo, RelativeLayout mboundView1, LinearLayout llVideoParent, ProgressBar progressBarExoplayer, RecyclerView rvImageList, FrameLayout statusBar, TextView textTitle, View viewMain) {
+        super(bindingComponent, root, localFieldCount);
+        this.addText = addText;
+        this.btnExportVideo = btnExportVideo;
+        this.btnText = btnText;
+        this.exoPlayerVideoDetail = exoPlayerVideoDetail;
         // ibBack takes the second ImageView argument, not the first.
-        this.ibBack = imageView2;
-        this.layoutExportVideo = layoutExportVideoBinding2;
-        this.mboundView1 = relativeLayout;
-        this.progressBarExoplayer = progressBar;
-        this.rvImageList = recyclerView;
-        this.statusBar = frameLayout;
-        this.viewMain = view3;
+        this.ibBack = ibBack;
+        this.layoutExportVideo = layoutExportVideo;
+        this.mboundView1 = mboundView1;
+        this.progressBarExoplayer = progressBarExoplayer;
+        this.rvImageList = rvImageList;
+        this.statusBar = statusBar;
+        this.viewMain = viewMain;
     }
 }

@@ -28,11 +28,11 @@ public abstract class ActivityVideoPreviewBinding extends ViewDataBinding {
      * Nineteen views are passed and fifteen are dropped after construction. These include the
      * seven image views, the header layouts, the card view and the ad container.
      */
-    public ActivityVideoPreviewBinding(Object obj, View view, int i, LinearLayout linearLayout, CardView cardView, PlayerView playerView, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, AspectRatioFrameLayout aspectRatioFrameLayout, RelativeLayout relativeLayout, LinearLayout linearLayout2, ProgressBar progressBar, RelativeLayout relativeLayout2, FrameLayout frameLayout, TextView textView, View view2) {
-        super(obj, view, i);
-        this.exoPlayerVideoDetail = playerView;
-        this.progressBarExoplayer = progressBar;
-        this.statusBar = frameLayout;
-        this.viewMain = view2;
+    public ActivityVideoPreviewBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout adBanner, CardView cvView, PlayerView exoPlayerVideoDetail, ImageView ibBack, ImageView ibBackHome, ImageView ivDownload, ImageView ivFb, ImageView ivInsta, ImageView ivShare, ImageView ivWa, AspectRatioFrameLayout layoutAspectView, RelativeLayout llAvialHeight, LinearLayout llVideoParent, ProgressBar progressBarExoplayer, RelativeLayout rlHeaer, FrameLayout statusBar, TextView textTitle, View viewMain) {
+        super(bindingComponent, root, localFieldCount);
+        this.exoPlayerVideoDetail = exoPlayerVideoDetail;
+        this.progressBarExoplayer = progressBarExoplayer;
+        this.statusBar = statusBar;
+        this.viewMain = viewMain;
     }
 }

@@ -21,10 +21,10 @@ public abstract class LayoutExportVideoBinding extends ViewDataBinding {
     /**
      * llProgress takes the last LinearLayout argument, the ll_progress view.
      */
-    public LayoutExportVideoBinding(Object obj, View view, int i, FrameLayout frameLayout, LottieAnimationView lottieAnimationView, CircularProgressView circularProgressView, LinearLayout linearLayout, LinearLayout linearLayout2, RelativeLayout relativeLayout, LinearLayout linearLayout3) {
-        super(obj, view, i);
-        this.adContainerNativeAd = frameLayout;
-        this.cpExportProgress = circularProgressView;
-        this.llProgress = linearLayout3;
+    public LayoutExportVideoBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout adContainerNativeAd, LottieAnimationView animationView, CircularProgressView cpExportProgress, LinearLayout rootLayout, LinearLayout nativeAdContainer, RelativeLayout rlAdViewSocket1, LinearLayout llProgress) {
+        super(bindingComponent, root, localFieldCount);
+        this.adContainerNativeAd = adContainerNativeAd;
+        this.cpExportProgress = cpExportProgress;
+        this.llProgress = llProgress;
     }
 }

@@ -13,9 +13,9 @@ public abstract class LayoutNoCreationsBinding extends ViewDataBinding {
     /**
      * rootLayout is stored here, so the subclass reads the root through this field.
      */
-    public LayoutNoCreationsBinding(Object obj, View view, int i, TextView textView, LinearLayout linearLayout) {
-        super(obj, view, i);
-        this.btnStartCreating = textView;
-        this.rootLayout = linearLayout;
+    public LayoutNoCreationsBinding(Object bindingComponent, View root, int localFieldCount, TextView btnStartCreating, LinearLayout rootLayout) {
+        super(bindingComponent, root, localFieldCount);
+        this.btnStartCreating = btnStartCreating;
+        this.rootLayout = rootLayout;
     }
 }

@@ -17,18 +17,18 @@ public abstract class RowLayoutVideoListBinding extends ViewDataBinding {
 
 
     public RowLayoutVideoListBinding(Object bindingComponent, View root, int localFieldCount,
-    LinearLayoutCompat titleBar,
-    RelativeLayout titleBar2,
-    RelativeLayout rlTitle,
-    TextView textTitle,
-    ImageView ibBack
+    LinearLayoutCompat bottomView,
+    RelativeLayout rootLayout,
+    RelativeLayout imageRelative,
+    TextView tvVideoName,
+    ImageView videolistThumb
 
     )
 {
     super(bindingComponent, root, localFieldCount);
 
-    // Only titleBar2 is kept. The other views passed in are not stored.
-    this.rootLayout = titleBar2;
+    // Only rootLayout is kept. The other views passed in are not stored.
+    this.rootLayout = rootLayout;
 
 }
 }

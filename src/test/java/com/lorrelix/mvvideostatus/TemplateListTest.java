@@ -89,7 +89,7 @@ public class TemplateListTest {
         AppHarness.startWithSettings();
         Intent intent = new Intent().putExtra("categoryObject", new VideoCategoryData(1, "Birthday", 0, ""));
         Activity_FilterVideo filter = Robolectric.buildActivity(Activity_FilterVideo.class, intent).setup().get();
-        RecyclerView rv = filter.binding.ContentCategoryBinding.videoList;
+        RecyclerView rv = filter.binding.contentHome.videoList;
 
         awaitShown(rv, filter.videoList, Arrays.asList("Birthday Party", "Birthday Wishes"));
         filter.binding.ibFilter.performClick();
@@ -101,7 +101,7 @@ public class TemplateListTest {
             reload(sort, filter.videoList, rv);
             AppHarness.idleUntil(() -> new HashSet<>(titles(filter.videoList)).equals(new HashSet<>(Arrays.asList("Birthday Wishes", "Birthday Party"))), 20000);
         }
-        assertEquals(View.GONE, filter.binding.ContentCategoryBinding.noDataText.getVisibility());
+        assertEquals(View.GONE, filter.binding.contentHome.noDataText.getVisibility());
     }
 
     @Test

@@ -25,9 +25,9 @@ public class ActivityFestivalPost extends AppBaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_festival_post);
 
 
-        // This runs after setContentView, because rootLayout exists only once the binding has
+        // This runs after setContentView, because adBanner exists only once the binding has
         // inflated the layout.
-        AppBaseActivity.showBanner(this, binding.rootLayout);
+        AppBaseActivity.showBanner(this, binding.adBanner);
 
         // Both views are looked up after the binding has set the content view. Before that,
         // findViewById finds nothing.
@@ -35,6 +35,6 @@ public class ActivityFestivalPost extends AppBaseActivity {
         View bannerHeight = findViewById(R.id.rlAdViewSocket1);
         loadNativeAd(frameLayout, bannerHeight);
 
-        binding.imageView.setOnClickListener(view -> onBackPressed());
+        binding.ibBack.setOnClickListener(view -> onBackPressed());
     }
 }

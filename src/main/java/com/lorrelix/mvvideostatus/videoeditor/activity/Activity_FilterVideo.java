@@ -48,18 +48,18 @@ public class Activity_FilterVideo extends AppBaseActivity implements VideoListAd
         category = (VideoCategoryData) getIntent().getSerializableExtra("categoryObject");
         binding.textTitle.setText(category.getName());
 
-        binding.ContentCategoryBinding.noCreationsBinding.rootLayout.setVisibility(View.GONE);
-        binding.ContentCategoryBinding.noInternetBinding.rootLayout.setVisibility(View.GONE);
-        binding.ContentCategoryBinding.videoList.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        binding.contentHome.noCreationsBinding.rootLayout.setVisibility(View.GONE);
+        binding.contentHome.noInternetBinding.rootLayout.setVisibility(View.GONE);
+        binding.contentHome.videoList.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         adapter = new VideoListAdapter(videoList, this, this, "filter");
-        binding.ContentCategoryBinding.videoList.setAdapter(adapter);
-        binding.ContentCategoryBinding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.contentHome.videoList.setAdapter(adapter);
+        binding.contentHome.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 loadVideos();
             }
         });
-        binding.ContentCategoryBinding.noInternetBinding.btnTryAgain.setOnClickListener(new View.OnClickListener() {
+        binding.contentHome.noInternetBinding.btnTryAgain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 loadVideos();
@@ -110,13 +110,13 @@ public class Activity_FilterVideo extends AppBaseActivity implements VideoListAd
      * places as in the home preload.
      */
     public void loadVideos() {
-        binding.ContentCategoryBinding.progressBar.setVisibility(View.VISIBLE);
+        binding.contentHome.progressBar.setVisibility(View.VISIBLE);
         ApiClient.getClient().create(VideoApiService.class).getCategoryTemplates(sortBy, String.valueOf(category.getId())).enqueue(new Callback<ModelVideoListDataByCategory>() {
             @Override
             public void onResponse(Call<ModelVideoListDataByCategory> call, Response<ModelVideoListDataByCategory> response) {
-                binding.ContentCategoryBinding.progressBar.setVisibility(View.GONE);
-                binding.ContentCategoryBinding.swipeRefresh.setRefreshing(false);
-                binding.ContentCategoryBinding.noInternetBinding.rootLayout.setVisibility(View.GONE);
+                binding.contentHome.progressBar.setVisibility(View.GONE);
+                binding.contentHome.swipeRefresh.setRefreshing(false);
+                binding.contentHome.noInternetBinding.rootLayout.setVisibility(View.GONE);
                 videoList.clear();
                 try {
                     ArrayList<ModelVideoList> templates = response.body().getData().getTemplatesList();
@@ -131,15 +131,15 @@ public class Activity_FilterVideo extends AppBaseActivity implements VideoListAd
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                binding.ContentCategoryBinding.noDataText.setVisibility(videoList.isEmpty() ? View.VISIBLE : View.GONE);
+                binding.contentHome.noDataText.setVisibility(videoList.isEmpty() ? View.VISIBLE : View.GONE);
                 adapter.notifyDataSetChanged();
             }
 
             @Override
             public void onFailure(Call<ModelVideoListDataByCategory> call, Throwable t) {
-                binding.ContentCategoryBinding.progressBar.setVisibility(View.GONE);
-                binding.ContentCategoryBinding.swipeRefresh.setRefreshing(false);
-                binding.ContentCategoryBinding.noInternetBinding.rootLayout.setVisibility(View.VISIBLE);
+                binding.contentHome.progressBar.setVisibility(View.GONE);
+                binding.contentHome.swipeRefresh.setRefreshing(false);
+                binding.contentHome.noInternetBinding.rootLayout.setVisibility(View.VISIBLE);
             }
         });
     }

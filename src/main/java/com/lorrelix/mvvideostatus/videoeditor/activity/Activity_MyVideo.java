@@ -48,7 +48,7 @@ public class Activity_MyVideo extends AppBaseActivity implements MyVideoListAdap
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_my_videos);
-        AppBaseActivity.showBanner(Activity_MyVideo.this, binding.rootLayout);
+        AppBaseActivity.showBanner(Activity_MyVideo.this, binding.adBanner);
         // The static reference is what gets passed to the adapter on resume.
         activeInstance = this;
         binding.contentHome.swipeRefresh.setEnabled(false);
