@@ -18,7 +18,7 @@ public  abstract class ContentCategoryListBinding extends ViewDataBinding
     {
         super(bindingComponent, root, localFieldCount);
 
-        this.recyclerView = (RecyclerView)recyclerView;
+        this.recyclerView = recyclerView;
 
     }
 }

@@ -37,10 +37,10 @@ public abstract class RowLayoutCategoryListBinding extends ViewDataBinding {
     {
         super(bindingComponent, root, localFieldCount);
 
-        this.linearLayout = (LinearLayout) linearLayout;
-        this.imageView = (ImageView)imageView;
-        this.relativeLayout = (RelativeLayout)relativeLayout;
-        this.titleText = (TextView)titleText;
-        this.charText = (TextView)charText;
+        this.linearLayout = linearLayout;
+        this.imageView = imageView;
+        this.relativeLayout = relativeLayout;
+        this.titleText = titleText;
+        this.charText = charText;
     }
 }
