@@ -42,7 +42,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public VideoItemListener itemClickListener;
 
-    public final static List<Integer> VIEW_TYPES_PALETTE = Arrays.asList(
+    public final static List<Integer> COLOR_PALETTE = Arrays.asList(
             -16732441,
             -589767,
             -539392,

@@ -13,8 +13,8 @@ public class SaveTiktokVideoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Downloads the current video with arguments 0, "" and ""; currentPosition must be a valid
-        // index into videos.
+        // Makes the same call as DownloadTiktokVideoClickListener: the current video with arguments 0,
+        // "" and "".
         player.downloadVideo(player.videos.get(player.currentPosition).videourl, 0, "", "");
     }
 }

@@ -13,8 +13,7 @@ public class ShareTiktokVideoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Makes the same call as SaveTiktokVideoClickListener: the current video with arguments 0,
-        // "" and "".
-        player.downloadVideo(player.videos.get(player.currentPosition).videourl, 0, "", "");
+        // Same download call as the save button, but with 1 as the second argument.
+        player.downloadVideo(player.videos.get(player.currentPosition).videourl, 1, "", "");
     }
 }

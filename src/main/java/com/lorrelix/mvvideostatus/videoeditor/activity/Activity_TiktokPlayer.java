@@ -30,7 +30,7 @@ import com.lorrelix.mvvideostatus.videoeditor.model_pojo.videoinfo;
 import app.pelratia.AdsHelper;
 import app.pelratia.AppBaseActivity;
 import app.util.AppData;
-import app.ui.listeners.SaveTiktokVideoClickListener;
+import app.ui.listeners.DownloadTiktokVideoClickListener;
 import app.ui.listeners.FacebookShareListener;
 import app.ui.listeners.HideOverlayClickListener;
 import app.ui.listeners.TiktokPlayerInfoListener;
@@ -41,10 +41,10 @@ import app.ui.listeners.TiktokPlayerPageListener;
 import app.ui.listeners.TogglePlayClickListener;
 import app.ui.listeners.ShuffleVideosTapListener;
 import app.ui.listeners.PlayerPreparedListener;
-import app.ui.listeners.ShareTiktokVideoClickListener;
+import app.ui.listeners.SaveTiktokVideoClickListener;
 import app.ui.listeners.ScanCompletedListener;
 import app.ui.listeners.ShowOverlayClickListener;
-import app.ui.listeners.TiktokVideoActionListener;
+import app.ui.listeners.ShareTiktokVideoClickListener;
 import app.ui.listeners.OpenVideoListTapListener;
 import app.ui.listeners.OpenVideoListClickListener;
 import app.ui.listeners.ShuffleVideosClickListener;
@@ -234,12 +234,12 @@ public class Activity_TiktokPlayer extends AppBaseActivity {
         videoView.setOnInfoListener(new TiktokPlayerInfoListener(this, mp, thumb));
         play.setOnClickListener(new TogglePlayClickListener(this, videoView, play));
 
-        downloadButton.setOnClickListener(new SaveTiktokVideoClickListener(this));
-        saveButton.setOnClickListener(new ShareTiktokVideoClickListener(this));
+        downloadButton.setOnClickListener(new DownloadTiktokVideoClickListener(this));
+        saveButton.setOnClickListener(new SaveTiktokVideoClickListener(this));
 
         shareButton.setOnClickListener(new ShowOverlayClickListener(this));
         homeButton.setOnClickListener(new HideOverlayClickListener(this));
-        shareIconButton.setOnClickListener(new TiktokVideoActionListener(this));
+        shareIconButton.setOnClickListener(new ShareTiktokVideoClickListener(this));
         whatsappButton.setOnClickListener(new WhatsAppShareListener(this));
         facebookButton.setOnClickListener(new FacebookShareListener(this));
         instagramButton.setOnClickListener(new InstagramShareListener(this));
