@@ -58,7 +58,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
 
 
     @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             // The context is taken from the parent because the constructor does not store one. A
             // row must be created before it can be tapped, so context is always set before the
             // click handler uses it.
@@ -67,9 +67,9 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
             CategoryViewHolder catViewHolder = (CategoryViewHolder) viewHolder;
-            catViewHolder.title.setText(((Category_Model) categories.get(i)).getName());
+            catViewHolder.title.setText(((Category_Model) categories.get(position)).getName());
             catViewHolder.title.setBackgroundResource(R.drawable.rect12);
         }
 

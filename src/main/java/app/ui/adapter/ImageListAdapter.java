@@ -52,34 +52,34 @@ public class ImageListAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ImageViewHolder recs = (ImageViewHolder) holder;
+        ImageViewHolder imageHolder = (ImageViewHolder) holder;
 
         // The plus icon stays hidden unless the slot has no chosen image yet.
-        int i = View.GONE;
+        int plusIconVisibility = View.GONE;
         // No image chosen yet: load the default image path and show the plus icon.
         if (images.get(position).getSelectedPath() == null) {
             Glide.with(context)
                     .load(images.get(position).getImagePath())
-                    .into(recs.binding.videoImage);
-            i = View.VISIBLE;
+                    .into(imageHolder.binding.videoImage);
+            plusIconVisibility = View.VISIBLE;
         } else {
             Glide.with(context)
                     .load(images.get(position).getSelectedPath())
-                    .into(recs.binding.videoImage);
+                    .into(imageHolder.binding.videoImage);
         }
         // The tint cycles through three colours by position. Positions 0, 3, 6 get the first
         // colour, 1, 4, 7 the second and 2, 5, 8 the third.
-        int i_mod_3 = position % 3;
-        if (i_mod_3 == 0) {
-            recs.binding.rootLayout.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#4CAF50")));
-        }else if (i_mod_3 == 1) {
-            recs.binding.rootLayout.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#FF9800")));
+        int colorIndex = position % 3;
+        if (colorIndex == 0) {
+            imageHolder.binding.rootLayout.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#4CAF50")));
+        }else if (colorIndex == 1) {
+            imageHolder.binding.rootLayout.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#FF9800")));
         }else {
-            recs.binding.rootLayout.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#5F07FA")));
+            imageHolder.binding.rootLayout.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#5F07FA")));
         }
-        recs.binding.plusIcon.setVisibility(i);
+        imageHolder.binding.plusIcon.setVisibility(plusIconVisibility);
         // Set On Click Listener on View
-        recs.binding.cardView.setOnClickListener(new ImagePickClickListener(this, recs));
+        imageHolder.binding.cardView.setOnClickListener(new ImagePickClickListener(this, imageHolder));
     }
 
     @Override

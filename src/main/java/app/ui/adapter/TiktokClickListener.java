@@ -34,8 +34,8 @@ public class TiktokClickListener implements View.OnClickListener {
         AdsHelper.showAdThenStart(intent, tiktokvideo);
     }
 
-    public TiktokClickListener(VideoTemplateAdapter videoTemplateAdapter, int i) {
+    public TiktokClickListener(VideoTemplateAdapter videoTemplateAdapter, int position) {
         this.adapter = videoTemplateAdapter;
-        this.position = i;
+        this.position = position;
     }
 }

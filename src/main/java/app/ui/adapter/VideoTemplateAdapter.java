@@ -96,9 +96,9 @@ public class VideoTemplateAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = (LayoutInflater) (context = parent.getContext()).getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // With a null root, the item's own layout_ attributes are not applied. RecyclerView
         // supplies default layout params instead.
-        View contactView = LayoutInflater.from(parent.getContext()).inflate(R.layout.videolistitem, null);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.videolistitem, null);
 
-        return new TiktokViewHolder(contactView);
+        return new TiktokViewHolder(itemView);
 
     }
 

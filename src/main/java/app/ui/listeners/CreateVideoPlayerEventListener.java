@@ -22,7 +22,7 @@ public class CreateVideoPlayerEventListener implements Player.EventListener {
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         // The progress bar shows only while playbackState is 2; INVISIBLE keeps its layout space
         // in all other states.
-        activity.binding.progressBarExoplayer.setVisibility(playbackState == 2 ? View.VISIBLE : View.INVISIBLE);
+        activity.binding.progressBarExoplayer.setVisibility(playbackState == Player.STATE_BUFFERING ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override

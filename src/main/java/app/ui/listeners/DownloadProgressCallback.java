@@ -22,7 +22,7 @@ public class DownloadProgressCallback extends DownloadCallback {
     }
 
     @Override
-    public void onFailure(int arg0, int arg1, String arg2) {
+    public void onFailure(int downloadId, int statusCode, String errMsg) {
         activity.statusText.setText("Downloading... ");
         activity.progressBar.setProgress(0);
         activity.resetDownloadUi();
@@ -60,7 +60,7 @@ public class DownloadProgressCallback extends DownloadCallback {
     public void onStart(int index, long progressMax) { /* no-op */ }
 
     @Override
-    public void onSuccess(int arg0, String arg1) {
+    public void onSuccess(int downloadId, String filePath) {
         // With no downloaded file there is nothing to unzip. The button is only re-enabled after 3
         // seconds.
         if (activity.downloadedFile != null) {
@@ -93,7 +93,7 @@ public class DownloadProgressCallback extends DownloadCallback {
                 }
             } catch (Exception e) {
                 // an archive that cannot be extracted ends the download as failed
-                onFailure(arg0, 0, e.getMessage());
+                onFailure(downloadId, 0, e.getMessage());
             }
         } else {
             new Handler().postDelayed(new Runnable() {

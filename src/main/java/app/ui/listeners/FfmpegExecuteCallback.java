@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.media.MediaScannerConnection;
 import android.util.Log;
 
+import com.arthenica.mobileffmpeg.Config;
 import com.arthenica.mobileffmpeg.ExecuteCallback;
 import com.lorrelix.mvvideostatus.videoeditor.activity.Activity_Createvideo;
 
@@ -20,13 +21,13 @@ public class FfmpegExecuteCallback implements ExecuteCallback {
         String str;
         // Branches on returnCode: success scans the file and schedules the hide; cancel and failure
         // only log.
-        if (returnCode == 0) {
+        if (returnCode == Config.RETURN_CODE_SUCCESS) {
             // The scan makes the file at filePath visible to the media store.
             MediaScannerConnection.scanFile(activity.getApplicationContext(), new String[]{new File(activity.filePath).getAbsolutePath()}, new String[]{"mp4"}, null);
             // hideRunnable runs on the activity's handler after 500 ms.
             activity.handler.postDelayed(activity.hideRunnable, 500);
             str = "Async command execution completed successfully.";
-        } else if (returnCode == 255) {
+        } else if (returnCode == Config.RETURN_CODE_CANCEL) {
             str = "Async command execution cancelled by user.";
         } else {
             str = String.format("Async command execution failed with rc=%d.", returnCode);

@@ -27,10 +27,10 @@ public class HomeVideoListCallback implements Callback<ModelVideoListData> {
     public final RecyclerView categoryList;
     public final RecyclerView templateList;
 
-    public HomeVideoListCallback(Activity_Home content,
+    public HomeVideoListCallback(Activity_Home home,
                                  RecyclerView categoryList,
                                  RecyclerView templateList) {
-        this.home = content;
+        this.home = home;
         this.categoryList = categoryList;
         this.templateList = templateList;
     }
@@ -72,7 +72,7 @@ public class HomeVideoListCallback implements Callback<ModelVideoListData> {
                 // list and the statusLayout reveal.
                 if (home.categoryAdapter == null || home.categoryAdapter.getItemCount() <= 0) {
                     // Orientation 0 is horizontal, not reversed.
-                    categoryList.setLayoutManager(new LinearLayoutManager(home, 0, false));
+                    categoryList.setLayoutManager(new LinearLayoutManager(home, LinearLayoutManager.HORIZONTAL, false));
                     home.categoryAdapter = new HomeCategoryListAdapter(home,
                             VideoDataStore.getInstance().categories,
                             Activity_Home.rectDrawables, home);
@@ -87,7 +87,7 @@ public class HomeVideoListCallback implements Callback<ModelVideoListData> {
                 // A populated template adapter is kept, and the method returns before
                 // statusLayout is shown.
                 if (home.videoAdapter == null || home.videoAdapter.getItemCount() <= 0) {
-                    templateList.setLayoutManager(new LinearLayoutManager(home, 0, false));
+                    templateList.setLayoutManager(new LinearLayoutManager(home, LinearLayoutManager.HORIZONTAL, false));
                     // Null ad slots are filtered out, so HomeVideoAdapter only receives real
                     // templates.
                     ArrayList<ModelVideoList> datum = new ArrayList<>();
@@ -105,7 +105,7 @@ public class HomeVideoListCallback implements Callback<ModelVideoListData> {
                                 datum.add(VideoDataStore.getInstance().templates.get(j));
                             }
                         }
-                        templateList.setLayoutManager(new LinearLayoutManager(home, 0, false));
+                        templateList.setLayoutManager(new LinearLayoutManager(home, LinearLayoutManager.HORIZONTAL, false));
                         home.videoAdapter = new HomeVideoAdapter(datum, home, home);
                         templateList.setAdapter(home.videoAdapter);
                     }

@@ -22,7 +22,7 @@ public class IntroContinueClickListener implements View.OnClickListener {
         // accepted is set by the check box listener, so this gate follows the box's current state.
         if (this.owner.accepted) {
             Intent intent = new Intent(this.owner, Activity_Home.class);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.owner.startActivity(intent);
             // The intro is finished so that Back from home does not return to it.
             this.owner.finish();

@@ -1,9 +1,9 @@
 package app.ui.listeners;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.RelativeLayout;
 
 import androidx.core.content.ContextCompat;
 
@@ -27,20 +27,18 @@ public class PermissionToggleListener implements CompoundButton.OnCheckedChangeL
         intro.accepted = isChecked;
         if (isChecked) {
             // Ask for storage access once the policy is accepted
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(intro, "android.permission.READ_EXTERNAL_STORAGE") != 0 && ContextCompat.checkSelfPermission(intro, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(intro, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(intro, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 // The result comes back to the activity with request code 5555.
                 intro.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 5555);
             }
             this.intro.acceptView.setBackgroundResource(R.drawable.shap_bg_active);
             this.intro.agreeText.setTextColor(this.intro.getResources().getColor(R.color.textColor));
-            RelativeLayout privacyLayout = this.intro.privacyView;
-            privacyLayout.setVisibility(View.VISIBLE);
+            this.intro.privacyView.setVisibility(View.VISIBLE);
             return;
         }
         // Unchecking restores the disabled look and hides the privacy view.
         this.intro.acceptView.setBackgroundResource(R.drawable.shap_bg_disable);
         this.intro.agreeText.setTextColor(this.intro.getResources().getColor(R.color.textColorDisable));
-        RelativeLayout privacyLayout = this.intro.privacyView;
-        privacyLayout.setVisibility(View.GONE);
+        this.intro.privacyView.setVisibility(View.GONE);
     }
 }

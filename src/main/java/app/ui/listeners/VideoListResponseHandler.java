@@ -39,7 +39,7 @@ public class VideoListResponseHandler implements Callback<ModelVideoResponce> {
                 if (body.getCode().equals("200")) {
                     BaseApp.videoList.addAll(body.getMsg());
                     // Orientation 0 lays the items out horizontally, without reversing them.
-                    Activity_Home.binding.videoList.setLayoutManager(new LinearLayoutManager(this.home, 0, false));
+                    Activity_Home.binding.videoList.setLayoutManager(new LinearLayoutManager(this.home, LinearLayoutManager.HORIZONTAL, false));
                     Activity_Home.binding.videoList.setAdapter(new app.namevideo.home.HomeVideoAdapter(BaseApp.videoList, this.home));
                 }
                 // The layout is shown for any non-null code, including ones other than "200",

@@ -29,7 +29,7 @@ public class VideoPreviewPlayerListener implements Player.EventListener {
         ProgressBar progressBar;
         int visibility;
         // Any other state uses INVISIBLE rather than GONE, so the bar keeps its layout space.
-        if (playbackState == 2) {
+        if (playbackState == Player.STATE_BUFFERING) {
             progressBar = owner.binding.progressBarExoplayer;
             visibility = View.VISIBLE;
         } else {
