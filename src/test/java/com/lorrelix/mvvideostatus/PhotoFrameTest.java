@@ -189,8 +189,8 @@ public class PhotoFrameTest {
         assertNull(helper.GetFrameCategoryModelById(99));
         assertNotNull(helper.GetStickerCategoryModelById(1));
         assertNull(helper.GetStickerCategoryModelById(99));
-        assertNotNull(helper.GetStickerModelById(1));
-        assertNull(helper.GetStickerModelById(99));
+        assertNotNull(helper.GetStickerModelByCategoryId(1));
+        assertNull(helper.GetStickerModelByCategoryId(99));
         assertNotNull(helper.GetHistoryModelById(1));
         assertNull(helper.GetHistoryModelById(99));
         assertEquals(8, opened.size());

@@ -27,8 +27,7 @@ public class DbHelper {
     public DbHelper(Context context) {
         this.context = context;
         resources = context.getResources();
-        boolean b = GetInstance() != null;
-        if (b) {
+        if (GetInstance() != null) {
             CreateTables();
         }
     }
@@ -83,18 +82,18 @@ public class DbHelper {
      * returns null, not an empty list, so callers must check for null.
      */
     public List<History_Model> GetAllHistoryList() {
-        List<History_Model> arrtHistory_Model = null;
+        List<History_Model> historyList = null;
         Cursor cur = null;
         try {
             cur = db.rawQuery("select * from TblHistory order by id desc", null);
             if (cur != null && cur.getCount() > 0) {
                 cur.moveToFirst();
-                arrtHistory_Model = new ArrayList<>();
+                historyList = new ArrayList<>();
                 while (!cur.isAfterLast()) {
                     try {
                         // Reading a row fails if its id is not an int or a column is missing. The
                         // read then stops, and the rows read so far are returned.
-                        arrtHistory_Model.add(new History_Model(cur.getInt(cur.getColumnIndex("id")), cur.getString(cur.getColumnIndex("image"))));
+                        historyList.add(new History_Model(cur.getInt(cur.getColumnIndex("id")), cur.getString(cur.getColumnIndex("image"))));
                         cur.moveToNext();
                     } catch (Exception e) {
                         // a bad row ends reading; the rows read so far are kept
@@ -102,9 +101,9 @@ public class DbHelper {
                     }
                 }
             }
-            if (cur == null) return arrtHistory_Model;
+            if (cur == null) return historyList;
             cur.close();
-            return arrtHistory_Model;
+            return historyList;
         } catch (Exception e) {return null;}
         catch (Throwable e) {
             e.printStackTrace();
@@ -117,17 +116,17 @@ public class DbHelper {
      * itself fails.
      */
     public List<Category_Model> GetFrameCategoryList() {
-        List<Category_Model> arrCategory_Model = null;
+        List<Category_Model> categories = null;
         Cursor cur = null;
         try {
             String query = "select * from " + "TblFramesCategory" + " order by id asc";
             cur = db.rawQuery(query, null);
             if (cur != null) {
                 cur.moveToFirst();
-                arrCategory_Model = new ArrayList<>();
+                categories = new ArrayList<>();
                 while (!cur.isAfterLast()) {
                     try {
-                        arrCategory_Model.add(new Category_Model(cur.getInt(cur.getColumnIndex("id")), cur.getString(cur.getColumnIndex("name")), cur.getString(cur.getColumnIndex("image"))));
+                        categories.add(new Category_Model(cur.getInt(cur.getColumnIndex("id")), cur.getString(cur.getColumnIndex("name")), cur.getString(cur.getColumnIndex("image"))));
                         cur.moveToNext();
                     } catch (Exception e) {
                         // a bad row ends reading; the rows read so far are returned
@@ -135,9 +134,9 @@ public class DbHelper {
                     }
                 }
             }
-            if (cur == null) return arrCategory_Model;
+            if (cur == null) return categories;
             cur.close();
-            return arrCategory_Model;
+            return categories;
         } catch (Exception e) {return null;}
         catch (Throwable e) {
             e.printStackTrace();
@@ -151,13 +150,13 @@ public class DbHelper {
      * literal, and SQLite's int affinity still matches it against the id column.
      */
     public Category_Model GetFrameCategoryModelById(int id) {
-        Category_Model mdlCategory_Model = null;
+        Category_Model category = null;
         Cursor cur = null;
         try {
             cur = db.rawQuery("select * from TblFramesCategory where id = '" + id + "'", null);
             if (cur != null) {
                 cur.moveToFirst();
-                mdlCategory_Model = new Category_Model(cur.getInt(cur.getColumnIndex("id")), cur.getString(cur.getColumnIndex("name")), cur.getString(cur.getColumnIndex("image")));
+                category = new Category_Model(cur.getInt(cur.getColumnIndex("id")), cur.getString(cur.getColumnIndex("name")), cur.getString(cur.getColumnIndex("image")));
             }
         } catch (Exception e){
         } catch (Throwable e) {
@@ -165,11 +164,11 @@ public class DbHelper {
         } finally {
             if (cur != null) cur.close();
         }
-        return mdlCategory_Model;
+        return category;
     }
 
     public List<Frame_Model> GetFrameModelList() {
-        List<Frame_Model> arrFrame_Model = null;
+        List<Frame_Model> frames = null;
         Cursor cur = null;
         try {
             // RANDOM() gives a fresh order on every call, so two calls seldom return the same
@@ -180,10 +179,10 @@ public class DbHelper {
                 return null;
             }
             cur.moveToFirst();
-            arrFrame_Model = new ArrayList<>();
+            frames = new ArrayList<>();
             while (!cur.isAfterLast()) {
                 try {
-                    arrFrame_Model.add(new Frame_Model(cur.getInt(cur.getColumnIndex("id")), cur.getInt(cur.getColumnIndex("category_id")), cur.getString(cur.getColumnIndex("image"))));
+                    frames.add(new Frame_Model(cur.getInt(cur.getColumnIndex("id")), cur.getInt(cur.getColumnIndex("category_id")), cur.getString(cur.getColumnIndex("image"))));
                     cur.moveToNext();
                 } catch (Exception e) {
                     // a bad row ends reading; the rows read so far are returned
@@ -191,7 +190,7 @@ public class DbHelper {
                 }
             }
             cur.close();
-            return arrFrame_Model;
+            return frames;
         } catch (Exception e) {return null;} catch (Throwable e) {
             e.printStackTrace();
             return null;
@@ -202,19 +201,19 @@ public class DbHelper {
      * Only frames of one category, by ascending id. An unknown category gives an empty list, not
      * null.
      */
-    public List<Frame_Model> GetFrameModelList(int Id) {
-        List<Frame_Model> arrFrame_Model = null;
+    public List<Frame_Model> GetFrameModelList(int categoryId) {
+        List<Frame_Model> frames = null;
         Cursor cur = null;
         try {
-            cur = db.rawQuery("select * from " + "TblFrames" + " where category_id = '" + Id + "' order by id asc", null);
+            cur = db.rawQuery("select * from " + "TblFrames" + " where category_id = '" + categoryId + "' order by id asc", null);
             if (cur == null) {
                 return null;
             }
             cur.moveToFirst();
-            arrFrame_Model = new ArrayList<>();
+            frames = new ArrayList<>();
             while (!cur.isAfterLast()) {
                 try {
-                    arrFrame_Model.add(new Frame_Model(cur.getInt(cur.getColumnIndex("id")), cur.getInt(cur.getColumnIndex("category_id")), cur.getString(cur.getColumnIndex("image"))));
+                    frames.add(new Frame_Model(cur.getInt(cur.getColumnIndex("id")), cur.getInt(cur.getColumnIndex("category_id")), cur.getString(cur.getColumnIndex("image"))));
                     cur.moveToNext();
                 } catch (Exception e) {
                     // a bad row ends reading; the rows read so far are returned
@@ -222,7 +221,7 @@ public class DbHelper {
                 }
             }
             cur.close();
-            return arrFrame_Model;
+            return frames;
         } catch (Exception e) {return null;} catch (Throwable e) {
             e.printStackTrace();
             return null;
@@ -233,20 +232,20 @@ public class DbHelper {
      * The rows come from TblGifs but are returned as Frame_Model, since both tables have the same
      * columns.
      */
-    public List<Frame_Model> GetGIFModelList(int gifId) {
-        List<Frame_Model> arrFrame_Model = null;
+    public List<Frame_Model> GetGIFModelList(int categoryId) {
+        List<Frame_Model> frames = null;
         Cursor cur = null;
         try {
-            String query = "select * from " + "TblGifs" + " where category_id = '" + gifId + "' order by id asc";
+            String query = "select * from " + "TblGifs" + " where category_id = '" + categoryId + "' order by id asc";
             cur = db.rawQuery(query, null);
             if (cur == null) {
                 return null;
             }
             cur.moveToFirst();
-            arrFrame_Model = new ArrayList<>();
+            frames = new ArrayList<>();
             while (!cur.isAfterLast()) {
                 try {
-                    arrFrame_Model.add(new Frame_Model(cur.getInt(cur.getColumnIndex("id")), cur.getInt(cur.getColumnIndex("category_id")), cur.getString(cur.getColumnIndex("image"))));
+                    frames.add(new Frame_Model(cur.getInt(cur.getColumnIndex("id")), cur.getInt(cur.getColumnIndex("category_id")), cur.getString(cur.getColumnIndex("image"))));
                     cur.moveToNext();
                 } catch (Exception e) {
                     // a bad row ends reading; the rows read so far are returned
@@ -254,7 +253,7 @@ public class DbHelper {
                 }
             }
             cur.close();
-            return arrFrame_Model;
+            return frames;
         } catch (Exception e) {return null;} catch (Throwable e) {
             e.printStackTrace();
             return null;
@@ -266,13 +265,13 @@ public class DbHelper {
      */
     public History_Model GetHistoryModelById(int id) {
         Cursor cur = null;
-        History_Model mdlHistory_Model = null;
+        History_Model history = null;
         try {
             String query = "select * from TblHistory where id = '" + id + "'";
             cur = db.rawQuery(query, null);
             if (cur != null && cur.getCount() > 0) {
                 cur.moveToFirst();
-                mdlHistory_Model = new History_Model(cur.getInt(cur.getColumnIndex("id")), cur.getString(cur.getColumnIndex("image")));
+                history = new History_Model(cur.getInt(cur.getColumnIndex("id")), cur.getString(cur.getColumnIndex("image")));
             }
         } catch (Exception e){
         } catch (Throwable e) {
@@ -280,7 +279,7 @@ public class DbHelper {
         } finally {
             if (cur != null) cur.close();
         }
-        return mdlHistory_Model;
+        return history;
     }
 
     /**
@@ -290,7 +289,7 @@ public class DbHelper {
     public SQLiteDatabase GetInstance() {
         try {
             if (this.db == null) {
-                this.db = this.context.openOrCreateDatabase(this.resources.getString(R.string.TxtDbName), 0, null);
+                this.db = this.context.openOrCreateDatabase(this.resources.getString(R.string.TxtDbName), Context.MODE_PRIVATE, null);
             }
         } catch (Exception e) {
             this.db = null;
@@ -305,12 +304,12 @@ public class DbHelper {
      */
     public Category_Model GetStickerCategoryModelById(int id) {
         Cursor cur = null;
-        Category_Model mdlCategory_Model = null;
+        Category_Model category = null;
         try {
             cur = db.rawQuery("select * from TblStickersCategory where id = '" + id + "'", null);
             if (cur != null) {
                 cur.moveToFirst();
-                mdlCategory_Model = new Category_Model(cur.getInt(cur.getColumnIndex("id")), cur.getString(cur.getColumnIndex("name")), cur.getString(cur.getColumnIndex("image")));
+                category = new Category_Model(cur.getInt(cur.getColumnIndex("id")), cur.getString(cur.getColumnIndex("name")), cur.getString(cur.getColumnIndex("image")));
             }
         } catch (Exception e){
         } catch (Throwable e) {
@@ -318,21 +317,21 @@ public class DbHelper {
         } finally {
             if (cur != null) cur.close();
         }
-        return mdlCategory_Model;
+        return category;
     }
 
     /**
      * The match is on category_id, not on id. The result is the first sticker of that category in
      * query order, or null if the category has none.
      */
-    public Sticker_Model GetStickerModelById(int id) {
+    public Sticker_Model GetStickerModelByCategoryId(int categoryId) {
         Cursor cur = null;
-        Sticker_Model s = null;
+        Sticker_Model sticker = null;
         try {
-            cur = db.rawQuery("select * from TblStickers where category_id = '" + id + "'", null);
+            cur = db.rawQuery("select * from TblStickers where category_id = '" + categoryId + "'", null);
             if (cur != null) {
                 cur.moveToFirst();
-                s = new Sticker_Model(cur.getInt(cur.getColumnIndex("id")), cur.getInt(cur.getColumnIndex("category_id")), cur.getString(cur.getColumnIndex("image")));
+                sticker = new Sticker_Model(cur.getInt(cur.getColumnIndex("id")), cur.getInt(cur.getColumnIndex("category_id")), cur.getString(cur.getColumnIndex("image")));
             }
         } catch (Exception e){
         } catch (Throwable e) {
@@ -340,26 +339,26 @@ public class DbHelper {
         } finally {
             if (cur != null) cur.close();
         }
-        return s;
+        return sticker;
     }
 
     /**
      * Stickers of one category, by ascending id. An empty category gives an empty list.
      */
-    public List<Sticker_Model> GetStickerModelList(int stickerId) {
-        List<Sticker_Model> arrSticker_Model = null;
+    public List<Sticker_Model> GetStickerModelList(int categoryId) {
+        List<Sticker_Model> stickers = null;
         Cursor cur = null;
         try {
-            String query = "select * from " + "TblStickers" + " where category_id='" + stickerId + "' order by id asc";
+            String query = "select * from " + "TblStickers" + " where category_id='" + categoryId + "' order by id asc";
             cur = db.rawQuery(query, null);
             if (cur == null) {
                 return null;
             }
             cur.moveToFirst();
-            arrSticker_Model = new ArrayList<>();
+            stickers = new ArrayList<>();
             while (!cur.isAfterLast()) {
                 try {
-                    arrSticker_Model.add(new Sticker_Model(cur.getInt(cur.getColumnIndex("id")), cur.getInt(cur.getColumnIndex("category_id")), cur.getString(cur.getColumnIndex("image"))));
+                    stickers.add(new Sticker_Model(cur.getInt(cur.getColumnIndex("id")), cur.getInt(cur.getColumnIndex("category_id")), cur.getString(cur.getColumnIndex("image"))));
                     cur.moveToNext();
                 } catch (Exception e) {
                     // a bad row ends reading; the rows read so far are returned
@@ -367,7 +366,7 @@ public class DbHelper {
                 }
             }
             cur.close();
-            return arrSticker_Model;
+            return stickers;
         } catch (Exception e) {return null;} catch (Throwable e) {
             e.printStackTrace();
             return null;
@@ -378,7 +377,7 @@ public class DbHelper {
      * An empty table gives an empty list; null means the query failed or the database is not open.
      */
     public List<Category_Model> GetStickersCategoryList() {
-        List<Category_Model> arrCategory_Model = null;
+        List<Category_Model> categories = null;
         Cursor cur = null;
         try {
             String query = "select * from " + "TblStickersCategory" + " order by id asc";
@@ -387,10 +386,10 @@ public class DbHelper {
                 return null;
             }
             cur.moveToFirst();
-            arrCategory_Model = new ArrayList<>();
+            categories = new ArrayList<>();
             while (!cur.isAfterLast()) {
                 try {
-                    arrCategory_Model.add(new Category_Model(cur.getInt(cur.getColumnIndex("id")), cur.getString(cur.getColumnIndex("name")), cur.getString(cur.getColumnIndex("image"))));
+                    categories.add(new Category_Model(cur.getInt(cur.getColumnIndex("id")), cur.getString(cur.getColumnIndex("name")), cur.getString(cur.getColumnIndex("image"))));
                     cur.moveToNext();
                 } catch (Exception e) {
                     // a bad row ends reading; the rows read so far are returned
@@ -398,7 +397,7 @@ public class DbHelper {
                 }
             }
             cur.close();
-            return arrCategory_Model;
+            return categories;
         } catch (Exception e) {return null;} catch (Throwable e) {
             e.printStackTrace();
             return null;
@@ -410,11 +409,11 @@ public class DbHelper {
      * means the row was stored.
      */
     public boolean InsertData(ContentValues values, String table) {
-        boolean istrestSus = false;
+        boolean inserted = false;
         try {
-            istrestSus = db.insert(table, null, values) > 0;
+            inserted = db.insert(table, null, values) > 0;
         } catch (Exception e) {}
-        return istrestSus;
+        return inserted;
     }
 
     /**
@@ -422,19 +421,19 @@ public class DbHelper {
      * last insert: if an earlier row fails and the last succeeds, the result is still true. A null
      * or empty list returns false.
      */
-    public boolean InsertDataToFramesCategoryTable(List<Category_Model> arrCategory_Model) {
+    public boolean InsertDataToFramesCategoryTable(List<Category_Model> categories) {
         int i = 0;
-        boolean istrestSus = false;
-        while (arrCategory_Model != null) {
+        boolean inserted = false;
+        while (categories != null) {
             try {
-                if (i >= arrCategory_Model.size()) return istrestSus;
+                if (i >= categories.size()) return inserted;
                 ContentValues values = new ContentValues();
-                values.put("id", Integer.valueOf(arrCategory_Model.get(i).getId()));
-                values.put("name", arrCategory_Model.get(i).getName());
-                values.put("image", arrCategory_Model.get(i).getImage());
-                istrestSus = InsertData(values, "TblFramesCategory");
+                values.put("id", Integer.valueOf(categories.get(i).getId()));
+                values.put("name", categories.get(i).getName());
+                values.put("image", categories.get(i).getImage());
+                inserted = InsertData(values, "TblFramesCategory");
                 i++;
-            } catch (Exception e) {return istrestSus;}
+            } catch (Exception e) {return inserted;}
         }
         return false;
     }
@@ -443,19 +442,19 @@ public class DbHelper {
      * Same rules as InsertDataToFramesCategoryTable: no transaction, the result is the last
      * insert's, and null or empty input returns false.
      */
-    public boolean InsertDataToFramesTable(List<Frame_Model> arrFrame_Model) {
+    public boolean InsertDataToFramesTable(List<Frame_Model> frames) {
         int i = 0;
-        boolean istrestSus = false;
-        while (arrFrame_Model != null) {
+        boolean inserted = false;
+        while (frames != null) {
             try {
-                if (i >= arrFrame_Model.size()) return istrestSus;
+                if (i >= frames.size()) return inserted;
                 ContentValues values = new ContentValues();
-                values.put("id", Integer.valueOf(arrFrame_Model.get(i).getId()));
-                values.put("category_id", Integer.valueOf(arrFrame_Model.get(i).getCategory_id()));
-                values.put("image", arrFrame_Model.get(i).getImage());
-                istrestSus = InsertData(values, "TblFrames");
+                values.put("id", Integer.valueOf(frames.get(i).getId()));
+                values.put("category_id", Integer.valueOf(frames.get(i).getCategory_id()));
+                values.put("image", frames.get(i).getImage());
+                inserted = InsertData(values, "TblFrames");
                 i++;
-            } catch (Exception e) {return istrestSus;}
+            } catch (Exception e) {return inserted;}
         }
         return false;
     }
@@ -463,19 +462,19 @@ public class DbHelper {
     /**
      * Same rules as InsertDataToFramesCategoryTable, applied to TblStickersCategory.
      */
-    public boolean InsertDataToStickersCategoryTable(List<Category_Model> arrCategory_Model) {
+    public boolean InsertDataToStickersCategoryTable(List<Category_Model> categories) {
         int i = 0;
-        boolean istrestSus = false;
-        while (arrCategory_Model != null) {
+        boolean inserted = false;
+        while (categories != null) {
             try {
-                if (i >= arrCategory_Model.size()) return istrestSus;
+                if (i >= categories.size()) return inserted;
                 ContentValues values = new ContentValues();
-                values.put("id", Integer.valueOf(arrCategory_Model.get(i).getId()));
-                values.put("name", arrCategory_Model.get(i).getName());
-                values.put("image", arrCategory_Model.get(i).getImage());
-                istrestSus = InsertData(values, "TblStickersCategory");
+                values.put("id", Integer.valueOf(categories.get(i).getId()));
+                values.put("name", categories.get(i).getName());
+                values.put("image", categories.get(i).getImage());
+                inserted = InsertData(values, "TblStickersCategory");
                 i++;
-            } catch (Exception e) {return istrestSus;}
+            } catch (Exception e) {return inserted;}
         }
         return false;
     }
@@ -483,19 +482,19 @@ public class DbHelper {
     /**
      * Same rules as InsertDataToFramesCategoryTable, applied to TblStickers.
      */
-    public boolean InsertDataToStickersTable(List<Sticker_Model> arrSticker_Model) {
+    public boolean InsertDataToStickersTable(List<Sticker_Model> stickers) {
         int i = 0;
-        boolean istrestSus = false;
-        while (arrSticker_Model != null) {
+        boolean inserted = false;
+        while (stickers != null) {
             try {
-                if (i >= arrSticker_Model.size()) return istrestSus;
+                if (i >= stickers.size()) return inserted;
                 ContentValues values = new ContentValues();
-                values.put("id", Integer.valueOf(arrSticker_Model.get(i).getId()));
-                values.put("category_id", Integer.valueOf(arrSticker_Model.get(i).getCategory_id()));
-                values.put("image", arrSticker_Model.get(i).getImage());
-                istrestSus = InsertData(values, "TblStickers");
+                values.put("id", Integer.valueOf(stickers.get(i).getId()));
+                values.put("category_id", Integer.valueOf(stickers.get(i).getCategory_id()));
+                values.put("image", stickers.get(i).getImage());
+                inserted = InsertData(values, "TblStickers");
                 i++;
-            } catch (Exception e) {return istrestSus;}
+            } catch (Exception e) {return inserted;}
         }
         return false;
     }
