@@ -23,7 +23,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -118,7 +117,7 @@ public class EditImageActivity extends PermissionActivity implements OnPhotoEdit
         super.onActivityResult(requestCode, resultCode, intent);
         // -1 is Activity.RESULT_OK; every other result is dropped here, so the 204 branch below
         // never runs.
-        if (resultCode != -1) {
+        if (resultCode != RESULT_OK) {
             return;
         }
         // 52 is camera capture, whose result carries only a small thumbnail bitmap in the "data"
@@ -157,18 +156,17 @@ public class EditImageActivity extends PermissionActivity implements OnPhotoEdit
         } else if (requestCode == 132) {
 
             // Adds the picked image as a movable sticker; tapping close removes it.
-            PhotoEditor photoEditor = this.photoEditor;
-            Bitmap decodeFile = BitmapFactory.decodeFile(new File(intent.getExtras().getString("PATH")).getPath());
-            photoEditor.addImage(decodeFile);
+            Bitmap sticker = BitmapFactory.decodeFile(new File(intent.getExtras().getString("PATH")).getPath());
+            this.photoEditor.addImage(sticker);
 
-        } else if (requestCode == 203) {
+        } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
 
             // The crop result is read before the loader is shown; the load callbacks hide it, and so
             // does the return for a missing file.
             CropImage.ActivityResult cropResult = CropImage.getActivityResult(intent);
             showProgress();
-            if (resultCode != -1) {
-                if (resultCode == 204) {
+            if (resultCode != RESULT_OK) {
+                if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                     Exception error = cropResult.getError();
                 }
                 return;
@@ -187,7 +185,6 @@ public class EditImageActivity extends PermissionActivity implements OnPhotoEdit
             cropLoadListener = new RequestListener<File, Bitmap>() {
                 @Override
                 public boolean onException(Exception e, File model, Target<Bitmap> target, boolean isFirstResource) {
-                    File file = (File) model;
                     hideProgress();
                     // Returning true marks the event as handled, so the loader does not set the
                     // image itself; the success callback sets it manually.
@@ -196,10 +193,8 @@ public class EditImageActivity extends PermissionActivity implements OnPhotoEdit
 
                 @Override
                 public boolean onResourceReady(Bitmap resource, File model, Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
-                    Bitmap bitmap = (Bitmap) resource;
-                    File file = (File) model;
                     hideProgress();
-                    pictureView.setImageBitmap(bitmap);
+                    pictureView.setImageBitmap(resource);
                     return true;
                 }
             };
@@ -220,17 +215,14 @@ public class EditImageActivity extends PermissionActivity implements OnPhotoEdit
             pathLoadListener = new RequestListener<File, Bitmap>() {
                 @Override
                 public boolean onException(Exception e, File model, Target<Bitmap> target, boolean isFirstResource) {
-                    File file = (File) model;
                     hideProgress();
                     return true;
                 }
 
                 @Override
                 public boolean onResourceReady(Bitmap resource, File model, Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
-                    Bitmap bitmap = (Bitmap) resource;
-                    File file = (File) model;
                     hideProgress();
-                    pictureView.setImageBitmap(bitmap);
+                    pictureView.setImageBitmap(resource);
                     return true;
                 }
             };
@@ -244,16 +236,16 @@ public class EditImageActivity extends PermissionActivity implements OnPhotoEdit
         // bitmap.
         container.setDrawingCacheEnabled(true);
         drawingCacheBitmap = container.getDrawingCache();
-        File file = new File(StoragePaths.allFramesPath);
-        if (!file.exists()) {
-            file.mkdirs();
+        File folder = new File(StoragePaths.allFramesPath);
+        if (!folder.exists()) {
+            folder.mkdirs();
         }
         // The file name comes from the timestamp to the second, so two saves within one second
         // collide; createNewFile then returns false, nothing is written and the loader is hidden.
-        final File file2 = new File(file, new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".png");
+        final File savedFile = new File(folder, new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".png");
         try {
-            if (file2.createNewFile()) {
-                FileOutputStream fileOutputStream = new FileOutputStream(file2);
+            if (savedFile.createNewFile()) {
+                FileOutputStream fileOutputStream = new FileOutputStream(savedFile);
                 boolean compressed = drawingCacheBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 fileOutputStream.close();
                 if (compressed) {
@@ -264,7 +256,7 @@ public class EditImageActivity extends PermissionActivity implements OnPhotoEdit
                         public void run() {
                             hideProgress();
                             Intent intent = new Intent(EditImageActivity.this, Filters_Activity.class);
-                            intent.putExtra("PATH", file2.getPath());
+                            intent.putExtra("PATH", savedFile.getPath());
                             intent.putExtra("Type", 1);
                             AdsHelper.showAdThenStart(intent, EditImageActivity.this);
                         }
@@ -296,7 +288,7 @@ public class EditImageActivity extends PermissionActivity implements OnPhotoEdit
         super.onCreate(bundle);
         overridePendingTransition(R.anim.fadein, R.anim.fadeout);
         setContentView(R.layout.photo_activity_edit_image);
-        AppBaseActivity.showBanner(this,(LinearLayout) findViewById(R.id.ad_banner));
+        AppBaseActivity.showBanner(this,findViewById(R.id.ad_banner));
         this.context = this;
         this.dbHelper = new DbHelper(this);
         this.setupProgressDialog();
@@ -326,12 +318,11 @@ public class EditImageActivity extends PermissionActivity implements OnPhotoEdit
         //On back press
         this.backButton.setOnClickListener(new CloseClickListener(this));
         this.applyButton.setOnClickListener(new ProceedClickListener(this));
-        Typeface createFromAsset = Typeface.createFromAsset(getAssets(), "beyond_wonderland.ttf");
+        Typeface typeface = Typeface.createFromAsset(getAssets(), "beyond_wonderland.ttf");
         new EmojiSheetDialog();
 
        this.listener = this;
-        // 0 is the horizontal orientation.
-        this.toolsRecycler.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
+        this.toolsRecycler.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
         this.toolsRecycler.addItemDecoration(new ListDividerDecoration(this.context, null, false, false));
         this.toolsRecycler.setAdapter(this.toolsAdapter);
 
@@ -404,13 +395,13 @@ public class EditImageActivity extends PermissionActivity implements OnPhotoEdit
         // The low byte of the action is the masked action code; for pointer events the pointer
         // index sits in the bits above it, which is why the pointer id below is read as action >>
         // 8.
-        int actionCode = action & 255;
+        int actionCode = action & MotionEvent.ACTION_MASK;
         // Indexed by the masked action code; codes above 9 would run past the end of this table
         // and throw.
         String[] actionNames = {"DOWN", "UP", "MOVE", "CANCEL", "OUTSIDE", "POINTER_DOWN", "POINTER_UP", "7?", "8?", "9?"};
         sb.append("event ACTION_");
         sb.append(actionNames[actionCode]);
-        if (actionCode == 5 || actionCode == 6) {
+        if (actionCode == MotionEvent.ACTION_POINTER_DOWN || actionCode == MotionEvent.ACTION_POINTER_UP) {
             sb.append("(pid ");
             sb.append(action >> 8);
             sb.append(")");
@@ -433,8 +424,8 @@ public class EditImageActivity extends PermissionActivity implements OnPhotoEdit
         }
         sb.append("]");
         // The log text built above is never used; only this switch changes the matrix.
-        switch (motionEvent.getAction() & 255) {
-            case 0:
+        switch (motionEvent.getAction() & MotionEvent.ACTION_MASK) {
+            case MotionEvent.ACTION_DOWN:
                 // Each gesture starts from a snapshot of the current matrix, so every move
                 // rebuilds the transform from the snapshot instead of adding onto the last frame.
                 this.savedMatrix.set(this.matrix);
@@ -443,13 +434,13 @@ public class EditImageActivity extends PermissionActivity implements OnPhotoEdit
                 // idle.
                 this.touchMode = 1;
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
             // Lifting any finger ends the gesture, so a pinch does not turn back into a drag while
             // one finger stays down.
-            case 6:
+            case MotionEvent.ACTION_POINTER_UP:
                 this.touchMode = 0;
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 int mode = this.touchMode;
                 if (mode != 1) {
                     // A pinch only applies while exactly two pointers are down, because the
@@ -464,9 +455,7 @@ public class EditImageActivity extends PermissionActivity implements OnPhotoEdit
                             // 300 px now over 150 px at start gives a factor of 2 about the
                             // midpoint.
                             float scale = fingerSpacing / this.oldDistance;
-                            Matrix matrix2 = this.matrix;
-                            PointF pointF = this.midPoint;
-                            matrix2.postScale(scale, scale, pointF.x, pointF.y);
+                            this.matrix.postScale(scale, scale, this.midPoint.x, this.midPoint.y);
                         }
                         if (this.pointerCoords != null) {
                             this.lastRotation = getRotationDegrees(motionEvent);
@@ -483,7 +472,7 @@ public class EditImageActivity extends PermissionActivity implements OnPhotoEdit
                     break;
                 }
                 break;
-            case 5:
+            case MotionEvent.ACTION_POINTER_DOWN:
                 // The base spacing, midpoint and snapshot are set here so that later moves scale
                 // relative to this moment.
                 this.oldDistance = getFingerSpacing(motionEvent);
@@ -544,7 +533,7 @@ public class EditImageActivity extends PermissionActivity implements OnPhotoEdit
     public final void saveWithPermissionCheck() {
         // Storage permission is requested at runtime only from API 23 on; below that, saving goes
         // ahead directly.
-        if (Build.VERSION.SDK_INT < 23 || hasStoragePermission()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || hasStoragePermission()) {
             saveImage();
             return;
         }
@@ -604,7 +593,7 @@ public class EditImageActivity extends PermissionActivity implements OnPhotoEdit
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            ((EmojiViewHolder) holder).emojiText.setText((CharSequence) emojis.get(position));
+            ((EmojiViewHolder) holder).emojiText.setText(emojis.get(position));
         }
 
         @Override
@@ -628,7 +617,7 @@ public class EditImageActivity extends PermissionActivity implements OnPhotoEdit
                             Tagged emojiListener = EditImageActivity.this.listener;
                             // getLayoutPosition() gives the position of this holder, used to pick
                             // the tapped emoji.
-                            String emoji = (String) emojis.get(getLayoutPosition());
+                            String emoji = emojis.get(getLayoutPosition());
                             PhotoEditor photoEditor = ((EditImageActivity) emojiListener).photoEditor;
                             photoEditor.addEmoji(emoji);
                         }
@@ -642,7 +631,7 @@ public class EditImageActivity extends PermissionActivity implements OnPhotoEdit
      * to 180. This needs at least two pointers.
      */
     public final float getRotationDegrees(MotionEvent motionEvent) {
-        return (float) Math.toDegrees(Math.atan2((double) (motionEvent.getY(DEFAULT_VALUE) - motionEvent.getY(1)), (double) (motionEvent.getX(DEFAULT_VALUE) - motionEvent.getX(1))));
+        return (float) Math.toDegrees(Math.atan2(motionEvent.getY(DEFAULT_VALUE) - motionEvent.getY(1), motionEvent.getX(DEFAULT_VALUE) - motionEvent.getX(1)));
     }
     /**
      * Straight-line distance between pointers 0 and 1; for a dx of 3 and a dy of 4 this gives 5.
@@ -650,7 +639,7 @@ public class EditImageActivity extends PermissionActivity implements OnPhotoEdit
     public final float getFingerSpacing(MotionEvent motionEvent) {
         float x = motionEvent.getX(DEFAULT_VALUE) - motionEvent.getX(1);
         float y = motionEvent.getY(DEFAULT_VALUE) - motionEvent.getY(1);
-        return (float) Math.sqrt((double) ((x * x) + (y * y)));
+        return (float) Math.sqrt((x * x) + (y * y));
     }
 
     @Override
