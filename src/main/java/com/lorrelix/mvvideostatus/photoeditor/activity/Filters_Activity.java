@@ -9,7 +9,6 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
@@ -79,16 +78,16 @@ public class Filters_Activity extends PermissionActivity {
         }
 
         @Override //androidx.recyclerview.widget.RecyclerView.Adapter
-        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             FilterViewHolder holder;
             holder = (FilterViewHolder) viewHolder;
-            ThumbnailItem listItem = Filters_Activity.this.filterList.get(i);
+            ThumbnailItem listItem = Filters_Activity.this.filterList.get(position);
             holder.thumbnailView.setImageBitmap(listItem.image);
-            holder.thumbnailView.setOnClickListener(new FilterClickListener(this, i));
+            holder.thumbnailView.setOnClickListener(new FilterClickListener(this, position));
             holder.nameView.setText(listItem.filterName);
             // Only the row at selectedPosition gets the white label; every other row uses the
             // normal label colour.
-            if (this.selectedPosition == i) {
+            if (this.selectedPosition == position) {
                 holder.nameView.setTextColor(ContextCompat.getColor(Filters_Activity.this.context, R.color.white));
             } else {
                 holder.nameView.setTextColor(ContextCompat.getColor(Filters_Activity.this.context, R.color.filter_label_normal));
@@ -96,7 +95,7 @@ public class Filters_Activity extends PermissionActivity {
         }
 
         @Override //androidx.recyclerview.widget.RecyclerView.Adapter
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             return new FilterViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.photo_thumbnail_list_item, viewGroup, false));
         }
 
@@ -106,8 +105,8 @@ public class Filters_Activity extends PermissionActivity {
 
             public FilterViewHolder(View view) {
                 super(view);
-                this.thumbnailView = (ImageView) view.findViewById(R.id.thumbnail);
-                this.nameView = (TextView) view.findViewById(R.id.filter_name);
+                this.thumbnailView = view.findViewById(R.id.thumbnail);
+                this.nameView = view.findViewById(R.id.filter_name);
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -148,13 +147,13 @@ public class Filters_Activity extends PermissionActivity {
         setContentView(R.layout.photo_activity_filters);
         // The banner is filled before the loader is set up, so it shows even if image loading
         // fails.
-        AppBaseActivity.showBanner(this, (LinearLayout) findViewById(R.id.ad_banner));
+        AppBaseActivity.showBanner(this, findViewById(R.id.ad_banner));
         setupProgressDialog();
         this.context = this;
-        this.recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        this.imageView = (ImageView) findViewById(R.id.IvImage);
-        this.backView = (ImageView) findViewById(R.id.IvBack);
-        this.applyView = (TextView) findViewById(R.id.IvApply);
+        this.recyclerView = findViewById(R.id.recycler_view);
+        this.imageView = findViewById(R.id.IvImage);
+        this.backView = findViewById(R.id.IvBack);
+        this.applyView = findViewById(R.id.IvApply);
         this.backView.setOnClickListener(new CancelClickListener(this));
         this.applyView.setOnClickListener(new SaveClickListener(this));
         Bundle extras = getIntent().getExtras();
@@ -169,26 +168,23 @@ public class Filters_Activity extends PermissionActivity {
             BitmapTypeRequest<File> request = Glide.with(this).load(this.imageFile).asBitmap();
             RequestListener<File, Bitmap> listener = new RequestListener<File, Bitmap>() {
                 @Override
-                public boolean onException(Exception exc, File obj, Target<Bitmap> target, boolean z) {
-                    File file = (File) obj;
+                public boolean onException(Exception e, File model, Target<Bitmap> target, boolean isFirstResource) {
                     hideProgress();
                     // Returning true tells the request the listener handled the result itself.
                     return true;
                 }
 
                 @Override
-                public boolean onResourceReady(Bitmap resource, File model, Target<Bitmap> target, boolean z, boolean z2) {
-                    Bitmap bitmap = (Bitmap) resource;
-                    File file = (File) model;
+                public boolean onResourceReady(Bitmap bitmap, File model, Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
                     // The original and current bitmaps start as the same decoded bitmap until a
                     // filter is picked.
                     originalBitmap = bitmap;
                     currentBitmap = bitmap;
-                    recyclerView.setLayoutManager(new LinearLayoutManager(Filters_Activity.this, 0, false));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(Filters_Activity.this, LinearLayoutManager.HORIZONTAL, false));
                     recyclerView.setItemAnimator(new DefaultItemAnimator());
                     // The 8 dp item spacing is converted to pixels for this screen's density, for
                     // example 16 px at density 2.0.
-                    int spacing = (int) TypedValue.applyDimension(1, 8.0f, getResources().getDisplayMetrics());
+                    int spacing = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0f, getResources().getDisplayMetrics());
                     recyclerView.addItemDecoration(new SpacingItemDecoration(spacing));
                     filterList = new ArrayList<>();
                     adapter = new FilterAdapter();
@@ -212,17 +208,17 @@ public class Filters_Activity extends PermissionActivity {
     public void saveImage() {
         final Bitmap bitmap;
         bitmap = this.currentBitmap;
-        File file = new File(StoragePaths.allFramesPath);
-        if (!file.exists()) {
-            file.mkdirs();
+        File folder = new File(StoragePaths.allFramesPath);
+        if (!folder.exists()) {
+            folder.mkdirs();
         }
         // The name has one-second resolution, so two saves within the same second collide and
         // createNewFile returns false.
-        File file2 = new File(file, new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".png");
+        File savedFile = new File(folder, new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".png");
         try {
             // If the file already exists, nothing is written and the loader stays visible.
-            if (file2.createNewFile()) {
-                try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
+            if (savedFile.createNewFile()) {
+                try (FileOutputStream fileOutputStream = new FileOutputStream(savedFile)) {
                     if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)) {
                         fileOutputStream.flush();
                         // The two-second delay only runs after a successful compress; if compress
@@ -232,7 +228,7 @@ public class Filters_Activity extends PermissionActivity {
                             public void run() {
                                 hideProgress();
                                 final Intent intent = new Intent(Filters_Activity.this, FinalPreview_Activity.class);
-                                intent.putExtra("PATH", file2.getPath());
+                                intent.putExtra("PATH", savedFile.getPath());
                                 intent.putExtra("Type", type);
                                 AdsHelper.showAdThenStart(intent, Filters_Activity.this);
                             }
@@ -244,7 +240,7 @@ public class Filters_Activity extends PermissionActivity {
                     hideProgress();
                 }
             }
-        } catch (IOException e2) {
+        } catch (IOException e) {
             hideProgress();
         }
     }

@@ -60,33 +60,32 @@ public class FinalPreview_Activity extends PermissionActivity {
      */
     public void onDownloadClick(View view) {
         this.downloadView.startAnimation(AnimationUtils.loadAnimation(this.context, R.anim.scale_up));
-        File file = new File(StoragePaths.allFramesPath);
-        if (!file.exists()) {
-            file.mkdirs();
+        File folder = new File(StoragePaths.allFramesPath);
+        if (!folder.exists()) {
+            folder.mkdirs();
         }
-        File file2 = this.type == 1 ? new File(file, System.currentTimeMillis() + ".png") : new File(file, System.currentTimeMillis() + ".gif");
+        File savedFile = this.type == 1 ? new File(folder, System.currentTimeMillis() + ".png") : new File(folder, System.currentTimeMillis() + ".gif");
         try {
             // If the move fails, this.file keeps the file that is still there, and nothing is
             // recorded or shown.
-            if (!this.file.renameTo(file2)) {
+            if (!this.file.renameTo(savedFile)) {
                 return;
             }
-            this.file = file2;
+            this.file = savedFile;
         } catch (NullPointerException e) {
             e.printStackTrace();
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         ContentValues contentValues = new ContentValues();
-        contentValues.put("image", file2.getPath());
+        contentValues.put("image", savedFile.getPath());
         // The "Downloaded" message appears only when the history insert succeeds.
         if (this.dbHelper.InsertData(contentValues, "TblHistory")) {
-            View findViewById = findViewById(android.R.id.content);
-            if (findViewById != null) {
-                // The duration value -1 is the short Snackbar length.
-                Snackbar.make(findViewById, "Downloaded", -1).show();
+            View contentView = findViewById(android.R.id.content);
+            if (contentView != null) {
+                Snackbar.make(contentView, "Downloaded", Snackbar.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(this, "Downloaded", 0).show();
+                Toast.makeText(this, "Downloaded", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -98,9 +97,8 @@ public class FinalPreview_Activity extends PermissionActivity {
         if (this.type == 2) {
             this.backView.startAnimation(AnimationUtils.loadAnimation(this.context, R.anim.scale_up));
             Intent intent = new Intent(this.context, Activity_Home.class);
-            // 32768 and 67108864 are FLAG_ACTIVITY_CLEAR_TASK and FLAG_ACTIVITY_CLEAR_TOP.
-            intent.addFlags(32768);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             AdsHelper.showAdThenStart(intent, this);
             return;
         }
@@ -112,18 +110,18 @@ public class FinalPreview_Activity extends PermissionActivity {
         super.onCreate(bundle);
         overridePendingTransition(R.anim.fadein, R.anim.fadeout);
         setContentView(R.layout.photo_activity_final_preview);
-        AppBaseActivity.showBanner(this, (LinearLayout) findViewById(R.id.ad_banner));
+        AppBaseActivity.showBanner(this, findViewById(R.id.ad_banner));
         this.context = this;
         this.dbHelper = new DbHelper(this);
-        this.imageView = (ImageView) findViewById(R.id.IvImage);
-        this.facebookView = (ImageView) findViewById(R.id.ivFacebook);
-        this.instagramView = (ImageView) findViewById(R.id.ivInstagram);
-        this.whatsappView = (ImageView) findViewById(R.id.ivWhatsapp);
-        this.shareView = (ImageView) findViewById(R.id.ivShare);
-        this.downloadView = (TextView) findViewById(R.id.IvDownload);
-        this.backView = (ImageView) findViewById(R.id.IvBack);
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.RlDownloadAndShare);
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.RlAds);
+        this.imageView = findViewById(R.id.IvImage);
+        this.facebookView = findViewById(R.id.ivFacebook);
+        this.instagramView = findViewById(R.id.ivInstagram);
+        this.whatsappView = findViewById(R.id.ivWhatsapp);
+        this.shareView = findViewById(R.id.ivShare);
+        this.downloadView = findViewById(R.id.IvDownload);
+        this.backView = findViewById(R.id.IvBack);
+        LinearLayout downloadAndShareLayout = findViewById(R.id.RlDownloadAndShare);
+        RelativeLayout adsLayout = findViewById(R.id.RlAds);
         final DiskCacheStrategy cacheStrategy = DiskCacheStrategy.ALL;
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -218,8 +216,8 @@ public class FinalPreview_Activity extends PermissionActivity {
         this.backView.startAnimation(AnimationUtils.loadAnimation(this.context, R.anim.scale_up));
         Intent intent = new Intent(this.context, FramesCategory_Activity.class);
         // Clears the task back to the category list before finishing this screen.
-        intent.addFlags(32768);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
     }
