@@ -53,12 +53,12 @@ public class Adjust_Activity extends PermissionActivity implements SeekBar.OnSee
     public SeekBar saturationSeekbar;
 
     private void bindViews() {
-        ivImage = (ImageView) findViewById(R.id.IvImage);
-        ivBack = (ImageView) findViewById(R.id.IvBack);
-        ivApply = (ImageView) findViewById(R.id.IvApply);
-        brightnessSeekbar = (SeekBar) findViewById(R.id.seekbar_brightness);
-        contrastSeekbar = (SeekBar) findViewById(R.id.seekbar_contrast);
-        saturationSeekbar = (SeekBar) findViewById(R.id.seekbar_saturation);
+        ivImage = findViewById(R.id.IvImage);
+        ivBack = findViewById(R.id.IvBack);
+        ivApply = findViewById(R.id.IvApply);
+        brightnessSeekbar = findViewById(R.id.seekbar_brightness);
+        contrastSeekbar = findViewById(R.id.seekbar_contrast);
+        saturationSeekbar = findViewById(R.id.seekbar_saturation);
     }
 
     private void initSeekbar() {
@@ -98,7 +98,7 @@ public class Adjust_Activity extends PermissionActivity implements SeekBar.OnSee
                     hideProgress();
                     // The image is set here by hand, and returning true stops the default handling
                     // from setting it again.
-                    ivImage.setImageBitmap((Bitmap) resource);
+                    ivImage.setImageBitmap(resource);
                     return true;
                 }
             });
@@ -160,7 +160,7 @@ public class Adjust_Activity extends PermissionActivity implements SeekBar.OnSee
                     out.close();
                     intent.putExtra("PATH", file.getPath());
                     // -1 is the result-OK code; the caller reads the saved file from the "PATH" extra.
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                 } catch (Exception e) {
                     setResult(resultCanceledCode);
                 }
@@ -170,7 +170,7 @@ public class Adjust_Activity extends PermissionActivity implements SeekBar.OnSee
     }
 
     @Override
-    public void onStartTrackingTouch(SeekBar arg0) {
+    public void onStartTrackingTouch(SeekBar seekBar) {
     }
 
     @Override

@@ -57,19 +57,19 @@ public class FramesCategory_Activity extends PermissionActivity {
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             // This inflates with the activity context stored in onCreate, so it needs onCreate to
             // have run first.
             return new CategoryViewHolder(LayoutInflater.from(context).inflate(R.layout.photo_frame_category_row_item_under, viewGroup, false));
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
             // If a bind fails, the row is left partly filled and the error is silently ignored.
             try {
-                holder.nameView.setText(categories.get(i).getName());
-                Glide.with(context).load(categories.get(i).getImage()).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL)
+                holder.nameView.setText(categories.get(position).getName());
+                Glide.with(context).load(categories.get(position).getImage()).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(R.drawable.temp_loading).into(holder.thumbnailView);
             } catch (Exception ignored) {
             }
@@ -81,8 +81,8 @@ public class FramesCategory_Activity extends PermissionActivity {
 
             public CategoryViewHolder(View view) {
                 super(view);
-                this.thumbnailView = (ImageView) view.findViewById(R.id.IvThumbnail);
-                this.nameView = (TextView) view.findViewById(R.id.tvFrameName);
+                this.thumbnailView = view.findViewById(R.id.IvThumbnail);
+                this.nameView = view.findViewById(R.id.tvFrameName);
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -123,7 +123,7 @@ public class FramesCategory_Activity extends PermissionActivity {
             findViewById(R.id.IvBack).setOnClickListener(new FramesCategoryBackClickListener(this));
             this.context = this;
             this.dbHelper = new DbHelper(this);
-            this.categoryList = (RecyclerView) findViewById(R.id.RvFramesCategory);
+            this.categoryList = findViewById(R.id.RvFramesCategory);
             this.categoryList.setLayoutManager(new GridLayoutManager(this.context, 1));
             Display defaultDisplay = getWindowManager().getDefaultDisplay();
             Point point = new Point();
@@ -144,10 +144,10 @@ public class FramesCategory_Activity extends PermissionActivity {
             this.categoryList.setAdapter(this.adapter);
         } catch (Exception unused) {
         }
-        this.searchView = (SearchView) findViewById(R.id.searchBar);
+        this.searchView = findViewById(R.id.searchBar);
         this.searchView.setOnQueryTextListener(new SearchQueryListener(this));
         // Below API 23, permissions are granted at install time, so categories load right away.
-        if (Build.VERSION.SDK_INT < 23 || hasStoragePermission()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || hasStoragePermission()) {
             createAppFolders();
         } else {
             requestStoragePermission();
@@ -155,8 +155,8 @@ public class FramesCategory_Activity extends PermissionActivity {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

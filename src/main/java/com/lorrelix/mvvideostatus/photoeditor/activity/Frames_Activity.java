@@ -39,7 +39,7 @@ public class Frames_Activity extends PermissionActivity {
         this.context = this;
         this.dbHelper = new DbHelper(this);
         this.categories = this.dbHelper.GetFrameCategoryList();
-        this.backView = (ImageView) findViewById(R.id.IvBack);
+        this.backView = findViewById(R.id.IvBack);
         this.backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lorrelix.mvvideostatus.R;
@@ -35,7 +34,7 @@ public class Frames_Home_Activity extends PermissionActivity {
         super.onCreate(savedInstanceState);
         overridePendingTransition(R.anim.fadein, R.anim.fadeout);
         setContentView(R.layout.photo_activity_home_frames);
-        AppBaseActivity.showBanner(this, (LinearLayout) findViewById(R.id.ad_banner));
+        AppBaseActivity.showBanner(this, findViewById(R.id.ad_banner));
         Bundle extras = getIntent().getExtras();
         // Without extras the fields keep their defaults: index and frameCategoryId stay 0 and
         // title stays null, so the title view is set to null text rather than "Frames".

@@ -48,20 +48,20 @@ public class Stickers_Activity extends PermissionActivity {
         ViewPager viewPager = findViewById(R.id.pager);
         TabLayout tabLayout = findViewById(R.id.tabs);
         // Sets tab mode 0 on the TabLayout before the pager is linked.
-        tabLayout.setTabMode(0);
+        tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         tabLayout.setupWithViewPager(viewPager);
-        CategoryPagerAdapter mAdapter = new CategoryPagerAdapter(getSupportFragmentManager());
+        CategoryPagerAdapter adapter = new CategoryPagerAdapter(getSupportFragmentManager());
 
         for (int i = 0; i < categoryModels.size(); i++) {
             StickerFragment fragment = new StickerFragment();
             fragment.categoryId = categoryModels.get(i).getId();
             String categoryName = categoryModels.get(i).getName();
-            mAdapter.fragments.add(fragment);
-            mAdapter.names.add(categoryName);
+            adapter.fragments.add(fragment);
+            adapter.names.add(categoryName);
         }
         // The adapter is filled before it is attached, so the pager and the linked tabs see every
         // category at once; names feeds the tab titles.
-        viewPager.setAdapter(mAdapter);
+        viewPager.setAdapter(adapter);
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -32,31 +32,31 @@ public class TestActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.photo_activity_test);
 
-        container = (LinearLayout) findViewById(R.id.linearLayout2);
-        final DrawingView dv = new DrawingView(this);
-        container.addView(dv);
+        container = findViewById(R.id.linearLayout2);
+        final DrawingView drawingView = new DrawingView(this);
+        container.addView(drawingView);
 
-        Button button1 = findViewById(R.id.button1);
-        button1.setOnClickListener(new View.OnClickListener() {
+        Button undoButton = findViewById(R.id.button1);
+        undoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Undo moves the last finished stroke to the redo stack; the live stroke after it
                 // stays last, so the next touch still draws into a listed path.
                 if (paths.size() > 1) {
                     undonePaths.add(paths.remove(paths.size() - 2));
-                    dv.invalidate();
+                    drawingView.invalidate();
                 }
             }
         });
 
-        Button button2 = findViewById(R.id.button2);
-        button2.setOnClickListener(new View.OnClickListener() {
+        Button redoButton = findViewById(R.id.button2);
+        redoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Redo puts the stroke back before the live stroke, which stays last.
                 if (undonePaths.size() > 0) {
                     paths.add(paths.size() - 1, undonePaths.remove(undonePaths.size() - 1));
-                    dv.invalidate();
+                    drawingView.invalidate();
                 }
             }
         });
