@@ -15,14 +15,14 @@ public class APIClientData1 {
     public static Retrofit retrofit = null;
 
     /**
-     * My_api must be an absolute URL ending in "/", or Retrofit's baseUrl throws.
+     * baseUrl must be an absolute URL ending in "/", or Retrofit's baseUrl throws.
      */
-    public static UserService getInterface(String My_api) {
+    public static UserService getInterface(String baseUrl) {
         OkHttpClient.Builder Client = new OkHttpClient.Builder();
         Client.readTimeout(60, TimeUnit.SECONDS);
         Client.connectTimeout(60, TimeUnit.SECONDS);
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl(My_api);
+        builder.baseUrl(baseUrl);
         // responses are parsed with Gson
         builder.addConverterFactory(GsonConverterFactory.create());
         builder.client(Client.build());

@@ -2,6 +2,7 @@ package com.lorrelix.mvvideostatus.namevideo.ui;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -12,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,7 +68,7 @@ public class GetStickers extends AppCompatActivity {
         this.categoryRecyclerView = findViewById(R.id.wallpapersCategoryRecyclerview);
         this.framesRecyclerView = findViewById(R.id.frames_recyclerView);
         this.framesRecyclerView.setLayoutManager(new GridLayoutManager(GetStickers.this, 3));
-        this.categoryRecyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        this.categoryRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         this.progressDialog = new ProgressDialog(this);
         this.progressDialog.setTitle("Getting Stickers..");
         this.progressDialog.setMessage("Please hold on..");
@@ -158,13 +158,13 @@ public class GetStickers extends AppCompatActivity {
     /**
      * This reopens the dialog if it is closed and always asks for page 1 of the given category.
      */
-    public void loadVideos(String str) {
+    public void loadVideos(String category) {
         if (this.progressDialog != null && !this.progressDialog.isShowing()) {
             this.progressDialog.show();
         }
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("app", "com.lorrelix.mvvideostatus");
-        jsonObject.addProperty("cat", str);
+        jsonObject.addProperty("cat", category);
         jsonObject.addProperty("page", 1);
         try {
             APIClientData1.getInterface(AppData.name2).getCatVideo(jsonObject).enqueue(new Callback<ModelVideoResponce>() {
@@ -242,9 +242,9 @@ public class GetStickers extends AppCompatActivity {
         public ArrayList<ModelCategoryImgage> categories;
         public int selectedPosition = 0;
 
-        public CategoryAdapter(ArrayList<ModelCategoryImgage> arrayList, Context context2) {
-            this.context = context2;
-            this.categories = arrayList;
+        public CategoryAdapter(ArrayList<ModelCategoryImgage> categories, Context context) {
+            this.context = context;
+            this.categories = categories;
         }
 
         @Override
@@ -253,25 +253,24 @@ public class GetStickers extends AppCompatActivity {
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             return new CategoryViewHolder(LayoutInflater.from(context).inflate(R.layout.item_horizontal_categories, viewGroup, false));
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             CategoryViewHolder categoryViewHolder = (CategoryViewHolder) viewHolder;
-            ModelCategoryImgage imgage = this.categories.get(i);
+            ModelCategoryImgage category = this.categories.get(position);
             // Only the first space-separated word is shown, e.g. "Love Stickers" becomes "Love". A
             // name without spaces is shown whole.
-            categoryViewHolder.categoryName.setText(this.categories.get(i).getCategory().split(" ")[0]);
-            categoryViewHolder.categoryClick.setOnClickListener(new CategoryClickListener(this, i, imgage));
-            if (this.selectedPosition == i) {
+            categoryViewHolder.categoryName.setText(this.categories.get(position).getCategory().split(" ")[0]);
+            categoryViewHolder.categoryClick.setOnClickListener(new CategoryClickListener(this, position, category));
+            if (this.selectedPosition == position) {
                 categoryViewHolder.categoryName.setBackgroundResource(R.drawable.cat_select);
-                // -16777216 is 0xFF000000, opaque black. -1 below is opaque white.
-                categoryViewHolder.categoryName.setTextColor(-16777216);
+                categoryViewHolder.categoryName.setTextColor(Color.BLACK);
             } else {
                 categoryViewHolder.categoryName.setBackgroundResource(R.drawable.cat_deselect);
-                categoryViewHolder.categoryName.setTextColor(-1);
+                categoryViewHolder.categoryName.setTextColor(Color.WHITE);
             }
         }
 
@@ -308,16 +307,16 @@ public class GetStickers extends AppCompatActivity {
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             // With a null parent, the root's layout_ attributes from the XML are ignored. The
             // holder sets the sizes instead.
             return new VideoViewHolder(this.inflater.inflate(R.layout.bg_item, null));
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             VideoViewHolder videoViewHolder = (VideoViewHolder) viewHolder;
-            final VideoviewModel videoviewModel = GetStickers.this.videos.get(i);
+            final VideoviewModel videoviewModel = GetStickers.this.videos.get(position);
             // The placeholder shows while the thumbnail loads.
             RequestCreator creator = Picasso.get().load(videoviewModel.getVideoThumb());
             creator.placeholder(R.drawable.sticker_loading);
@@ -331,12 +330,12 @@ public class GetStickers extends AppCompatActivity {
             public VideoViewHolder(View view) {
                 super(view);
                 this.thumbnail = view.findViewById(R.id.imageView);
-                FrameLayout frameLayout = (CardView) view.findViewById(R.id.item_card);
+                FrameLayout card = view.findViewById(R.id.item_card);
                 // The card is a square of widthPixels / 3 and the image a square of widthPixels /
                 // 4, using integer division. For example, 1080 px gives a 360 px card around a 270
                 // px image.
-                frameLayout.getLayoutParams().width = GetStickers.this.videoMetrics.widthPixels / 3;
-                frameLayout.getLayoutParams().height = GetStickers.this.videoMetrics.widthPixels / 3;
+                card.getLayoutParams().width = GetStickers.this.videoMetrics.widthPixels / 3;
+                card.getLayoutParams().height = GetStickers.this.videoMetrics.widthPixels / 3;
                 this.thumbnail.getLayoutParams().width = GetStickers.this.videoMetrics.widthPixels / 4;
                 this.thumbnail.getLayoutParams().height = GetStickers.this.videoMetrics.widthPixels / 4;
             }

@@ -63,12 +63,12 @@ public class DownloadData_Service extends IntentService {
         }
     }
     // Notifies local receivers that the given table has been synced
-    public static void sendSyncBroadcast(DownloadData_Service param, String TableName) {
+    public static void sendSyncBroadcast(DownloadData_Service service, String TableName) {
         // Receivers of the "SyncData" action read which table was synced from the "TableName"
         // extra.
         Intent finishedIntent = new Intent("SyncData");
         finishedIntent.putExtra("TableName", TableName);
-        LocalBroadcastManager.getInstance(param).sendBroadcast(finishedIntent);
+        LocalBroadcastManager.getInstance(service).sendBroadcast(finishedIntent);
     }
 
     //Show Toast Message
