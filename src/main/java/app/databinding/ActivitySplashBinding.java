@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Splash base with no view fields of its own.
  */
 public abstract class ActivitySplashBinding extends ViewDataBinding {
-    public ActivitySplashBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    public ActivitySplashBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 }

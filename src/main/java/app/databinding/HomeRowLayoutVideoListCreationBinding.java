@@ -18,9 +18,9 @@ public abstract class HomeRowLayoutVideoListCreationBinding extends ViewDataBind
     /**
      * The second RelativeLayout argument is accepted but never stored.
      */
-    public HomeRowLayoutVideoListCreationBinding(Object obj, View view, int i, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, TextView textView, ImageView imageView)
+    public HomeRowLayoutVideoListCreationBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, TextView textView, ImageView imageView)
     {
-        super(obj, view, i);
+        super(bindingComponent, root, localFieldCount);
         rootLayout = relativeLayout;
         tvVideoName = textView;
         videoListThumb = imageView;

@@ -9,7 +9,7 @@ public abstract class ItemFrameCatBinding extends ViewDataBinding {
     /**
      * The TextView argument is accepted but not stored.
      */
-    public ItemFrameCatBinding(Object obj, View view, int i, TextView textView) {
-        super(obj, view, i);
+    public ItemFrameCatBinding(Object bindingComponent, View root, int localFieldCount, TextView textView) {
+        super(bindingComponent, root, localFieldCount);
     }
 }

@@ -9,7 +9,7 @@ public abstract class LayoutBannerBinding extends ViewDataBinding {
     /**
      * The banner LinearLayout is accepted but not stored.
      */
-    public LayoutBannerBinding(Object obj, View view, int i, LinearLayout linearLayout) {
-        super(obj, view, i);
+    public LayoutBannerBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout linearLayout) {
+        super(bindingComponent, root, localFieldCount);
     }
 }
