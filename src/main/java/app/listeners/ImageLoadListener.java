@@ -27,15 +27,14 @@ public class ImageLoadListener  implements RequestListener<String, Bitmap> {
 	@Override
 	public boolean onResourceReady(Bitmap bitmap, String model, Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
 		activity.hideProgress();
-		// pendingCount and state store the bitmap's width and height.
-		activity.pendingCount=bitmap.getWidth();
-		activity.state = bitmap.getHeight();
-		float bitmapHeight=activity.state;
+		activity.bitmapWidth=bitmap.getWidth();
+		activity.bitmapHeight = bitmap.getHeight();
+		float bitmapHeight=activity.bitmapHeight;
 		// E.g. screen width 1080 and a 2000x1500 bitmap give 1080 / 2000 * 1500 = 810 px height.
 		float screenwid=activity.screenWidth;
 
 		// keep the bitmap's aspect ratio at full screen width
-		int requireheight = Math.round((screenwid / activity.pendingCount) * bitmapHeight);
+		int requireheight = Math.round((screenwid / activity.bitmapWidth) * bitmapHeight);
 		activity.frameView.requestLayout();
 		activity.frameView.getLayoutParams().height = requireheight;
 		activity.frameView.getLayoutParams().width = activity.screenWidth;

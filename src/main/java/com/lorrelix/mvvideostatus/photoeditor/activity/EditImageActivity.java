@@ -88,7 +88,7 @@ public class EditImageActivity extends PermissionActivity implements OnPhotoEdit
     public PhotoEditor photoEditor;
     public DbHelper dbHelper;
     public PhotoEditorView photoEditorView;
-    public int pendingCount;
+    public int bitmapWidth;
     public int screenWidth;
     public int selectedCategoryIndex;
     public int selectedFrameIndex = 0;
@@ -104,7 +104,7 @@ public class EditImageActivity extends PermissionActivity implements OnPhotoEdit
     public PointF midPoint = new PointF();
     public PointF startPoint = new PointF();
     public float oldDistance = 1f;
-    public int state;
+    public int bitmapHeight;
     public int touchMode = 0;
 
     @Override
