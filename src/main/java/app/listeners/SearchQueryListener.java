@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows only the categories whose name contains the typed text (any case). filteredCategories keeps
+ * Shows only the categories whose name contains the typed text (any case). allCategories keeps
  * the full list; categories, which the adapter shows, gets the matches.
  */
 public class SearchQueryListener implements SearchView.OnQueryTextListener {
@@ -27,7 +27,7 @@ public class SearchQueryListener implements SearchView.OnQueryTextListener {
     @Override
     public boolean onQueryTextChange(String newText) {
         List<Category_Model> matches = new ArrayList<>();
-        for (Category_Model category : activity.filteredCategories) {
+        for (Category_Model category : activity.allCategories) {
             if (category.getName().toLowerCase().contains(newText.toLowerCase())) {
                 matches.add(category);
             }

@@ -40,7 +40,7 @@ public class FramesCategory_Activity extends PermissionActivity {
     public RecyclerView categoryList;
     public CategoryAdapter adapter;
     public List<Category_Model> categories;
-    public List<Category_Model> filteredCategories;
+    public List<Category_Model> allCategories;
     public DbHelper dbHelper;
     public int columnWidth;
     public SearchView searchView;
@@ -89,9 +89,9 @@ public class FramesCategory_Activity extends PermissionActivity {
                         Intent intent = new Intent(context, Frames_Home_Activity.class);
                         // The id and name are read from categories, the same list that drives item
                         // count, so the position lines up with what is shown. INDEX is the place in
-                        // the full list (filteredCategories), which a search leaves whole.
+                        // the full list (allCategories), which a search leaves whole.
                         intent.putExtra("FrameCategoryId", getCategoryAdapter().getActivity().categories.get(getAdapterPosition()).getId());
-                        intent.putExtra("INDEX", filteredCategories.indexOf(getCategoryAdapter().getActivity().categories.get(getAdapterPosition())));
+                        intent.putExtra("INDEX", allCategories.indexOf(getCategoryAdapter().getActivity().categories.get(getAdapterPosition())));
                         intent.putExtra("NAME", getCategoryAdapter().getActivity().categories.get(getAdapterPosition()).getName());
                         AdsHelper.showAdThenStart(intent, FramesCategory_Activity.this);
                     }
@@ -138,8 +138,8 @@ public class FramesCategory_Activity extends PermissionActivity {
             if (this.categories == null || this.categories.isEmpty()) {
                 startService(new Intent(this.context, DownloadData_Service.class));
             }
-            // filteredCategories shares the same list object as categories.
-            this.filteredCategories = this.categories;
+            // allCategories shares the same list object as categories.
+            this.allCategories = this.categories;
             this.adapter = new CategoryAdapter();
             this.categoryList.setAdapter(this.adapter);
         } catch (Exception unused) {
