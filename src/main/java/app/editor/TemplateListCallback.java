@@ -21,10 +21,10 @@ public class TemplateListCallback implements Callback<ModelVideoListData> {
         try {
             ArrayList<ModelVideoList> videoDataList = VideoDataStore.getInstance().listData.getData().getTemplatesList();
             for (int i = 0; i < videoDataList.size(); i++) {
-                // With both ad flags on, a null slot goes before each matching item; e.g. pageSize
-                // 6 and retryLimit 3 put nulls before items 3, 9 and 15. A pageSize of 0 throws
+                // With both ad flags on, a null slot goes before each matching item; e.g. nativeAdInterval
+                // 6 and nativeAdPosition 3 put nulls before items 3, 9 and 15. A nativeAdInterval of 0 throws
                 // here.
-                if (i % RemoteConfig.pageSize == RemoteConfig.retryLimit) {
+                if (i % RemoteConfig.nativeAdInterval == RemoteConfig.nativeAdPosition) {
                     // leave a null slot for an ad when both ad flags are on
                     if (RemoteConfig.getBooleanPref(RemoteConfig.admobStatusKey) && RemoteConfig.getBooleanPref(RemoteConfig.admobNativeListStatusKey)) {
                         VideoDataStore.getInstance().templates.add(null);

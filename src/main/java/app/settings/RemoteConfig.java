@@ -42,8 +42,8 @@ public class RemoteConfig extends MultiDexApplication
     public static String name2Key = "name2";
     public static String myDomainKey = "mydomain";
     public static String myFestivalKey = "myfestival";
-    public static int pageSize = 10;
-    public static int retryLimit = 7;
+    public static int nativeAdInterval = 10;
+    public static int nativeAdPosition = 7;
     public static String admobBannerKey = "ADMOB_BANNER";
     public static String admobBannerStatusKey = "ADMOB_BANNER_STATUS";
     public static String admobNativeKey = "ADMOB_NATIVE";

@@ -50,9 +50,9 @@ public class HomeVideoListCallback implements Callback<ModelVideoListData> {
             ArrayList<ModelVideoList> temp = VideoDataStore.getInstance().listData.getData().getTemplatesList();
             for (int i = 0; i < temp.size(); i++) {
                 // When both ad prefs are on, a null slot goes before each template whose index mod
-                // pageSize equals retryLimit. For example, with a pageSize of 5 and a retryLimit
+                // nativeAdInterval equals nativeAdPosition. For example, with a nativeAdInterval of 5 and a nativeAdPosition
                 // of 2, nulls go before indices 2, 7 and 12.
-                if (i % RemoteConfig.pageSize == RemoteConfig.retryLimit) {
+                if (i % RemoteConfig.nativeAdInterval == RemoteConfig.nativeAdPosition) {
                     if (RemoteConfig.getBooleanPref(RemoteConfig.admobStatusKey)
                             && RemoteConfig.getBooleanPref(RemoteConfig.admobNativeListStatusKey)) {
                         VideoDataStore.getInstance().templates.add(null);

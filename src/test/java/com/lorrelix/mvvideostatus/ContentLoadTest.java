@@ -77,8 +77,8 @@ public class ContentLoadTest {
             System.clearProperty("content.root");
         }
 
-        assertEquals(10, RemoteConfig.pageSize);
-        assertEquals(7, RemoteConfig.retryLimit);
+        assertEquals(10, RemoteConfig.nativeAdInterval);
+        assertEquals(7, RemoteConfig.nativeAdPosition);
         assertEquals(ContentServer.baseUrl() + "media/app.html", RemoteConfig.getStringPref(RemoteConfig.appLinkKey));
     }
 

@@ -168,11 +168,11 @@ public class BaseApp extends MainApplication {
                     // example "5" gives 5 but "" fails; such a value keeps the current number, and
                     // the remaining settings and requests still run.
                     try {
-                        RemoteConfig.pageSize = Integer.parseInt(RemoteConfig.getStringPref(RemoteConfig.admobNativeViewKey));
+                        RemoteConfig.nativeAdInterval = Integer.parseInt(RemoteConfig.getStringPref(RemoteConfig.admobNativeViewKey));
                     } catch (NumberFormatException e) {
                     }
                     try {
-                        RemoteConfig.retryLimit = Integer.parseInt(RemoteConfig.getStringPref(RemoteConfig.admobNativePosKey));
+                        RemoteConfig.nativeAdPosition = Integer.parseInt(RemoteConfig.getStringPref(RemoteConfig.admobNativePosKey));
                     } catch (NumberFormatException e) {
                     }
 

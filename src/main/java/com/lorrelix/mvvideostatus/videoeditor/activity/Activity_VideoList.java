@@ -86,7 +86,7 @@ public class Activity_VideoList extends AppBaseActivity implements VideoListAdap
                 try {
                     ArrayList<ModelVideoList> templates = response.body().getData().getTemplatesList();
                     for (int i = 0; i < templates.size(); i++) {
-                        if (i % RemoteConfig.pageSize == RemoteConfig.retryLimit
+                        if (i % RemoteConfig.nativeAdInterval == RemoteConfig.nativeAdPosition
                                 && RemoteConfig.getBooleanPref(RemoteConfig.admobStatusKey)
                                 && RemoteConfig.getBooleanPref(RemoteConfig.admobNativeListStatusKey)) {
                             videoList.add(null);
