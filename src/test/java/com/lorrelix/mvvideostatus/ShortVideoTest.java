@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 
 import app.util.AppData;
 
@@ -39,12 +40,15 @@ public class ShortVideoTest {
 
     private static final String MEDIA = "http://127.0.0.1:18080/media/feed/";
 
-    /** A fresh process: the shared lists start empty. */
+    /**
+     * A fresh process: the shared lists start empty. They are new lists, so a player left by an
+     * earlier test keeps the list its pages were made from.
+     */
     @Before
     public void freshProcess() {
-        AppData.resultList.clear();
-        AppData.videoList.clear();
-        AppData.favoriteVideos.clear();
+        AppData.resultList = new ArrayList<>();
+        AppData.videoList = new ArrayList<>();
+        AppData.favoriteVideos = new ArrayList<>();
         AppData.shouldFetch = true;
     }
 
